@@ -1,0 +1,40 @@
+package app.musicxml.io;
+
+import android.net.Uri;
+
+import app.musicxml.model.Score;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParserException;
+
+public class MusicXmlFormat extends ScoreFormat {
+
+	@Override
+	public Score read(Uri uri) throws IOException {
+		// Both failure kinds reach callers as IOException; the original is only printed, not
+		// chained.
+		try {
+			Score score = MusicXmlCodec.readFile(uri);
+			score.setUri(uri.toString());
+			return score;
+		} catch (XmlPullParserException e) {
+			e.printStackTrace();
+			throw new IOException("The file has not the correct format");
+		} catch (IOException e){
+			e.printStackTrace();
+			throw new IOException("The file was not supported");
+		}
+	}
+
+	@Override
+	public void write(Score score, Uri uri) {
+		// Failures are printed, not rethrown, so callers cannot tell whether writing succeeded.
+		try {
+			MusicXmlCodec.writeFile(score, uri);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,16 @@
+package com.elterio.enyamusic.biz_calnevel.activity
+
+import android.view.View
+import app.common.android.ui.click.ClickGuard
+
+internal class SafeClickDispatcher(
+    private val action: (View) -> Unit,
+    private val target: View
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Fast repeat clicks are dropped; action receives target, not the clicked view.
+        if (!ClickGuard.isFastClick()) {
+            action(target)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.elterio.enyamusic.device.adapter
+
+import android.view.View
+import lib.common.ui.click.util.ClickGuard
+
+/**
+ * 教堂模式监听
+ * @see ReverbViewHolder.ChurchModeClick
+ */
+class ChurchClickListener(
+    val action:(View) -> Unit,
+    val click: View
+) : View.OnClickListener  {
+    override fun onClick(v: View?) {
+        // Clicks that ClickGuard reports as fast are dropped.
+        if (!ClickGuard.isFastClick()) {
+            // Passes the view given at construction, not v.
+            action.invoke(click)
+        }
+    }
+}

@@ -1,0 +1,312 @@
+package com.elterio.enyamusic.device.adapter
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import com.elterio.enyamusic.device.R
+import com.elterio.enyamusic.device.databinding.ViewNexg2EffectModFltBinding
+import com.elterio.enyamusic.device.model.Nexg2EffectType
+import com.elterio.enyamusic.device.view.NEXG2EffectKnobView
+import com.elterio.enyamusic.device.view.Nexg2EffectBaseView
+
+class ModFltViewHolder @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    defAttrs: Int = 0
+) : Nexg2EffectBaseView(context, attributeSet, defAttrs) {
+
+    /**
+     * Inflates the layout and attaches it as this view's child. It is declared before init so the
+     * bindings already exist there.
+     */
+    private val mBinding = ViewNexg2EffectModFltBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /*
+     0: 开关, 1: 模式, 2~7: knob1~knob6
+     0: CHORUS, 1: TREMOLO, 2: VIBRATO, 3: WAH
+     */
+    private var settings: Array<Int>? = null
+    /**
+     * Looked up once on first use and then kept. A missing entry gives every knob a max of 0.
+     */
+    private val maxValues by lazy { getNexg2EffectMaxValues()[Nexg2EffectType.MOD_FLT.type] }
+
+    private val modeBtns = ArrayList<Button>()
+
+    /**
+     * Only user drags update this, so it keeps the last dragged position until the next drag.
+     */
+    private var modeKnobValue: Float = 0.0f
+
+
+    private fun clearModeButtons() {
+        modeBtns.forEach { it.isSelected = false }
+    }
+    /**
+     * Writes the mode code into settings[1], which is skipped while settings is null. It also
+     * parks the mode knob inside that mode's snap range and shows knob2 only for CHORUS and knob3
+     * only for WAH.
+     */
+    private fun setModeKnob(modeType: ModeType) {
+        clearModeButtons()
+        when (modeType) {
+            ModeType.CHORUS -> {
+                settings?.set(1, 0)
+                // The positions 35, 70, 100 and 0 each lie inside the range that the mode knob's
+                // release maps back to the same mode.
+                mBinding.modeKnob.setCurEffectValue(35)
+                mBinding.chorusModeBtn.isSelected = true
+                mBinding.llKnob2.visibility = VISIBLE
+                mBinding.llKnob3.visibility = GONE
+            }
+            ModeType.TREMOLO -> {
+                settings?.set(1, 1)
+                mBinding.modeKnob.setCurEffectValue(70)
+                mBinding.tremoloModeBtn.isSelected = true
+                mBinding.llKnob2.visibility = GONE
+                mBinding.llKnob3.visibility = GONE
+            }
+            ModeType.VIBRATO -> {
+                settings?.set(1, 2)
+                mBinding.modeKnob.setCurEffectValue(100)
+                mBinding.vibratoModeBtn.isSelected = true
+                mBinding.llKnob2.visibility = GONE
+                mBinding.llKnob3.visibility = GONE
+            }
+            ModeType.WAH -> {
+                settings?.set(1, 3)
+                mBinding.modeKnob.setCurEffectValue(0)
+                mBinding.wahModeBtn.isSelected = true
+                mBinding.llKnob2.visibility = GONE
+                mBinding.llKnob3.visibility = VISIBLE
+            }
+        }
+    }
+
+    /**
+     * Knob n takes maxValues[n-1].
+     */
+    override fun bindMaxValues() {
+        mBinding.knob1.setMaxEffectValue(maxValues?.get(0) ?: 0)
+        mBinding.knob2.setMaxEffectValue(maxValues?.get(1) ?: 0)
+        mBinding.knob3.setMaxEffectValue(maxValues?.get(2) ?: 0)
+        mBinding.knob4.setMaxEffectValue(maxValues?.get(3) ?: 0)
+        mBinding.knob5.setMaxEffectValue(maxValues?.get(4) ?: 0)
+        mBinding.knob6.setMaxEffectValue(maxValues?.get(5) ?: 0)
+    }
+
+    override fun bindSettings() {
+        settings = getNexg2EffectSetting()[Nexg2EffectType.MOD_FLT.type]
+        // Elvis binds tighter than ==, so a null settings counts as off. INVISIBLE keeps the
+        // icon's layout space.
+        mBinding.ivEffectOpen.visibility = if (settings?.get(0) ?: 0 == 1) {
+            View.VISIBLE
+        } else {
+            View.INVISIBLE
+        }
+        // The mode is applied before the knob values. A missing or unknown code falls back to
+        // CHORUS, which also rewrites settings[1] to 0.
+        when (settings?.get(1)) {
+            0 -> setModeKnob(ModeType.CHORUS)
+            1 -> setModeKnob(ModeType.TREMOLO)
+            2 -> setModeKnob(ModeType.VIBRATO)
+            3 -> setModeKnob(ModeType.WAH)
+            else -> setModeKnob(ModeType.CHORUS)
+        }
+        // settings[2..7] feed knob1..knob6. A null settings shows 0 on every knob.
+        mBinding.knob1.setCurEffectValue(settings?.get(2) ?: 0)
+        mBinding.knob2.setCurEffectValue(settings?.get(3) ?: 0)
+        mBinding.knob3.setCurEffectValue(settings?.get(4) ?: 0)
+        mBinding.knob4.setCurEffectValue(settings?.get(5) ?: 0)
+        mBinding.knob5.setCurEffectValue(settings?.get(6) ?: 0)
+        mBinding.knob6.setCurEffectValue(settings?.get(7) ?: 0)
+    }
+
+    init {
+        mBinding.knob1.setKnobViewImageRes(R.drawable.nexg2_effect_mod_flt_knob_icon)
+        mBinding.knob1.setINEXG2KnobView(object : NEXG2EffectKnobView.EffectKnobListener {
+            override fun onProgressChanged(progress: Float, maxValue: Float, fromUser: Boolean) {
+                iNEXG2EffectShadow?.onKnobProgressChanged(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: NEXG2EffectKnobView) {
+                iNEXG2EffectShadow?.onKnobStartTouch(seekBar)
+            }
+
+            override fun onStopTrackingTouch(seekBar: NEXG2EffectKnobView) {
+                // Stores the released value, then redraws the knob from the stored copy. While
+                // settings is still null the knob drops to 0. The change is reported only after
+                // storing, so listeners read the new value.
+                settings?.set(2, seekBar.getCurEffectValue())
+                mBinding.knob1.setCurEffectValue(settings?.get(2) ?: 0)
+                iNEXG2EffectShadow?.onKnobStopTouch()
+                iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+            }
+        })
+
+        // knob2..knob6 repeat knob1's wiring with settings indices 3..7.
+        mBinding.knob2.setKnobViewImageRes(R.drawable.nexg2_effect_mod_flt_knob_icon)
+        mBinding.knob2.setINEXG2KnobView(object : NEXG2EffectKnobView.EffectKnobListener {
+            override fun onProgressChanged(progress: Float, maxValue: Float, fromUser: Boolean) {
+                iNEXG2EffectShadow?.onKnobProgressChanged(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: NEXG2EffectKnobView) {
+                iNEXG2EffectShadow?.onKnobStartTouch(seekBar)
+            }
+
+            override fun onStopTrackingTouch(seekBar: NEXG2EffectKnobView) {
+                settings?.set(3, seekBar.getCurEffectValue())
+                mBinding.knob2.setCurEffectValue(settings?.get(3) ?: 0)
+                iNEXG2EffectShadow?.onKnobStopTouch()
+                iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+            }
+        })
+
+        mBinding.knob3.setKnobViewImageRes(R.drawable.nexg2_effect_mod_flt_knob_icon)
+        mBinding.knob3.setINEXG2KnobView(object : NEXG2EffectKnobView.EffectKnobListener {
+            override fun onProgressChanged(progress: Float, maxValue: Float, fromUser: Boolean) {
+                iNEXG2EffectShadow?.onKnobProgressChanged(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: NEXG2EffectKnobView) {
+                iNEXG2EffectShadow?.onKnobStartTouch(seekBar)
+            }
+
+            override fun onStopTrackingTouch(seekBar: NEXG2EffectKnobView) {
+                settings?.set(4, seekBar.getCurEffectValue())
+                mBinding.knob3.setCurEffectValue(settings?.get(4) ?: 0)
+                iNEXG2EffectShadow?.onKnobStopTouch()
+                iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+            }
+        })
+
+        mBinding.knob4.setKnobViewImageRes(R.drawable.nexg2_effect_mod_flt_knob_icon)
+        mBinding.knob4.setINEXG2KnobView(object : NEXG2EffectKnobView.EffectKnobListener {
+            override fun onProgressChanged(progress: Float, maxValue: Float, fromUser: Boolean) {
+                iNEXG2EffectShadow?.onKnobProgressChanged(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: NEXG2EffectKnobView) {
+                iNEXG2EffectShadow?.onKnobStartTouch(seekBar)
+            }
+
+            override fun onStopTrackingTouch(seekBar: NEXG2EffectKnobView) {
+                settings?.set(5, seekBar.getCurEffectValue())
+                mBinding.knob4.setCurEffectValue(settings?.get(5) ?: 0)
+                iNEXG2EffectShadow?.onKnobStopTouch()
+                iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+            }
+        })
+
+        mBinding.knob5.setKnobViewImageRes(R.drawable.nexg2_effect_mod_flt_knob_icon)
+        mBinding.knob5.setINEXG2KnobView(object : NEXG2EffectKnobView.EffectKnobListener {
+            override fun onProgressChanged(progress: Float, maxValue: Float, fromUser: Boolean) {
+                iNEXG2EffectShadow?.onKnobProgressChanged(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: NEXG2EffectKnobView) {
+                iNEXG2EffectShadow?.onKnobStartTouch(seekBar)
+            }
+
+            override fun onStopTrackingTouch(seekBar: NEXG2EffectKnobView) {
+                settings?.set(6, seekBar.getCurEffectValue())
+                mBinding.knob5.setCurEffectValue(settings?.get(6) ?: 0)
+                iNEXG2EffectShadow?.onKnobStopTouch()
+                iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+            }
+        })
+
+        mBinding.knob6.setKnobViewImageRes(R.drawable.nexg2_effect_mod_flt_knob_icon)
+        mBinding.knob6.setINEXG2KnobView(object : NEXG2EffectKnobView.EffectKnobListener {
+            override fun onProgressChanged(progress: Float, maxValue: Float, fromUser: Boolean) {
+                iNEXG2EffectShadow?.onKnobProgressChanged(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: NEXG2EffectKnobView) {
+                iNEXG2EffectShadow?.onKnobStartTouch(seekBar)
+            }
+
+            override fun onStopTrackingTouch(seekBar: NEXG2EffectKnobView) {
+                settings?.set(7, seekBar.getCurEffectValue())
+                mBinding.knob6.setCurEffectValue(settings?.get(7) ?: 0)
+                iNEXG2EffectShadow?.onKnobStopTouch()
+                iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+            }
+        })
+
+
+
+        mBinding.modeKnob.setKnobViewImageRes(R.drawable.nexg2_effect_mode_knob_icon)
+        // The range 0..100 matches the snap thresholds below. The initial 30 is replaced by
+        // CHORUS's 35 at the end of init.
+        mBinding.modeKnob.setMaxEffectValue(100)
+        mBinding.modeKnob.setCurEffectValue(30)
+        mBinding.modeKnob.setINEXG2KnobView(object : NEXG2EffectKnobView.EffectKnobListener {
+            override fun onProgressChanged(progress: Float, maxValue: Float, fromUser: Boolean) {
+                if (fromUser) {
+                    modeKnobValue = progress
+                }
+            }
+
+            // Mode knob touches and progress are not forwarded to iNEXG2EffectShadow, unlike the
+            // effect knobs.
+            override fun onStartTrackingTouch(seekBar: NEXG2EffectKnobView) {}
+
+            // The mode knob snaps to the mode whose range holds the last dragged value
+            override fun onStopTrackingTouch(seekBar: NEXG2EffectKnobView) {
+                // The ranges share their end points, so the first match wins: 15 gives WAH, 45
+                // gives CHORUS and 85 gives TREMOLO. Anything outside 0..85 gives VIBRATO.
+                if (modeKnobValue in 0f..15f) {
+                    setModeKnob(ModeType.WAH)
+                } else if (modeKnobValue in 15f..45f) {
+                    setModeKnob(ModeType.CHORUS)
+                } else if (modeKnobValue in 45f..85f) {
+                    setModeKnob(ModeType.TREMOLO)
+                } else {
+                    setModeKnob(ModeType.VIBRATO)
+                }
+                iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+            }
+        })
+
+        // Each button applies its mode and reports the change at once, just as a mode knob release
+        // does.
+        mBinding.chorusModeBtn.setOnClickListener(ChorusModeClickListener({
+            setModeKnob(ModeType.CHORUS)
+            iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+        }, mBinding.chorusModeBtn))
+        mBinding.wahModeBtn.setOnClickListener(WahModeClickListener({
+            setModeKnob(ModeType.WAH)
+            iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+        }, mBinding.wahModeBtn))
+        mBinding.tremoloModeBtn.setOnClickListener(TremoloModeClickListener({
+            setModeKnob(ModeType.TREMOLO)
+            iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+        },  mBinding.tremoloModeBtn))
+        mBinding.vibratoModeBtn.setOnClickListener(VibratoModeClickListener({
+            setModeKnob(ModeType.VIBRATO)
+            iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+        }, mBinding.vibratoModeBtn))
+
+        // Filled before the first setModeKnob call so that clearModeButtons deselects all four
+        // buttons.
+        modeBtns.add(mBinding.chorusModeBtn)
+        modeBtns.add(mBinding.tremoloModeBtn)
+        modeBtns.add(mBinding.wahModeBtn)
+        modeBtns.add(mBinding.vibratoModeBtn)
+        // Runs while settings is still null, so only the UI changes. bindSettings later applies
+        // the stored mode.
+        setModeKnob(ModeType.CHORUS)
+    }
+
+    /**
+     * The ordinal order differs from the stored codes (VIBRATO is 2, WAH is 3), so setModeKnob
+     * maps each one explicitly.
+     */
+    enum class ModeType{
+        CHORUS, TREMOLO, WAH, VIBRATO
+    }
+}

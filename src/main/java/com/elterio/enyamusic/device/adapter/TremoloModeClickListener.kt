@@ -1,0 +1,15 @@
+package com.elterio.enyamusic.device.adapter
+
+import android.view.View
+import com.common.android.ui.utils.ClickGuard
+
+// Ignores clicks that follow each other too quickly
+class TremoloModeClickListener(val action: (View) -> Unit, private val target: View) :
+    View.OnClickListener {
+    /**
+     * The action receives the button given at construction, not the clicked view v.
+     */
+    override fun onClick(v: View?) {
+        if (!ClickGuard.isFastClick()) action(target)
+    }
+}

@@ -1,0 +1,16 @@
+package com.elterio.enyamusic.device.view
+
+import android.view.View
+import com.lib.android.ui.utils.ClickGuard
+
+/**
+ * 取消编辑状态的点击监听
+ */
+class CancelClickListener(private val action: (View) -> Unit, private val target: View) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        // Clicks that ClickGuard counts as too fast are dropped; action receives target.
+        if (ClickGuard.isFastClick()) return
+        action(target)
+    }
+
+}

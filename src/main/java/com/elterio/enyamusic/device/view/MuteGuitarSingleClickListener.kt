@@ -1,0 +1,19 @@
+package com.elterio.enyamusic.device.view
+
+import android.view.View
+import common.ui.util.ClickGuard
+
+/**
+ * Always acts on the stored target, never on the clicked view v.
+ */
+internal class MuteGuitarSingleClickListener(
+    private val action: (View) -> Unit,
+    private val target: View,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Ignore taps that follow the previous one too quickly
+        if (!ClickGuard.isFastClick()) {
+            action(target)
+        }
+    }
+}
