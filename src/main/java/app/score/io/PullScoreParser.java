@@ -7,7 +7,7 @@ import com.dranetor.music.model.ScorePartwise;
 
 import app.media.base.file.stream.ScoreInputStream;
 import app.musicxml.handler.ElementHandler;
-import app.score.engine.io.parser.ScoreParser;
+import app.musicxml.parser.ScoreReader;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,7 +15,7 @@ import java.io.InputStream;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public class PullScoreParser implements ScoreParser {
+public class PullScoreParser implements ScoreReader {
 
     @Override
     public String readText(XmlPullParser parser, String name) throws IOException, XmlPullParserException {

@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import com.dranetor.music.model.ScorePartwise;
 
-import app.score.engine.io.parser.ScoreParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +12,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 public class XmlScoreReader extends ScoreReader {
 
-    private ScoreParser xmlParser;
+    private app.musicxml.parser.ScoreReader xmlParser;
 
     public XmlScoreReader() {
         super();

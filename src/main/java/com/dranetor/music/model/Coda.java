@@ -1,0 +1,7 @@
+package com.dranetor.music.model;
+
+/**
+ * A coda sign of a barline; the parse keeps none, only the setter gives one.
+ */
+public class Coda {
+}
