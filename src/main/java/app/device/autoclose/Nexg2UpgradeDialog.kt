@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import app.common.dialog.loading.BaseEnyaDialog
 import app.common.dialog.loading.EnyaCommonDarkDialog
-import app.device.binding.Nexg2UpgradeDialogLayoutBinding
+import app.device.binding.Nexg2UpgradeDialogBinding
 import app.device.util.Nexg2CheckManager
 import app.router.ARouterUtil
 import base.ui.utils.ClickGuard
@@ -26,7 +26,7 @@ class Nexg2UpgradeDialog @JvmOverloads constructor(
 ) :
     BaseEnyaDialog(activity, themeResId), Nexg2UpgradePresenter.INexg2UpgradePresenter {
 
-    private var mViewBinding: Nexg2UpgradeDialogLayoutBinding? = null
+    private var mViewBinding: Nexg2UpgradeDialogBinding? = null
 
     /**
      * Initialized before the init block, so the buy listener can use it; throws ClassCastException
@@ -48,7 +48,7 @@ class Nexg2UpgradeDialog @JvmOverloads constructor(
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
             window?.attributes = params
             val contentView = View.inflate(context, R.layout.nexg2_upgrade_dialog_layout, null)
-            mViewBinding = Nexg2UpgradeDialogLayoutBinding.bind(contentView)
+            mViewBinding = Nexg2UpgradeDialogBinding.bind(contentView)
             mViewBinding!!.upgrdeCancelBtn.setOnClickListener {
                 if (!ClickGuard.isFastClick()) {
                     this.dismiss()

@@ -19,7 +19,7 @@ import com.elterio.zentelin.presenter.SearchMusicPresenter
 import com.haohan.android.common.api.model.ApiPageResult
 import com.elterio.zentelin.adapter.SearchMusicAdapter
 import app.router.ARouterUtil
-import com.elterio.zentelin.databinding.NewFragmentMusicSearchLayoutBinding
+import app.ui.binding2.MusicSearchBinding
 import app.util.SearchLocalTipsUtils
 import app.common.util.ClickGuard
 import app.common.util.DensityUtils
@@ -28,7 +28,7 @@ import l.b.u0
 /**
  * 搜索乐谱
  */
-class SearchMusicFragment : BaseSearchFragment<NewFragmentMusicSearchLayoutBinding>(),
+class SearchMusicFragment : BaseSearchFragment<MusicSearchBinding>(),
     OnItemClickListener, OnLoadMoreListener, SearchMusicPresenter.ISearchMusic {
     private var searchMusicAdapter: SearchMusicAdapter? = null
 
@@ -180,7 +180,7 @@ class SearchMusicFragment : BaseSearchFragment<NewFragmentMusicSearchLayoutBindi
     }
 
 
-    private fun resetFilterArrow(binding: NewFragmentMusicSearchLayoutBinding) {
+    private fun resetFilterArrow(binding: MusicSearchBinding) {
         binding.musicFilterBtnSwitchImg.setImageResource(
             R.drawable.new_music_filter_arrow_down
         )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.common.dialog.loading.BaseAppDialog
-import app.score.databinding.MusicDetailBuyVipTipsDialogLayoutBinding
+import score.ui.binding.MusicDetailBuyVipTipsDialog as MusicDetailBuyVipTipsDialogLayoutBinding
 import com.elterio.enyamusic.biz_calnevel.R
 import lib.common.utils.ClickGuard
 import lib.common.utils.LogUtils

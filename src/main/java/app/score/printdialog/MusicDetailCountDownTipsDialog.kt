@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.common.dialog.loading.BaseAppDialog
-import app.score.databinding.MusicDetailCountDownTipsDialogLayoutBinding
+import score.ui.binding.MusicDetailCountDownTipsDialog as MusicDetailCountDownTipsDialogLayoutBinding
 import com.elterio.enyamusic.biz_calnevel.R
 import lib.common.utils.ClickGuard
 import lib.common.utils.LogUtils

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import app.common.dialog.loading.BaseEnyaDialog
 import com.elterio.enyamusic.biz_calnevel.R
-import com.elterio.enyamusic.biz_calnevel.databinding.MusicDetailPrintBuyTipsDialogLayoutBinding
+import score.ui.binding.MusicDetailPrintBuyTipsDialogBinding
 import com.elterio.enyamusic.biz_calnevel.model.MusicDetailPrintPayDialogInfoModel
 import com.haohan.android.common.ui.utils.LogUtils
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
@@ -24,7 +24,7 @@ class MusicDetailPrintBuyTipsDialog @JvmOverloads constructor(
      * Stays null if inflation or the window setup throws, and showDialog then shows an empty
      * dialog.
      */
-    private var mViewBinding: MusicDetailPrintBuyTipsDialogLayoutBinding? = null
+    private var mViewBinding: MusicDetailPrintBuyTipsDialogBinding? = null
 
     init {
         // Views are built in the constructor so showDialog can fill them before show().
@@ -45,7 +45,7 @@ class MusicDetailPrintBuyTipsDialog @JvmOverloads constructor(
                 R.layout.music_detail_print_buy_tips_dialog_layout,
                 null
             )
-            mViewBinding = MusicDetailPrintBuyTipsDialogLayoutBinding.bind(rootView)
+            mViewBinding = MusicDetailPrintBuyTipsDialogBinding.bind(rootView)
             mViewBinding?.apply {
                 // Horizontal gradient across the width of the tip text
                 val startColor = Color.parseColor("#232323")

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import com.elterio.enyamusic.biz_calnevel.R
-import com.elterio.enyamusic.biz_calnevel.databinding.PedalFirstShowInMusicTipsDialogLayoutBinding
+import score.ui.binding.PedalFirstShowTipsDialogBinding
 import app.common.dialog.loading.BaseEnyaDialog
 import com.haohan.android.common.utils.ClickGuard
 import com.haohan.android.common.utils.LogUtils
@@ -16,7 +16,7 @@ class PedalFirstShowInMusicTipsDialog @JvmOverloads constructor(
     private val activity: Activity, themeResId: Int = R.style.DialogStyle
 ) : BaseEnyaDialog(activity, themeResId) {
 
-    private var mViewBinding: PedalFirstShowInMusicTipsDialogLayoutBinding? = null
+    private var mViewBinding: PedalFirstShowTipsDialogBinding? = null
 
     init {
         initDialogs()
@@ -40,7 +40,7 @@ class PedalFirstShowInMusicTipsDialog @JvmOverloads constructor(
                 R.layout.pedal_first_show_in_music_tips_dialog_layout,
                 null
             )
-            mViewBinding = PedalFirstShowInMusicTipsDialogLayoutBinding.bind(view)
+            mViewBinding = PedalFirstShowTipsDialogBinding.bind(view)
             mViewBinding?.apply {
                 closeDialogBtn.setOnClickListener(
                     DialogClickListener({

@@ -5,6 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
 import com.elterio.enyamusic.common.view.FootStepDeviceTitleConnectView;
 import com.elterio.enyamusic.common.view.PointerIndexViewPager;
 import com.elterio.zentelin.R;
@@ -14,17 +18,17 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * A view binding class for the layout {@link R.layout#home_room_fragement_layout}.
  */
-public final class HomeRoomBinding implements d.i0.c_2 {
+public final class HomeRoomBinding implements ViewBinding {
   /**
    * The root view.
    */
-  @d.b.i0
+  @NonNull
   private final FrameLayout rootView;
 
   /**
    * The root view, bound as the content panel.
    */
-  @d.b.i0
+  @NonNull
   public final FrameLayout contentPanel;
 
   /**
@@ -32,7 +36,7 @@ public final class HomeRoomBinding implements d.i0.c_2 {
    *
    * <p>ID: flTab
    */
-  @d.b.i0
+  @NonNull
   public final FrameLayout flTab;
 
   /**
@@ -40,7 +44,7 @@ public final class HomeRoomBinding implements d.i0.c_2 {
    *
    * <p>ID: footStepTitleConnectView
    */
-  @d.b.i0
+  @NonNull
   public final FootStepDeviceTitleConnectView footStepTitleConnectView;
 
   /**
@@ -48,7 +52,7 @@ public final class HomeRoomBinding implements d.i0.c_2 {
    *
    * <p>ID: mgTab
    */
-  @d.b.i0
+  @NonNull
   public final MagicIndicator mgTab;
 
   /**
@@ -56,7 +60,7 @@ public final class HomeRoomBinding implements d.i0.c_2 {
    *
    * <p>ID: view_bg
    */
-  @d.b.i0
+  @NonNull
   public final View viewBg;
 
   /**
@@ -64,15 +68,15 @@ public final class HomeRoomBinding implements d.i0.c_2 {
    *
    * <p>ID: vp
    */
-  @d.b.i0
+  @NonNull
   public final PointerIndexViewPager vp;
 
   /**
    * contentPanel and rootView are the same FrameLayout instance.
    */
-  private HomeRoomBinding(@d.b.i0 FrameLayout rootView, @d.b.i0 FrameLayout contentPanel,
-      @d.b.i0 FrameLayout flTab, @d.b.i0 FootStepDeviceTitleConnectView footStepTitleConnectView,
-      @d.b.i0 MagicIndicator mgTab, @d.b.i0 View viewBg, @d.b.i0 PointerIndexViewPager vp) {
+  private HomeRoomBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout contentPanel,
+      @NonNull FrameLayout flTab, @NonNull FootStepDeviceTitleConnectView footStepTitleConnectView,
+      @NonNull MagicIndicator mgTab, @NonNull View viewBg, @NonNull PointerIndexViewPager vp) {
     this.rootView = rootView;
     this.contentPanel = contentPanel;
     this.flTab = flTab;
@@ -83,19 +87,19 @@ public final class HomeRoomBinding implements d.i0.c_2 {
   }
 
   @Override
-  @d.b.i0
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @d.b.i0
-  public static HomeRoomBinding inflate(@d.b.i0 LayoutInflater inflater) {
+  @NonNull
+  public static HomeRoomBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.b.i0
-  public static HomeRoomBinding inflate(@d.b.i0 LayoutInflater inflater,
-      @d.b.j0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HomeRoomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand, so bind() gets the layout root. A null
     // parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.home_room_fragement_layout, parent, false);
@@ -105,8 +109,8 @@ public final class HomeRoomBinding implements d.i0.c_2 {
     return bind(root);
   }
 
-  @d.b.i0
-  public static HomeRoomBinding bind(@d.b.i0 View rootView) {
+  @NonNull
+  public static HomeRoomBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // The root doubles as contentPanel, so a root that is not a FrameLayout throws

@@ -7,16 +7,20 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
 import com.elterio.zentelin.R;
 
 /**
  * A view binding class for the layout {@link R.layout#new_search_tips_singer_item_view_layout}.
  */
-public final class SingerTipsBinding implements d.i0.c_2 {
+public final class SingerTipsBinding implements ViewBinding {
   /**
    * The root view.
    */
-  @d.b.i0
+  @NonNull
   private final RelativeLayout rootView;
 
   /**
@@ -24,7 +28,7 @@ public final class SingerTipsBinding implements d.i0.c_2 {
    *
    * <p>ID: hotTagImg
    */
-  @d.b.i0
+  @NonNull
   public final ImageView hotTagImg;
 
   /**
@@ -32,7 +36,7 @@ public final class SingerTipsBinding implements d.i0.c_2 {
    *
    * <p>ID: singerHeadImg
    */
-  @d.b.i0
+  @NonNull
   public final ImageView singerHeadImg;
 
   /**
@@ -40,7 +44,7 @@ public final class SingerTipsBinding implements d.i0.c_2 {
    *
    * <p>ID: singerInfoTv
    */
-  @d.b.i0
+  @NonNull
   public final TextView singerInfoTv;
 
   /**
@@ -48,7 +52,7 @@ public final class SingerTipsBinding implements d.i0.c_2 {
    *
    * <p>ID: singerNameTv
    */
-  @d.b.i0
+  @NonNull
   public final TextView singerNameTv;
 
   /**
@@ -56,15 +60,15 @@ public final class SingerTipsBinding implements d.i0.c_2 {
    *
    * <p>ID: songNumberTv
    */
-  @d.b.i0
+  @NonNull
   public final TextView songNumberTv;
 
   /**
    * Every field is non-null, because bind() is the only caller and it checks each view first.
    */
-  private SingerTipsBinding(@d.b.i0 RelativeLayout rootView, @d.b.i0 ImageView hotTagImg,
-      @d.b.i0 ImageView singerHeadImg, @d.b.i0 TextView singerInfoTv,
-      @d.b.i0 TextView singerNameTv, @d.b.i0 TextView songNumberTv) {
+  private SingerTipsBinding(@NonNull RelativeLayout rootView, @NonNull ImageView hotTagImg,
+      @NonNull ImageView singerHeadImg, @NonNull TextView singerInfoTv,
+      @NonNull TextView singerNameTv, @NonNull TextView songNumberTv) {
     this.rootView = rootView;
     this.hotTagImg = hotTagImg;
     this.singerHeadImg = singerHeadImg;
@@ -74,19 +78,19 @@ public final class SingerTipsBinding implements d.i0.c_2 {
   }
 
   @Override
-  @d.b.i0
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @d.b.i0
-  public static SingerTipsBinding inflate(@d.b.i0 LayoutInflater inflater) {
+  @NonNull
+  public static SingerTipsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.b.i0
-  public static SingerTipsBinding inflate(@d.b.i0 LayoutInflater inflater,
-      @d.b.j0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SingerTipsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand, so bind() gets the layout root and not
     // the parent. A null parent with attachToParent true fails at addView.
     View root = inflater.inflate(R.layout.new_search_tips_singer_item_view_layout, parent, false);
@@ -96,8 +100,8 @@ public final class SingerTipsBinding implements d.i0.c_2 {
     return bind(root);
   }
 
-  @d.b.i0
-  public static SingerTipsBinding bind(@d.b.i0 View rootView) {
+  @NonNull
+  public static SingerTipsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       // Lookups run in field order, and the first missing view ends the block with id still set to

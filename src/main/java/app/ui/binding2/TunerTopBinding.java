@@ -9,17 +9,21 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
 import com.elterio.enyamusic.tools.tuner.NewTunerTopBgView;
 import com.elterio.zentelin.R;
 
 /**
  * A view binding class for the layout {@link R.layout#acc_tuner_top_layout}.
  */
-public final class TunerTopBinding implements d.i0.c_2 {
+public final class TunerTopBinding implements ViewBinding {
   /**
    * The root view.
    */
-  @d.b.i0
+  @NonNull
   private final LinearLayout rootView;
 
   /**
@@ -27,7 +31,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: fl_cent_num
    */
-  @d.b.i0
+  @NonNull
   public final FrameLayout flCentNum;
 
   /**
@@ -35,7 +39,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: iv_cent_num
    */
-  @d.b.i0
+  @NonNull
   public final TextView ivCentNum;
 
   /**
@@ -43,7 +47,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: iv_cursor_ok
    */
-  @d.b.i0
+  @NonNull
   public final ImageView ivCursorOk;
 
   /**
@@ -51,7 +55,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: iv_tuner_bg_bottom
    */
-  @d.b.i0
+  @NonNull
   public final ImageView ivTunerBgBottom;
 
   /**
@@ -59,7 +63,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: iv_tuner_bg_left
    */
-  @d.b.i0
+  @NonNull
   public final ImageView ivTunerBgLeft;
 
   /**
@@ -67,7 +71,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: iv_tuner_bg_right
    */
-  @d.b.i0
+  @NonNull
   public final ImageView ivTunerBgRight;
 
   /**
@@ -75,7 +79,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: iv_tuner_bg_top
    */
-  @d.b.i0
+  @NonNull
   public final ImageView ivTunerBgTop;
 
   /**
@@ -83,7 +87,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: ll_cent_content
    */
-  @d.b.i0
+  @NonNull
   public final RelativeLayout llCentContent;
 
   /**
@@ -91,7 +95,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: ll_target
    */
-  @d.b.i0
+  @NonNull
   public final LinearLayout llTarget;
 
   /**
@@ -99,7 +103,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: ok_line
    */
-  @d.b.i0
+  @NonNull
   public final View okLine;
 
   /**
@@ -107,7 +111,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: tuner_top_bg_view
    */
-  @d.b.i0
+  @NonNull
   public final NewTunerTopBgView tunerTopBgView;
 
   /**
@@ -115,7 +119,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: tv_target
    */
-  @d.b.i0
+  @NonNull
   public final TextView tvTarget;
 
   /**
@@ -123,7 +127,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: tv_target_hz
    */
-  @d.b.i0
+  @NonNull
   public final TextView tvTargetHz;
 
   /**
@@ -131,7 +135,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: tv_target_oct
    */
-  @d.b.i0
+  @NonNull
   public final TextView tvTargetOct;
 
   /**
@@ -139,7 +143,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: tv_tuner_high
    */
-  @d.b.i0
+  @NonNull
   public final TextView tvTunerHigh;
 
   /**
@@ -147,7 +151,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: tv_tuner_low
    */
-  @d.b.i0
+  @NonNull
   public final TextView tvTunerLow;
 
   /**
@@ -155,21 +159,21 @@ public final class TunerTopBinding implements d.i0.c_2 {
    *
    * <p>ID: tv_tuner_ok
    */
-  @d.b.i0
+  @NonNull
   public final TextView tvTunerOk;
 
   /**
    * Every field is non-null, because bind() is the only caller and it checks each view before
    * constructing.
    */
-  private TunerTopBinding(@d.b.i0 LinearLayout rootView, @d.b.i0 FrameLayout flCentNum,
-      @d.b.i0 TextView ivCentNum, @d.b.i0 ImageView ivCursorOk, @d.b.i0 ImageView ivTunerBgBottom,
-      @d.b.i0 ImageView ivTunerBgLeft, @d.b.i0 ImageView ivTunerBgRight,
-      @d.b.i0 ImageView ivTunerBgTop, @d.b.i0 RelativeLayout llCentContent,
-      @d.b.i0 LinearLayout llTarget, @d.b.i0 View okLine,
-      @d.b.i0 NewTunerTopBgView tunerTopBgView, @d.b.i0 TextView tvTarget,
-      @d.b.i0 TextView tvTargetHz, @d.b.i0 TextView tvTargetOct, @d.b.i0 TextView tvTunerHigh,
-      @d.b.i0 TextView tvTunerLow, @d.b.i0 TextView tvTunerOk) {
+  private TunerTopBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout flCentNum,
+      @NonNull TextView ivCentNum, @NonNull ImageView ivCursorOk, @NonNull ImageView ivTunerBgBottom,
+      @NonNull ImageView ivTunerBgLeft, @NonNull ImageView ivTunerBgRight,
+      @NonNull ImageView ivTunerBgTop, @NonNull RelativeLayout llCentContent,
+      @NonNull LinearLayout llTarget, @NonNull View okLine,
+      @NonNull NewTunerTopBgView tunerTopBgView, @NonNull TextView tvTarget,
+      @NonNull TextView tvTargetHz, @NonNull TextView tvTargetOct, @NonNull TextView tvTunerHigh,
+      @NonNull TextView tvTunerLow, @NonNull TextView tvTunerOk) {
     this.rootView = rootView;
     this.flCentNum = flCentNum;
     this.ivCentNum = ivCentNum;
@@ -191,7 +195,7 @@ public final class TunerTopBinding implements d.i0.c_2 {
   }
 
   @Override
-  @d.b.i0
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
@@ -200,14 +204,14 @@ public final class TunerTopBinding implements d.i0.c_2 {
    * Inflates with no parent, so layout_ attributes on the XML root are not applied until the view
    * is added to a container.
    */
-  @d.b.i0
-  public static TunerTopBinding inflate(@d.b.i0 LayoutInflater inflater) {
+  @NonNull
+  public static TunerTopBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @d.b.i0
-  public static TunerTopBinding inflate(@d.b.i0 LayoutInflater inflater,
-      @d.b.j0 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TunerTopBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added by hand, so bind() always receives the layout
     // root. inflate(..., true) would return the parent instead.
     View root = inflater.inflate(R.layout.acc_tuner_top_layout, parent, false);
@@ -218,8 +222,8 @@ public final class TunerTopBinding implements d.i0.c_2 {
     return bind(root);
   }
 
-  @d.b.i0
-  public static TunerTopBinding bind(@d.b.i0 View rootView) {
+  @NonNull
+  public static TunerTopBinding bind(@NonNull View rootView) {
     // id keeps the last resource id looked up, so the error after the block can name the view that
     // was missing.
     int id;

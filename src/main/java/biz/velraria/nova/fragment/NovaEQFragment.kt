@@ -3,7 +3,7 @@ package biz.velraria.nova.fragment
 import androidx.fragment.app.Fragment
 import app.common.fragment.BaseBindingFragment
 import app.device.adapter.LineIndicatorAdapter
-import app.device.binding.FragmentNovaEqBinding
+import app.device.binding.NovaEqBinding
 import com.elterio.enyamusic.common.adapter.CommonViewPagerAdapter
 import com.elterio.enyamusic.common.event.NovaResponseData
 import com.elterio.enyamusic.device.R
@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 /**
  * Hosts two EQ pages, each a NovaOutputEQFragment with its own eqType.
  */
-open class NovaEQFragment : BaseBindingFragment<FragmentNovaEqBinding>() {
+open class NovaEQFragment : BaseBindingFragment<NovaEqBinding>() {
     private var fragments = ArrayList<Fragment>()
     private var categoryTitles: ArrayList<String>? = null
     override fun isNeedAutoLoadData(): Boolean {

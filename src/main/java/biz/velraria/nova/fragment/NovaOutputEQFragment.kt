@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import app.common.fragment.BaseBindingFragment
 import app.common.widget.rangeseekbar.OnRangeChangedListener
-import app.device.binding.FragmentNovaOutputEqBinding
+import app.device.binding.NovaOutputEqBinding
 import app.device.util.BleProtocolManager
 import app.device.util.CommandPacketBuilder
 import app.device.util.TimbreDefaults
@@ -19,7 +19,7 @@ import java.text.DecimalFormat
  * eqType picks the band count, the gain range and the command ids. Types 0 and 1 get six bands;
  * any other value gets four.
  */
-open class NovaOutputEQFragment(private val eqType: Int = 0): BaseBindingFragment<FragmentNovaOutputEqBinding>() {
+open class NovaOutputEQFragment(private val eqType: Int = 0): BaseBindingFragment<NovaOutputEqBinding>() {
     var eqData = ArrayList<TimbreEQData>()
 
     override fun isNeedAutoLoadData(): Boolean {

@@ -5,14 +5,14 @@ import com.elterio.enyamusic.common.fragment.BaseBindingFragment
 import com.elterio.enyamusic.common.view.DeviceOperateKnobView
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.activity.NovaGoAdjustActivity
-import com.elterio.enyamusic.device.databinding.FragmentNovaVoiceReverberationBinding
+import app.device.binding.NovaReverbBinding
 import app.device.util.BleProtocolManager
 import app.device.util.CommandPacketBuilder
 
 /**
  * NOVA GO 人声混响Fragment
  */
-class NovaVoiceReverberationFragment : BaseBindingFragment<FragmentNovaVoiceReverberationBinding>() {
+class NovaVoiceReverberationFragment : BaseBindingFragment<NovaReverbBinding>() {
 
     override fun isNeedAutoLoadData(): Boolean {
         return true

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.dranetor.music.databinding.AccSoundTrackTopControlLayoutBinding
+import app.ui.binding.SoundTrackTopControlBinding
 import common.utils.ClickGuard
 
 class ACCSoundTrackTopControlPanelView @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class ACCSoundTrackTopControlPanelView @JvmOverloads constructor(
         mListener = i
     }
 
-    val mViewBinding: AccSoundTrackTopControlLayoutBinding = AccSoundTrackTopControlLayoutBinding.inflate(LayoutInflater.from(this.getContext()), this, true)
+    val mViewBinding: SoundTrackTopControlBinding = SoundTrackTopControlBinding.inflate(LayoutInflater.from(this.getContext()), this, true)
     init {
 
         // 忽略过快的重复点击

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import base.common.ui.util.toast.ToastUtils
 import com.dranetor.music.R
-import com.dranetor.music.databinding.CapoSwitchDialogLayoutBinding
+import app.ui.binding.CapoSwitchDialogBinding
 
 /**
  * Bottom sheet offering six capo positions, from open to the fifth fret. initCapoInfo must run
@@ -21,7 +21,7 @@ class CapoSwitchBottomDialog @JvmOverloads constructor(
      * The layout is inflated straight into this view, so it is shown and hidden through this
      * view's visibility.
      */
-    private val binding: CapoSwitchDialogLayoutBinding = CapoSwitchDialogLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: CapoSwitchDialogBinding = CapoSwitchDialogBinding.inflate(LayoutInflater.from(context), this, true)
     
     init {
         setupViews()

@@ -7,13 +7,13 @@ import android.view.View
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.common.model.cp.CpSource
-import com.elterio.zentelin.databinding.ActivityShortcutEnterLayoutBinding
+import app.ui.binding2.ShortcutEnterBinding
 import app.shared.core.base.common.share.ShareHelper
 import app.shared.core.base.util.AppRunState
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
-class ExternalActionActivity : BaseBindingActivity<ActivityShortcutEnterLayoutBinding>(), KoinComponent {
+class ExternalActionActivity : BaseBindingActivity<ShortcutEnterBinding>(), KoinComponent {
 
     override fun initView() {
 

@@ -31,7 +31,7 @@ import com.elterio.enyamusic.core.router.ActivityRouter
 import com.elterio.enyamusic.core.state.RequestResult
 import com.elterio.zentelin.R
 import com.elterio.zentelin.config.AppConfig
-import com.elterio.zentelin.databinding.ActivityHomeBinding
+import app.ui.binding2.HomeActivityBinding
 import com.elterio.zentelin.event.HomeFindAdEvent
 import com.elterio.zentelin.event.HomeSwitchInfoEvent
 import com.elterio.zentelin.event.SelectMusical
@@ -64,7 +64,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/home")
-class HomeActivity : BaseBlueToothCheckActivity<ActivityHomeBinding>(), HomeActivityPresenter.IHomeActivityPresenter {
+class HomeActivity : BaseBlueToothCheckActivity<HomeActivityBinding>(), HomeActivityPresenter.IHomeActivityPresenter {
 
     private val mPresenter = HomeActivityPresenter(this, this)
     private val homeVM by viewModel<HomeVM>()

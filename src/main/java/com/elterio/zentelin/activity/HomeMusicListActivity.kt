@@ -7,7 +7,7 @@ import com.elterio.enyamusic.common.model.NewMusicModel
 import com.elterio.enyamusic.common.view.NewMusicSongItemView
 import com.elterio.enyamusic.me.utils.FilterManager
 import com.elterio.zentelin.R
-import com.elterio.zentelin.databinding.HomeMusicListActivityLayoutBinding
+import app.ui.binding2.HomeMusicListBinding
 import com.elterio.zentelin.presenter.HomeMusicListActivityPresenter
 import com.haohan.android.common.api.model.ApiPageResult
 import com.haohan.android.common.ui.view.FixLinearLayoutManager
@@ -16,7 +16,7 @@ import app.common.ui.base.utils.ClickGuard
 import g.p.a.a.c.b.a.a
 import g.p.a.a.c.b.a.e.c
 
-class HomeMusicListActivity : BaseBindingActivity<HomeMusicListActivityLayoutBinding>(),
+class HomeMusicListActivity : BaseBindingActivity<HomeMusicListBinding>(),
     HomeMusicListActivityPresenter.IHomeMusicListActivityPresenter {
 
     private var isCanLoadMore: Boolean = false

@@ -11,7 +11,7 @@ import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.common.model.InstrumentType
 import com.elterio.zentelin.R
-import com.elterio.zentelin.databinding.ActivitySelectMusicalBinding
+import app.ui.binding2.SelectMusicalBinding
 import com.elterio.zentelin.event.SelectMusical
 import com.elterio.zentelin.util.InstrumentUtils
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
@@ -20,7 +20,7 @@ import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getKoin
 
 @Route(path = "/app/select_musical")
-class SelectMusicalActivity: BaseBindingActivity<ActivitySelectMusicalBinding>() {
+class SelectMusicalActivity: BaseBindingActivity<SelectMusicalBinding>() {
 
     private var changeMusical: Boolean = false
 

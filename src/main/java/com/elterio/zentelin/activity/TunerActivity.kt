@@ -3,14 +3,14 @@ package com.elterio.zentelin.activity
 import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.elterio.enyamusic.tools.databinding.ActivityTunerBinding
+import app.ui.binding2.TunerActivityBinding
 import com.elterio.zentelin.R
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
 import com.haohan.android.common.utils.DataStoreUtils
 import kotlinx.coroutines.launch
 
 @Route(path = "/app/music_planet/tool/tuner")
-class TunerActivity: com.elterio.enyamusic.tools.activity.TunerActivity<ActivityTunerBinding>() {
+class TunerActivity: com.elterio.enyamusic.tools.activity.TunerActivity<TunerActivityBinding>() {
 
     private var tunerInstrumentView: TextView? = null
 

@@ -13,7 +13,7 @@ import app.router.DensityUtil
 import com.elterio.enyamusic.common.view.CustomListViewPagerAdapter
 import com.elterio.enyamusic.common.view.FootStepDeviceTitleConnectView
 import com.elterio.zentelin.adapter.FindTitleAdapter
-import com.elterio.zentelin.databinding.HomeRoomFragementLayoutBinding
+import app.ui.binding2.HomeRoomBinding
 import com.elterio.zentelin.event.HomeSwitchInfoEvent
 import com.elterio.zentelin.event.SelectMusical
 import com.elterio.zentelin.viewmodel.HomeVM
@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.core.component.get
 
-class HomeFindFragment : BaseBindingFragment<HomeRoomFragementLayoutBinding>() {
+class HomeFindFragment : BaseBindingFragment<HomeRoomBinding>() {
     /**
      * Scoped to the activity's ViewModelStore, so every fragment in the same activity that asks
      * for HomeVM this way gets this same instance.

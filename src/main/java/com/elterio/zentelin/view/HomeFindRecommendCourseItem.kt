@@ -8,7 +8,7 @@ import app.router.ARouterUtil
 import app.lib.common.ext.utils.loadImage
 import app.util.ZenteLinUtils
 import app.ui.core.base.utils.ClickGuard
-import com.elterio.zentelin.databinding.HomeFindRecommendCourseItemLayoutBinding
+import app.ui.binding2.HomeFindRecommendCourseItemBinding
 
 class HomeFindRecommendCourseItem @JvmOverloads constructor(
     context: Context,
@@ -16,7 +16,7 @@ class HomeFindRecommendCourseItem @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val viewBinding = HomeFindRecommendCourseItemLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = HomeFindRecommendCourseItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         initViews()

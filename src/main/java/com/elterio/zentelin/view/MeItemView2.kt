@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import com.elterio.zentelin.R
 import app.lib.common.ext.utils.loadImage
 import app.ui.core.base.utils.ClickGuard
-import com.elterio.zentelin.databinding.MeItemView2Binding
+import app.ui.binding2.MeItemBinding
 
 class MeItemView2
 @JvmOverloads constructor(
@@ -18,7 +18,7 @@ class MeItemView2
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attributeSet, defStyleAttr) {
 
-    private val viewBinding = MeItemView2Binding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = MeItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     // Each call replaces the row's click listener. With a null clickAction the row stays
     // clickable, but a click does nothing beyond the fast-click check.

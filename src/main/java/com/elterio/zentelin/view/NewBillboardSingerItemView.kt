@@ -11,7 +11,7 @@ import app.lib.common.ext.utils.formatCount
 import app.lib.common.ext.utils.loadPic
 import app.ui.core.base.utils.DensityUtils
 import app.ui.core.base.utils.formatNumber
-import com.elterio.zentelin.databinding.NewBillboardSingerItemViewLayoutBinding
+import app.ui.binding2.BillboardSingerItemBinding
 
 class NewBillboardSingerItemView @JvmOverloads constructor(
     context: Context,
@@ -19,7 +19,7 @@ class NewBillboardSingerItemView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val viewBinding = NewBillboardSingerItemViewLayoutBinding.inflate(LayoutInflater.from(this.context), this, true)
+    private val viewBinding = BillboardSingerItemBinding.inflate(LayoutInflater.from(this.context), this, true)
     var mScene = 0
 
     /**

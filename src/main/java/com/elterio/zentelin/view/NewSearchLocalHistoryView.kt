@@ -15,14 +15,14 @@ import app.main.music.util.SearchHistoryStorage
 import app.util.SearchLocalTipsUtils
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import app.zentelin.adapter.NewSearchLocalHistoryAdapter
-import com.elterio.zentelin.databinding.NewSearchLocalHistoryViewLayoutBinding
+import app.ui.binding2.LocalSearchHistoryBinding
 import com.haohan.android.common.ui.view.FixLinearLayoutManager
 
 class NewSearchLocalHistoryView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attributeSet, defStyleAttr) {
-    private val viewBinding: NewSearchLocalHistoryViewLayoutBinding =
-        NewSearchLocalHistoryViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding: LocalSearchHistoryBinding =
+        LocalSearchHistoryBinding.inflate(LayoutInflater.from(context), this, true)
     private val searchHistoryList = ArrayList<String>()
     private var searchHisAdapter: NewSearchLocalHistoryAdapter? = null
     var mINewSearchLocalHistoryView: INewSearchLocalHistoryView? = null

@@ -7,13 +7,13 @@ import android.widget.FrameLayout
 import app.lib.android.common.helper.share.ShareHelper
 import app.lib.android.common.util.ClickGuard
 import com.elterio.zentelin.adapter.NewSearchRecommendAdapter
-import com.elterio.zentelin.databinding.NewSearchRecommendWordViewLayoutBinding
+import app.ui.binding2.NewSearchRecommendWordBinding
 import com.elterio.zentelin.model.NewSearchRecommendWordModel
 
 class NewSearchRecommendWordView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attributeSet, defStyleAttr) {
-    private val viewBinding: NewSearchRecommendWordViewLayoutBinding = NewSearchRecommendWordViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding: NewSearchRecommendWordBinding = NewSearchRecommendWordBinding.inflate(LayoutInflater.from(context), this, true)
     private val recommendWordList = ArrayList<NewSearchRecommendWordModel>()
     private var recommendAdapter :NewSearchRecommendAdapter? =null
     var mINewSearchRecommendWordView: INewSearchRecommendWordView? = null

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.router.FileUtils
 import com.elterio.zentelin.R
-import com.elterio.zentelin.databinding.NewSearchTipsCommonItemViewLayoutBinding
+import app.ui.binding2.NewSearchTipsCommonItemBinding
 import com.elterio.zentelin.model.NewSeachTipsWordModel
 
 class NewSearchTipsCommonItemView @JvmOverloads constructor(
@@ -16,7 +16,7 @@ class NewSearchTipsCommonItemView @JvmOverloads constructor(
     /**
      * Inflated with attachToRoot true, so the item layout becomes this FrameLayout's child.
      */
-    private val viewBinding: NewSearchTipsCommonItemViewLayoutBinding = NewSearchTipsCommonItemViewLayoutBinding.inflate(LayoutInflater.from(getContext()), this, true)
+    private val viewBinding: NewSearchTipsCommonItemBinding = NewSearchTipsCommonItemBinding.inflate(LayoutInflater.from(getContext()), this, true)
     private fun getHighlightContent(content: String): String {
         return "<font color=\"#33cccc\">$content</font>"
     }

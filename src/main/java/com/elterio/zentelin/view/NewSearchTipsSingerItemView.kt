@@ -10,13 +10,13 @@ import app.router.ARouterUtil
 import app.router.FileUtils
 import app.router.ImageLoader
 import com.elterio.enyamusic.common.model.cp.CpSource
-import com.elterio.zentelin.databinding.NewSearchTipsSingerItemViewLayoutBinding
+import app.ui.binding2.SingerTipsBinding
 import com.elterio.zentelin.model.NewSeachTipsWordModel
 
 class NewSearchTipsSingerItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(
         context, attrs, defStyleAttr) {
-    private val viewBinding: NewSearchTipsSingerItemViewLayoutBinding = NewSearchTipsSingerItemViewLayoutBinding.inflate(LayoutInflater.from(getContext()), this, true)
+    private val viewBinding: SingerTipsBinding = SingerTipsBinding.inflate(LayoutInflater.from(getContext()), this, true)
     private fun getHighlightContent(content: String): String {
         return "<font color=\"#33cccc\">$content</font>"
     }

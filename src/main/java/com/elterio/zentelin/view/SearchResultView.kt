@@ -10,7 +10,7 @@ import com.elterio.common.base.app.BaseApp
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.adapter.CommonViewPagerAdapter
 import app.zentelin.adapter.FragmentTabAdapter
-import com.elterio.zentelin.databinding.SearchResultViewLayoutBinding
+import app.ui.binding2.SearchResultViewBinding
 import app.music.view.BaseSearchFragment
 import app.music.view.SearchMusicFragment
 import com.elterio.zentelin.model.NewSearchType
@@ -20,7 +20,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 class SearchResultView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(
         context, attrs, defStyleAttr) {
-    private val viewBinding: SearchResultViewLayoutBinding = SearchResultViewLayoutBinding.inflate(LayoutInflater.from(
+    private val viewBinding: SearchResultViewBinding = SearchResultViewBinding.inflate(LayoutInflater.from(
             getContext()), this, true)
     /**
      * The titles are index-aligned with mFragments. Both the tab adapter and the pager adapter

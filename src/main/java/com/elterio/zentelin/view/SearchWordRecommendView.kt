@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.zentelin.adapter.NewSearchTipsWordAdapter
-import com.elterio.zentelin.databinding.SearchWordRecommendViewLayoutBinding
+import app.ui.binding2.SearchWordRecommendViewBinding
 import com.elterio.zentelin.model.NewSeachTipsWordModel
 import com.elterio.zentelin.model.NewSearchWordHintData
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
@@ -22,7 +22,7 @@ class SearchWordRecommendView @JvmOverloads constructor(
     }
 
     private val viewBinding =
-        SearchWordRecommendViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+        SearchWordRecommendViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var iSearchWordRecommendView: ISearchWordRecommendView? = null
     private var dataList: ArrayList<NewSeachTipsWordModel> = arrayListOf()

@@ -12,7 +12,7 @@ import com.elterio.base.ui.fragment.BaseBindingFragment
 import com.elterio.enyamusic.common.adapter.CommonViewPagerAdapter
 import com.elterio.enyamusic.common.event.HomeTabChangeEvent
 import com.elterio.zentelin.R
-import com.elterio.zentelin.databinding.LayoutHomeBottomBarBinding
+import app.ui.binding2.HomeBottomBarBinding
 import com.elterio.zentelin.model.type.BottomType
 import com.elterio.zentelin.view.HomeFindFragment
 import com.elterio.zentelin.view.HomeMeFragment
@@ -29,8 +29,8 @@ class BottomNavigationBar @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr), KoinComponent {
 
-    private val viewBinding: LayoutHomeBottomBarBinding =
-        LayoutHomeBottomBarBinding.inflate(LayoutInflater.from(getContext()), this, true)
+    private val viewBinding: HomeBottomBarBinding =
+        HomeBottomBarBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
     private val pageList: ArrayList<Fragment> by inject()
     private val titleList = ArrayList<BottomType>()

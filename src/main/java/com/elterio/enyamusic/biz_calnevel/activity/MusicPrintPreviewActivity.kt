@@ -3,7 +3,7 @@ package com.elterio.enyamusic.biz_calnevel.activity
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Color
-import com.elterio.enyamusic.biz_calnevel.databinding.MusicPrintPreviewActivityLayoutBinding
+import score.ui.binding.MusicPrintPreviewActivityBinding
 import com.elterio.enyamusic.biz_calnevel.presenter.MusicPrintPresenter
 import app.download.PdfUtils
 import com.elterio.enyamusic.biz_calnevel.view.MusicPreviewAdapter
@@ -17,7 +17,7 @@ import com.haohan.android.common.util.LogUtils
 import com.haohan.android.common.util.ToastUtils
 import java.io.File
 
-class MusicPrintPreviewActivity : BaseBindingActivity<MusicPrintPreviewActivityLayoutBinding>(),
+class MusicPrintPreviewActivity : BaseBindingActivity<MusicPrintPreviewActivityBinding>(),
     MusicPrintPresenter.IMusicPrintPresenter {
 
     //预览类型：0、1 将音乐详情长图拆分为A4页，2 为pdf文件，3 为静态图片文件，4 为音乐详情的长图直接打印

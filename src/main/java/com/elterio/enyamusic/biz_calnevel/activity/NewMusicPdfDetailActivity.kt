@@ -14,7 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.app.track.util.MusicTrackUtil
 import com.elterio.enyamusic.biz_calnevel.R
-import com.elterio.enyamusic.biz_calnevel.databinding.ActivityMusicDetailPdfBinding
+import score.ui.binding.MusicDetailPdfBinding
 import com.elterio.enyamusic.biz_calnevel.model.MusicDetailPayDialogInfoModel
 import com.elterio.enyamusic.biz_calnevel.model.MusicDetailPrintPayDialogInfoModel
 import com.elterio.enyamusic.biz_calnevel.model.MusicDetailShareInfoModel
@@ -67,7 +67,7 @@ import org.koin.android.ext.android.getKoin
 import java.io.File
 
 @Route(path = "/music/music_detail_pdf")
-class NewMusicPdfDetailActivity : BaseMusicScoreActivity<ActivityMusicDetailPdfBinding>(),
+class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(),
     MusicPdfPresenter.IMusicPdfPresenter {
 
     /**

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elterio.enyamusic.biz_calnevel.R
-import com.elterio.enyamusic.biz_calnevel.databinding.MusicAutoScoreTypeItemViewLayoutBinding
+import score.ui.binding.MusicAutoScoreTypeItemBinding
 
 /**
  * 样式条目
@@ -18,7 +18,7 @@ class MusicAutoScoreTypeItemView @JvmOverloads constructor(
 ) : FrameLayout(context, attributeSet) {
     private var mIsGuitar: Boolean = true
     private var mCurType = 0//样式类型
-    private val viewBinding = MusicAutoScoreTypeItemViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = MusicAutoScoreTypeItemBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * The type values follow the class doc. Any other value only updates the stored fields and
      * leaves the image and label as they were.

@@ -18,7 +18,7 @@ import com.base.logger.core.utils.LogUtils
 import com.dranetor.music.model.EnyaMusicConfigModel
 import com.dranetor.music.model.render.MusicConfig
 import com.elterio.enyamusic.biz_calnevel.R
-import com.elterio.enyamusic.biz_calnevel.databinding.MusicDetailCountdownViewBinding
+import score.ui.binding.MusicDetailCountdownBinding
 import com.elterio.enyamusic.common.config.BizCommonConstants
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 class MusicDetailCountDownView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding = MusicDetailCountdownViewBinding.inflate(
+    private val binding = MusicDetailCountdownBinding.inflate(
         LayoutInflater.from(getContext()),
         this,
         true

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.base.android.common.utils.ClickGuard
 import com.base.android.common.utils.LogUtils
 import com.elterio.enyamusic.biz_calnevel.R
-import com.elterio.enyamusic.biz_calnevel.databinding.MusicDetailCourseTipsDialogLayoutBinding
+import score.ui.binding.MusicDetailCourseTipsDialogBinding
 import app.common.dialog.loading.BaseEnyaDialog
 import kotlin.jvm.JvmOverloads
 
@@ -16,7 +16,7 @@ class MusicDetailCourseTipsDialog @JvmOverloads constructor(
     themeResId: Int = R.style.DialogStyle
 ) : BaseEnyaDialog(activity, themeResId) {
 
-    private var mViewBinding: MusicDetailCourseTipsDialogLayoutBinding? = null
+    private var mViewBinding: MusicDetailCourseTipsDialogBinding? = null
 
     /**
      * This must stay below the mViewBinding declaration: that field's null initializer runs first,
@@ -37,7 +37,7 @@ class MusicDetailCourseTipsDialog @JvmOverloads constructor(
             window?.setAttributes(attributes)
 
             val view = View.inflate(context, R.layout.music_detail_course_tips_dialog_layout, null)
-            mViewBinding = MusicDetailCourseTipsDialogLayoutBinding.bind(view)
+            mViewBinding = MusicDetailCourseTipsDialogBinding.bind(view)
 
             // Clicks that follow each other too quickly are ignored
             mViewBinding?.musicDetailCancelBtn?.setOnClickListener {

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import app.base.core.ui.utils.ToastUtils
 import app.chord.MusicTracker
 import com.dranetor.music.model.EnyaMusicConfigModel
-import com.elterio.enyamusic.biz_calnevel.databinding.MusicModeSwitchPanelLayoutBinding
+import score.ui.binding.MusicModeSwitchPanelBinding
 import com.elterio.enyamusic.common.model.MusicDetailData
 import com.haohan.android.common.utils.DataStoreUtils
 
@@ -24,7 +24,7 @@ class MusicModeSwitchPanelView @JvmOverloads constructor(
      * Inflated with attachToParent true, so the layout's views are already children of this
      * FrameLayout.
      */
-    private val binding = MusicModeSwitchPanelLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = MusicModeSwitchPanelBinding.inflate(LayoutInflater.from(context), this, true)
     private var listener: IMusicModeSwitchPanelView? = null
 
     private var scoreTypeDialog: MusicAutoScoreTypeSelectedDialog? = null

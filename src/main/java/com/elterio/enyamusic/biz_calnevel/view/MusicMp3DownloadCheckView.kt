@@ -21,7 +21,7 @@ import app.download.ResDownloadFilter
 import app.download.ResDownloadManager
 import app.router.FileUtils
 
-import com.elterio.enyamusic.biz_calnevel.databinding.MusicMp3DownloadCheckViewLayoutBinding
+import score.ui.binding.Mp3DownloadCheckBinding
 import com.base.android.lib.utils.DensityUtils
 import com.base.android.lib.utils.ErrorReporter
 import com.base.android.lib.utils.LogUtils
@@ -48,7 +48,7 @@ class MusicMp3DownloadCheckView @JvmOverloads constructor(
     FrameLayout(context, attrs, defStyleAttr) {
 
     private var callback: IMusicMp3DownloadCheckView? = null
-    private val viewBinding: MusicMp3DownloadCheckViewLayoutBinding
+    private val viewBinding: Mp3DownloadCheckBinding
     /**
      * 60 seconds, in milliseconds.
      */
@@ -92,7 +92,7 @@ class MusicMp3DownloadCheckView @JvmOverloads constructor(
     }
 
     init {
-        viewBinding = MusicMp3DownloadCheckViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+        viewBinding = Mp3DownloadCheckBinding.inflate(LayoutInflater.from(context), this, true)
         initViews()
     }
 

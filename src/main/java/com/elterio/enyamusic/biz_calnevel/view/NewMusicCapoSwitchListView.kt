@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.chord.ChordFinder
 import app.chord.ChordNameToneUtils
-import com.elterio.enyamusic.biz_calnevel.databinding.NewCapoSwitchListLayoutBinding
+import score.ui.binding.NewCapoSwitchListBinding
 import com.elterio.enyamusic.common.model.MusicDetailData
 import com.lib.android.common.utils.ClickGuard
 import com.lib.android.common.utils.DensityUtils
@@ -20,7 +20,7 @@ import com.lib.android.common.utils.ToastUtils
 class NewMusicCapoSwitchListView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val viewBinding = NewCapoSwitchListLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = NewCapoSwitchListBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * The listener is optional. Every call goes through ?., so a null listener just skips the

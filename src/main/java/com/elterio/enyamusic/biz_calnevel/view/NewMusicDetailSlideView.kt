@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.view.updateLayoutParams
 import com.elterio.enyamusic.biz_calnevel.R
-import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicDetailSlideViewLayoutBinding
+import score.ui.binding.NewMusicDetailSlideViewBinding
 import com.elterio.enyamusic.common.model.AppSettingModel
 import app.router.ARouterUtil
 import app.router.FileUtils
@@ -41,7 +41,7 @@ class NewMusicDetailSlideView @JvmOverloads constructor(
         fun onClickConnectDevice()
     }
 
-    private val binding = NewMusicDetailSlideViewLayoutBinding.inflate(
+    private val binding = NewMusicDetailSlideViewBinding.inflate(
         LayoutInflater.from(context),
         this,
         true

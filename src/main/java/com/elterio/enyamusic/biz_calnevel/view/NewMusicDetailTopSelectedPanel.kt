@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.PopupWindow
 import com.dranetor.music.model.EnyaMusicConfigModel
 import com.elterio.enyamusic.biz_calnevel.R
-import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicDetailTopSelectedPanelLayoutBinding
+import score.ui.binding.TopSelectedPanelBinding
 import com.elterio.enyamusic.common.model.MusicDetailData
 import app.chord.ChordNameToneUtils
 import app.chord.MusicTracker
@@ -21,7 +21,7 @@ class NewMusicDetailTopSelectedPanel : FrameLayout {
     /**
      * The layout is inflated straight into this FrameLayout.
      */
-    private val viewBinding: NewMusicDetailTopSelectedPanelLayoutBinding = NewMusicDetailTopSelectedPanelLayoutBinding.inflate(LayoutInflater.from(context),this,true)
+    private val viewBinding: TopSelectedPanelBinding = TopSelectedPanelBinding.inflate(LayoutInflater.from(context),this,true)
 
     var mCapo: Int = 0
     var mFingerTone: String = ""

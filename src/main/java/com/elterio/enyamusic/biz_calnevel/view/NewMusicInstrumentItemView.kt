@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.elterio.enyamusic.biz_calnevel.R
-import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicInstrumentItemViewLayoutBinding
+import score.ui.binding.InstrumentItemBinding
 
 /**
  * 谱子详情 乐器 item view
  *
  */
 class NewMusicInstrumentItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
-    private val viewBinding = NewMusicInstrumentItemViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = InstrumentItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     var mInstrumentName = ""
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.dranetor.music.model.render.MusicConfig
-import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicInstrumentSwitchViewLayoutBinding
+import score.ui.binding.InstrumentSwitchBinding
 import com.elterio.enyamusic.common.model.MusicDetailData
 import app.chord.MusicTracker
 import common.ui.utils.ClickGuard
@@ -16,13 +16,13 @@ import common.ui.utils.DensityUtils
  *
  */
 class NewMusicInstrumentSwitchView : FrameLayout {
-    private var viewBinding: NewMusicInstrumentSwitchViewLayoutBinding
+    private var viewBinding: InstrumentSwitchBinding
     private var musicDetailData: MusicDetailData? = null //乐谱详情
     private var musicType: Int = 0//乐谱类型
     constructor(context: Context) : this(context, null, 0)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int):super(context, attrs, defStyleAttr){
-        viewBinding = NewMusicInstrumentSwitchViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+        viewBinding = InstrumentSwitchBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     private val viewList = arrayListOf<NewMusicInstrumentItemView>()

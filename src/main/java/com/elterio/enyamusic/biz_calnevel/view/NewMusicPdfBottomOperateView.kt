@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.common.ui.utils.click.ClickGuard
 import com.elterio.enyamusic.biz_calnevel.R
-import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicPdfBottomOperateViewLayoutBinding
+import score.ui.binding.PdfBottomOperateBinding
 
 class NewMusicPdfBottomOperateView @JvmOverloads constructor(
         context: Context,
@@ -21,8 +21,8 @@ class NewMusicPdfBottomOperateView @JvmOverloads constructor(
      * FrameLayout. Declared before the init block because Kotlin runs initializers in order and
      * init uses binding.
      */
-    private val binding: NewMusicPdfBottomOperateViewLayoutBinding =
-        NewMusicPdfBottomOperateViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: PdfBottomOperateBinding =
+        PdfBottomOperateBinding.inflate(LayoutInflater.from(context), this, true)
 
     //默认已下载
     private var hasMp3Download: Boolean = true

@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import com.elterio.enyamusic.biz_calnevel.R
-import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicPdfDrumOpViewLayoutBinding
+import score.ui.binding.PdfDrumOperateBinding
 import common.ui.utils.ClickGuard
 
 class NewMusicPdfDrumOpView : FrameLayout {
-    private var viewBinding: NewMusicPdfDrumOpViewLayoutBinding
+    private var viewBinding: PdfDrumOperateBinding
     //是否正在播放鼓
     var mIsDrumPlaying = false
     //鼓操作回调
@@ -31,7 +31,7 @@ class NewMusicPdfDrumOpView : FrameLayout {
         attrs,
         defStyleAttr
     ) {
-        viewBinding = NewMusicPdfDrumOpViewLayoutBinding.inflate(LayoutInflater.from(context), this,true)
+        viewBinding = PdfDrumOperateBinding.inflate(LayoutInflater.from(context), this,true)
         initViews()
     }
     private fun initViews(){

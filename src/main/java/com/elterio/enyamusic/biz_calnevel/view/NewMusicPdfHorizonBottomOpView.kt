@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import app.router.FileUtils
+import com.elterio.enyamusic.biz_calnevel.R
 import score.ui.binding.NewMusicPdfHorizonBottomOpView2
 import common.ui.core.tools.view.DensityUtils
 import kotlin.jvm.JvmOverloads

@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import com.elterio.enyamusic.biz_calnevel.R
-import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicPdfBottomViewLayoutBinding
+import score.ui.binding.PdfBottomSpeedBinding
 import com.haohan.android.common.ui.utils.DensityUtils
 
 class NewMusicPdfSpeedOpView @JvmOverloads constructor(
@@ -16,7 +16,7 @@ class NewMusicPdfSpeedOpView @JvmOverloads constructor(
     /**
      * Attached to this FrameLayout at construction, so the layout's views exist before init runs.
      */
-    private val viewBinding = NewMusicPdfBottomViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = PdfBottomSpeedBinding.inflate(LayoutInflater.from(context), this, true)
 
     var mINewMusicPdfBottomView: INewMusicPdfBottomView? = null
 

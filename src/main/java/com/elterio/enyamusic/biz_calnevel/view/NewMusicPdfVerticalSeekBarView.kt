@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import com.elterio.enyamusic.biz_calnevel.R
-import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicPdfVerticalSeekbarViewLayoutBinding
+import score.ui.binding.NewMusicPdfVerticalSeekbarView
 import app.router.FileUtils
 import com.haohan.android.common.ui.utils.ClickGuard
 import com.haohan.android.common.ui.utils.DensityUtils
@@ -18,7 +18,7 @@ class NewMusicPdfVerticalSeekBarView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) : FrameLayout(context, attrs, defStyle) {
     private val viewBinding =
-        NewMusicPdfVerticalSeekbarViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+        NewMusicPdfVerticalSeekbarView.inflate(LayoutInflater.from(context), this, true)
     private var curTotalTime = 0.0
     var mIsMp3Playing = false
 

@@ -5,17 +5,17 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elterio.enyamusic.biz_calnevel.R
-import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicPrintItemViewLayoutBinding
+import score.ui.binding.NewMusicPrintItemView2
 
 class NewMusicPrintItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val viewBinding: NewMusicPrintItemViewLayoutBinding
+    private val viewBinding: NewMusicPrintItemView2
 
     init {
         // Inflating with attachToRoot true makes the layout root a child of this FrameLayout. The
         // binding must exist before any setter runs.
-        viewBinding = NewMusicPrintItemViewLayoutBinding.inflate(LayoutInflater.from(getContext()), this, true)
+        viewBinding = NewMusicPrintItemView2.inflate(LayoutInflater.from(getContext()), this, true)
     }
 
     /**

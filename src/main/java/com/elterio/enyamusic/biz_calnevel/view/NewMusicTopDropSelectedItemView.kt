@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elterio.enyamusic.biz_calnevel.R
-import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicTopDropSelectedItemViewLayoutBinding
+import score.ui.binding.NewMusicDropItemBinding
 
 class NewMusicTopDropSelectedItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -16,8 +16,8 @@ class NewMusicTopDropSelectedItemView @JvmOverloads constructor(
      */
     var mContent: String
 
-    private val viewBinding: NewMusicTopDropSelectedItemViewLayoutBinding =
-        NewMusicTopDropSelectedItemViewLayoutBinding.inflate(LayoutInflater.from(getContext()), this, true)
+    private val viewBinding: NewMusicDropItemBinding =
+        NewMusicDropItemBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
     init {
         mContent = ""

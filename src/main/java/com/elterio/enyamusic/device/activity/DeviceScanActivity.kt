@@ -15,7 +15,7 @@ import app.router.ARouterUtil
 import app.router.FileUtils
 import app.router.JsonUtils
 import app.common.utils.PermissionUtils
-import app.device.binding.ActivityDeviceScanBinding
+import app.device.binding.DeviceScanBinding
 import app.device.util.BleConnectManager
 import app.device.util.BleMessageManager
 import app.device.util.HexFormatUtil
@@ -49,7 +49,7 @@ import org.koin.core.component.get
  * 设备连接
  */
 @Route(path = "/device/scan")
-class DeviceScanActivity : BaseBindingActivity<ActivityDeviceScanBinding>() {
+class DeviceScanActivity : BaseBindingActivity<DeviceScanBinding>() {
 
     companion object {
         const val REQUEST_ENABLE_BT = 1

@@ -2,7 +2,7 @@ package com.elterio.enyamusic.device.activity
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.elterio.enyamusic.device.databinding.ActivityMuteGuitarLampBinding
+import app.device.binding.MuteGuitarLampBinding
 import com.elterio.enyamusic.device.util.DeviceCommandSender
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.HardwareDeviceType
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
  * UninitializedPropertyAccessException.
  */
 @Route(path = "/device/nexg_lamp")
-class MuteGuitarAtmosphereLampActivity : BaseBindingActivity<ActivityMuteGuitarLampBinding>() {
+class MuteGuitarAtmosphereLampActivity : BaseBindingActivity<MuteGuitarLampBinding>() {
 
     @Autowired
     lateinit var intentData: TransNEXGColorData

@@ -2,7 +2,7 @@ package com.elterio.enyamusic.device.activity
 
 import android.animation.Animator
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ActivityMuteGuitarInternationActiveBinding
+import app.device.binding.MuteGuitarInternationActiveBinding
 import com.elterio.enyamusic.device.util.DeviceCommandSender
 import com.elterio.enyamusic.device.util.HexFormatter
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.elterio.enyamusic.common.dialog.loading.ConfirmDialog
 
-class MuteGuitarInternationActiveActivity : BaseBindingActivity<ActivityMuteGuitarInternationActiveBinding>() {
+class MuteGuitarInternationActiveActivity : BaseBindingActivity<MuteGuitarInternationActiveBinding>() {
     private var changeImageIndex = 0
     private var runnableChange: Runnable = Runnable { fadeGuitar1() }
     private val rgb1 = intArrayOf(0x83, 0x5A, 0xF1)

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.android.common.util.event.EventBusHelper
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.trans.TransMuteGuitarIntroVideoData
-import com.elterio.enyamusic.device.databinding.ActivityMuteGuitarIntroBinding
+import app.device.binding.MuteGuitarIntroBinding
 import com.elterio.enyamusic.device.view.DeviceIntroView
 import com.video.util.VideoUtil
 
@@ -14,7 +14,7 @@ import com.video.util.VideoUtil
  */
 @Route(path = "/device/mute_guitar_intro_video")
 class MuteGuitarIntroVideoActivity :
-    BaseBindingActivity<ActivityMuteGuitarIntroBinding>() {
+    BaseBindingActivity<MuteGuitarIntroBinding>() {
     /**
      * Filled by route injection; reading it before that throws
      * UninitializedPropertyAccessException.

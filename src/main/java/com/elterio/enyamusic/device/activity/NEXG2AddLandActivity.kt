@@ -14,7 +14,7 @@ import com.elterio.enyamusic.common.model.trans.TransNEXG2AddData
 import com.elterio.enyamusic.common.router.PageRouter
 import com.elterio.enyamusic.common.view.dialog.EnyaCommonDarkDialog
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ActivityNexg2ToneAddLandBinding
+import app.device.binding.ToneAddLandBinding
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
 import com.elterio.enyamusic.device.event.NEXG2ReplaceEvent
 import com.elterio.enyamusic.device.model.NEXG2PresetTimbreData
@@ -32,7 +32,7 @@ import org.koin.core.component.get
  * description ：NEXG2添加音色列表横屏页
  */
 @Route(path = "/device/nexg2_add_list_land")
-class NEXG2AddLandActivity : BaseBindingActivity<ActivityNexg2ToneAddLandBinding>(),
+class NEXG2AddLandActivity : BaseBindingActivity<ToneAddLandBinding>(),
     NEXG2AddListPresenter.INEXG2AddListView {
 
     @Autowired

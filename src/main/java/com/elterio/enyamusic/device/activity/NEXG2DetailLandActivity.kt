@@ -17,7 +17,7 @@ import com.elterio.enyamusic.common.ui.dialog.loading.LoadingDialog
 import com.elterio.enyamusic.common.ui.dialog.loading.LoadingDialogCallback
 import com.elterio.enyamusic.common.view.CustomListViewPagerAdapter
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ActivityNexg2DetailLandBinding
+import app.device.binding.NexgDetailLandBinding
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
 import com.elterio.enyamusic.device.event.MessageResponseEvent
 import com.elterio.enyamusic.device.event.MessageWriteEvent
@@ -49,7 +49,7 @@ import java.util.HashMap
  * NEXG2 详情页 横屏
  */
 @Route(path = "/device/nexg2_detail_land")
-class NEXG2DetailLandActivity : BaseBindingActivity<ActivityNexg2DetailLandBinding>(),
+class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
     NEXG2DetailPresenter.INEXG2DetailPresenter, NEXG2SyncDataManager.INEXG2SyncDataManager,
     NEXG2GetDeviceDataManager.INEXG2GetManager {
 

@@ -9,7 +9,7 @@ import com.base.lib.core.ui.util.StatusBarUtil
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.trans.TransNEXG2EqData
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ActivityNexg2EqBinding
+import app.device.binding.NexgEqBinding
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
 import com.elterio.enyamusic.device.model.NEXG2ResponseData
 import com.elterio.enyamusic.device.util.DeviceCommandSender
@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.core.component.get
 
 @Route(path = "/device/nexg2_eq")
-class NEXG2EqActivity : BaseBindingActivity<ActivityNexg2EqBinding>() {
+class NEXG2EqActivity : BaseBindingActivity<NexgEqBinding>() {
 
   @Autowired
   lateinit var intentData: TransNEXG2EqData

@@ -14,7 +14,7 @@ import com.elterio.enyamusic.common.model.trans.TransNEXG2DetailData
 import com.elterio.enyamusic.common.model.trans.TransNEXGColorData
 import com.elterio.enyamusic.common.view.CustomListViewPagerAdapter
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ActivityNexg2ListLandBinding
+import app.device.binding.Nexg2ListLandBinding
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
 import com.elterio.enyamusic.device.event.MessageNotifyEvent
 import com.elterio.enyamusic.device.event.MessageResponseEvent
@@ -71,7 +71,7 @@ import org.koin.core.component.get
  */
 @Route(path = "/device/nexg2_list_land")
 class NEXG2ListLandActivity:
-	BaseBindingActivity<ActivityNexg2ListLandBinding>(),
+	BaseBindingActivity<Nexg2ListLandBinding>(),
 	NEXG2ListPresenter.INEXG2ListPresenter,
 	NEXG2MessageManager.INEXG2HandleMessageManager,
 	NEXG2SyncDataManager.INEXG2SyncDataManager,

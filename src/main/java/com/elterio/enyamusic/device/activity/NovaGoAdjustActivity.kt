@@ -13,7 +13,7 @@ import com.elterio.enyamusic.common.ext.onClick
 import com.elterio.enyamusic.common.model.AppSettingModel
 import app.router.JsonUtils
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ActivityAdjustNovaGoBinding
+import app.device.binding.ActivityAdjustNovaBinding
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
 import biz.velraria.nova.fragment.NovaEQFragment
 import biz.velraria.nova.fragment.NovaSoundFragment
@@ -37,7 +37,7 @@ import org.koin.java.KoinJavaComponent
  * settings from the device as a chain of requests and replies, and can restore the stored timbre
  * settings as a chain of writes.
  */
-class NovaGoAdjustActivity : BaseBindingActivity<ActivityAdjustNovaGoBinding>(),
+class NovaGoAdjustActivity : BaseBindingActivity<ActivityAdjustNovaBinding>(),
     NovaGoAdjustActivityPresenter.INovaGoAdjustActivityPresenter {
 
 

@@ -17,7 +17,7 @@ import app.router.JsonUtils
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.adapter.NovaGoTimbreAdapter
 import app.device.autoclose.RenameDialog
-import com.elterio.enyamusic.device.databinding.ActivityTimbreNovaGoBinding
+import app.device.binding.TimbreNovaGoBinding
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
 import com.elterio.enyamusic.device.model.TimbreData
 import com.elterio.enyamusic.device.presenter.NovaGoTimbreListPresenter
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.java.KoinJavaComponent
 import java.io.Serializable
 
-class NovaGoTimbreListActivity : BaseBindingActivity<ActivityTimbreNovaGoBinding>(), NovaGoTimbreAdapter.OnItemChildClickListener, OnItemClickListener, NovaOperationManager.BleNotifyCallBack, NovaGoTimbreListPresenter.INovaGoTimebreListPresenter {
+class NovaGoTimbreListActivity : BaseBindingActivity<TimbreNovaGoBinding>(), NovaGoTimbreAdapter.OnItemChildClickListener, OnItemClickListener, NovaOperationManager.BleNotifyCallBack, NovaGoTimbreListPresenter.INovaGoTimebreListPresenter {
     var timbreAdapter: NovaGoTimbreAdapter? = null
     var appSettingModel: AppSettingModel? = null
     val novaGoTimbreListPresenter = NovaGoTimbreListPresenter(this, this)

@@ -14,7 +14,7 @@ import com.elterio.enyamusic.device.model.WirelessResponseData
 import com.elterio.enyamusic.device.view.WirelessControlView
 
 import com.elterio.enyamusic.common.view.dialog.CommonDialog
-import com.elterio.enyamusic.device.databinding.ActivityWirelessBinding
+import app.device.binding.WirelessActivityBinding
 import com.elterio.enyamusic.device.utils.DeviceCommandSender
 import com.elterio.enyamusic.device.utils.HexFormatter
 import com.elterio.enyamusic.device.utils.WirelessMessageManager
@@ -26,7 +26,7 @@ import com.base.library.common.utils.EventBusUtils
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class WirelessActivity : BaseBindingActivity<ActivityWirelessBinding>(), IWirelessMessageSimpleManager {
+class WirelessActivity : BaseBindingActivity<WirelessActivityBinding>(), IWirelessMessageSimpleManager {
 
     /**
      * Lazy creation passes this activity as the callback receiver for the onGet and onChange

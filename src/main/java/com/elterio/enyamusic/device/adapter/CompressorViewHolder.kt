@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ViewNexg2EffectCompressorBinding
+import app.device.binding.NexgEffectCompressorBinding
 import com.elterio.enyamusic.device.model.Nexg2EffectType
 import com.elterio.enyamusic.device.view.NEXG2EffectKnobView
 import com.elterio.enyamusic.device.view.Nexg2EffectBaseView
@@ -19,7 +19,7 @@ class CompressorViewHolder @JvmOverloads constructor(
 ) : Nexg2EffectBaseView(context, attrs, defStyleAttr) {
 
     private val binding =
-        ViewNexg2EffectCompressorBinding.inflate(LayoutInflater.from(context), this, true)
+        NexgEffectCompressorBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Resolved once on first use and then cached, so a later replacement of the COMP entry is not

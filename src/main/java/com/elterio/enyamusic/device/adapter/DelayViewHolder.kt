@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import base.common.ui.click.utils.ClickGuard
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ViewNexg2EffectDelayBinding
+import app.device.binding.Nexg2EffectDelayBinding
 import com.elterio.enyamusic.device.model.Nexg2EffectType
 import com.elterio.enyamusic.device.view.NEXG2EffectKnobView
 import com.elterio.enyamusic.device.view.Nexg2EffectBaseView
@@ -19,7 +19,7 @@ class DelayViewHolder @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : Nexg2EffectBaseView(context, attrs, defStyleAttr) {
 
-    private val viewBinding = ViewNexg2EffectDelayBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = Nexg2EffectDelayBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * Layout: [0] open flag, [1] mode (0 pure, 1 reverse), [2..4] knob1..knob3 values. Null until
      * asyncSetting runs, so earlier writes are dropped.

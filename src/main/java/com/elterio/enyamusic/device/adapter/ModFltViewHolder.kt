@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ViewNexg2EffectModFltBinding
+import app.device.binding.Nexg2EffectModFltBinding
 import com.elterio.enyamusic.device.model.Nexg2EffectType
 import com.elterio.enyamusic.device.view.NEXG2EffectKnobView
 import com.elterio.enyamusic.device.view.Nexg2EffectBaseView
@@ -21,7 +21,7 @@ class ModFltViewHolder @JvmOverloads constructor(
      * Inflates the layout and attaches it as this view's child. It is declared before init so the
      * bindings already exist there.
      */
-    private val mBinding = ViewNexg2EffectModFltBinding.inflate(LayoutInflater.from(context), this, true)
+    private val mBinding = Nexg2EffectModFltBinding.inflate(LayoutInflater.from(context), this, true)
 
     /*
      0: 开关, 1: 模式, 2~7: knob1~knob6

@@ -4,14 +4,14 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ViewNexg2EffectOctaBinding
+import app.device.binding.NexG2EffectOctaBinding
 import com.elterio.enyamusic.device.model.Nexg2EffectType
 import com.elterio.enyamusic.device.view.NEXG2EffectKnobView
 import com.elterio.enyamusic.device.view.Nexg2EffectBaseView
 
 class OctaViewHolder @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : Nexg2EffectBaseView(context, attrs, defStyleAttr) {
-    private val binding: ViewNexg2EffectOctaBinding
+    private val binding: NexG2EffectOctaBinding
     /**
      * Looked up once, on first use, by the OCTA type key. Slot 0 is the on/off flag and slots 1
      * and 2 are the knob values. If there is no entry, this is null and the knobs show 0.
@@ -20,7 +20,7 @@ class OctaViewHolder @JvmOverloads constructor(context: Context, attrs: Attribut
     private val maxValues by lazy { nexg2EffectMaxValues[Nexg2EffectType.OCTA.type] }
 
     init {
-        binding = ViewNexg2EffectOctaBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = NexG2EffectOctaBinding.inflate(LayoutInflater.from(context), this, true)
         binding.run {
             knob1.let { knobView ->
                 knobView.knobViewImageRes = R.drawable.nexg2_effect_octa_icon

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ViewNexg2EffectReverbBinding
+import app.device.binding.NexgReverbEffectBinding
 import com.elterio.enyamusic.device.model.Nexg2EffectType
 import com.elterio.enyamusic.device.view.NEXG2EffectKnobView
 import com.elterio.enyamusic.device.view.Nexg2EffectBaseView
@@ -19,7 +19,7 @@ class ReverbViewHolder @JvmOverloads constructor(
     attrs:AttributeSet? = null,
     defStyleAttr:Int = 0,
 ) : Nexg2EffectBaseView(context,attrs,defStyleAttr) {
-    private val viewBinding:ViewNexg2EffectReverbBinding = ViewNexg2EffectReverbBinding.inflate(LayoutInflater.from(context),this,true)
+    private val viewBinding:NexgReverbEffectBinding = NexgReverbEffectBinding.inflate(LayoutInflater.from(context),this,true)
     /**
      * Inflated with attachToParent true, so the reverb layout becomes a child of this view.
      */

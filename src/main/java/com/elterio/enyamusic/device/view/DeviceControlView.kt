@@ -13,7 +13,7 @@ import app.common.ui.utils.click.ClickGuard
 
 import com.elterio.enyamusic.device.R
 import app.device.adapter.InternationDeviceColorAdapter
-import com.elterio.enyamusic.device.databinding.ViewDeviceControlBinding
+import app.device.binding.DeviceControlBinding
 import com.elterio.enyamusic.device.model.InternationDeviceColorData
 
 class DeviceControlView @JvmOverloads constructor(
@@ -23,7 +23,7 @@ class DeviceControlView @JvmOverloads constructor(
      * Declared before init, so the binding exists when initViews runs; Kotlin runs property
      * initializers and init blocks in declaration order.
      */
-    private val viewBinding = ViewDeviceControlBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = DeviceControlBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var colorAdapter: InternationDeviceColorAdapter? = null
     private var iDeviceControlViewBack: IDeviceControlViewBack? = null

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ViewEs0EffectTabBinding
+import app.device.binding.EffectTabBinding
 import common.android.base.ui.utils.DebugConfig
 
 /**
@@ -19,7 +19,7 @@ class ES0EffectTabView @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * Passing true attaches the inflated layout directly as this FrameLayout's child.
      */
-    private val viewBinding: ViewEs0EffectTabBinding = ViewEs0EffectTabBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding: EffectTabBinding = EffectTabBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         initViews()

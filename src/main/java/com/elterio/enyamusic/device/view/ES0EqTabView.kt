@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
-import com.elterio.enyamusic.device.databinding.ViewEs0EqTabBinding
+import app.device.binding.EqTabBinding
 import com.elterio.enyamusic.device.R
 import com.common.android.ui.utils.DebugConfig
 
@@ -14,7 +14,7 @@ import com.common.android.ui.utils.DebugConfig
  */
 class ES0EqTabView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val viewBinding = ViewEs0EqTabBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = EqTabBinding.inflate(LayoutInflater.from(context), this, true)
     private var viewPager: ViewPager? = null
 
     init {

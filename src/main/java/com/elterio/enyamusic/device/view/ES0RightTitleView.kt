@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.elterio.enyamusic.device.databinding.ViewEs0RightTitleBinding
+import app.device.binding.Es0RightTitleBinding
 import common.ui.utils.DensityUtils
 
 /**
@@ -14,10 +14,10 @@ class ES0RightTitleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ViewEs0RightTitleBinding
+    private val binding: Es0RightTitleBinding
 
     init {
-        binding = ViewEs0RightTitleBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = Es0RightTitleBinding.inflate(LayoutInflater.from(context), this, true)
         bindRecoverClick()
     }
 

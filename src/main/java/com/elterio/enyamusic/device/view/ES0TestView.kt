@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.elterio.enyamusic.device.databinding.ViewEs0TestBinding
+import app.device.binding.Es0TestBinding
 import com.elterio.enyamusic.device.utils.ES0MessageManager
 import com.elterio.enyamusic.device.utils.HexFormatter
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
@@ -16,7 +16,7 @@ class ES0TestView @JvmOverloads constructor(
     /**
      * Inflated with attachToParent set to true, so the layout becomes a child of this FrameLayout.
      */
-    private val viewBinding = ViewEs0TestBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = Es0TestBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * This view is passed in as the response callback, so device replies arrive through the

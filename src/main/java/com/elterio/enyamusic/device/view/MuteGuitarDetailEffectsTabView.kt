@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ViewMuteGuitarDetailEffectsTabBinding
+import app.device.binding.MuteGuitarEffectsTabBinding
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
 
 class MuteGuitarDetailEffectsTabView
  constructor(context: Context, attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
 
-    private val viewBinding = ViewMuteGuitarDetailEffectsTabBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = MuteGuitarEffectsTabBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var viewPager: ViewPager? = null
 

@@ -11,7 +11,7 @@ import app.base.common.ui.util.DensityUtils
 import app.main.core.ui.tab.TitleNavigatorAdapter
 import com.elterio.enyamusic.common.view.CustomListViewPagerAdapter
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ViewMuteGuitarDetailTitleBinding
+import app.device.binding.MuteGuitarDetailTitleBinding
 import com.haohan.android.common.ui.view.NoScrollViewPager
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -25,8 +25,8 @@ class MuteGuitarDetailTitleView @JvmOverloads constructor(
     attrs,
     defStyleAttr
 ) {
-    private val viewBinding: ViewMuteGuitarDetailTitleBinding =
-        ViewMuteGuitarDetailTitleBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding: MuteGuitarDetailTitleBinding =
+        MuteGuitarDetailTitleBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var iMuteGuitarDetailTitleView: IMuteGuitarDetailTitleView? = null
 

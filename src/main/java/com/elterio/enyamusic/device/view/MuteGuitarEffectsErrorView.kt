@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
-import com.elterio.enyamusic.device.databinding.ViewMuteGuitarEffectsErrorBinding
+import app.device.binding.MuteEffectsErrorBinding
 
 class MuteGuitarEffectsErrorView : FrameLayout {
 
-    private val binding: ViewMuteGuitarEffectsErrorBinding =
-        ViewMuteGuitarEffectsErrorBinding.inflate(
+    private val binding: MuteEffectsErrorBinding =
+        MuteEffectsErrorBinding.inflate(
             LayoutInflater.from(context),
             this,
             true

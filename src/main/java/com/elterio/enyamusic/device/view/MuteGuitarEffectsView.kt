@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.elterio.enyamusic.common.view.CustomListViewPagerAdapter
-import com.elterio.enyamusic.device.databinding.ViewMuteGuitarEffectsBinding
+import app.device.binding.MuteGuitarEffectsBinding
 
 class MuteGuitarEffectsView @JvmOverloads constructor(context: Context, val attributeSet: AttributeSet? = null) : FrameLayout(context, attributeSet) {
-    private val binding: ViewMuteGuitarEffectsBinding = ViewMuteGuitarEffectsBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: MuteGuitarEffectsBinding = MuteGuitarEffectsBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val views: MutableList<View> = ArrayList()
     var musicalView: MuteGuitarMusicalView? = null

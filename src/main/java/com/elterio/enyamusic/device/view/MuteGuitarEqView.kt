@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.elterio.enyamusic.common.view.CustomListViewPagerAdapter
-import com.elterio.enyamusic.device.databinding.ViewMuteGuitarEqBinding
+import app.device.binding.MuteGuitarEqBinding
 import com.elterio.enyamusic.device.model.MuteGuitarEqPreData
 import com.elterio.enyamusic.device.model.MuteGuitarUploadData
 import com.elterio.enyamusic.device.model.NEXGDetailData
@@ -20,8 +20,8 @@ class MuteGuitarEqView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : FrameLayout(context, attributeSet) {
-    private val viewBinding: ViewMuteGuitarEqBinding =
-        ViewMuteGuitarEqBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding: MuteGuitarEqBinding =
+        MuteGuitarEqBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * The three children are created once in init and never replaced, so they are non-null after
      * construction.

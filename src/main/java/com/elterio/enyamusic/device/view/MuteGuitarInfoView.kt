@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.activity.MuteGuitarFeedBackActivity
-import com.elterio.enyamusic.device.databinding.ViewMuteGuitarInfoBinding
+import app.device.binding.MuteGuitarInfoBinding
 import lib.android.common.ui.util.NumberUtils
 import lib.android.common.ui.util.StringUtils
 import org.koin.core.component.KoinComponent
@@ -21,8 +21,8 @@ class MuteGuitarInfoView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : FrameLayout(context, attributeSet), KoinComponent {
-    private val viewBinding: ViewMuteGuitarInfoBinding =
-        ViewMuteGuitarInfoBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding: MuteGuitarInfoBinding =
+        MuteGuitarInfoBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         initViews()

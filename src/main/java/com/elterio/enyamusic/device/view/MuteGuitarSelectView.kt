@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ViewMuteGuitarSelectBinding
+import app.device.binding.MuteGuitarSelectBinding
 
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
 
@@ -15,7 +15,7 @@ class MuteGuitarSelectView @JvmOverloads constructor(
     context: Context,
     attributeSet: AttributeSet? = null
 ) : FrameLayout(context, attributeSet) {
-    private val viewBinding = ViewMuteGuitarSelectBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = MuteGuitarSelectBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * init never calls selectClick, so the first visible row comes from the layout file until a

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.elterio.enyamusic.device.databinding.ViewMuteGuitarSoundConsoleBinding
+import app.device.binding.MuteGuitarSoundConsoleBinding
 import com.elterio.enyamusic.device.model.MuteGuitarUploadData
 import com.elterio.enyamusic.device.utils.DeviceCommandSender
 import app.device.util.HexFormatUtil
@@ -22,7 +22,7 @@ class MuteGuitarSoundConsoleView @JvmOverloads constructor(
      * property must stay above the init block, because Kotlin runs initializers in declaration
      * order.
      */
-    private val binding = ViewMuteGuitarSoundConsoleBinding.inflate(
+    private val binding = MuteGuitarSoundConsoleBinding.inflate(
         LayoutInflater.from(context),
         this,
         true

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ViewMuteGuitarSoundMuteBinding
+import app.device.binding.MuteSoundBinding
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
 
 class MuteGuitarSoundMuteView constructor(context: Context,attributeSet: AttributeSet) : FrameLayout(context, attributeSet) {
@@ -14,10 +14,10 @@ class MuteGuitarSoundMuteView constructor(context: Context,attributeSet: Attribu
 
     private var listener: IMuteGuitarSoundMuteView? = null
 
-    private val viewBinding: ViewMuteGuitarSoundMuteBinding
+    private val viewBinding: MuteSoundBinding
 
     init {
-        viewBinding = ViewMuteGuitarSoundMuteBinding.inflate(LayoutInflater.from(context), this, true)
+        viewBinding = MuteSoundBinding.inflate(LayoutInflater.from(context), this, true)
         initViews()
     }
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.device.util.DeviceCommandSender
 import app.device.util.DeviceConstants
 import app.device.util.HexFormatter
-import com.elterio.enyamusic.device.databinding.ViewMuteGuitarVoiceBinding
+import app.device.binding.MuteGuitarVoiceBinding
 import com.elterio.enyamusic.device.model.MuteGuitarUploadData
 
 /**
@@ -18,8 +18,8 @@ import com.elterio.enyamusic.device.model.MuteGuitarUploadData
  */
 class MuteGuitarVoiceView : FrameLayout, MuteGuitarKnobView.OnChangeListener {
 
-    private val viewBinding: ViewMuteGuitarVoiceBinding =
-        ViewMuteGuitarVoiceBinding.inflate(LayoutInflater.from(context), this@MuteGuitarVoiceView, true)
+    private val viewBinding: MuteGuitarVoiceBinding =
+        MuteGuitarVoiceBinding.inflate(LayoutInflater.from(context), this@MuteGuitarVoiceView, true)
     private var changeParams = false
 
     constructor(context: Context) : super(context)

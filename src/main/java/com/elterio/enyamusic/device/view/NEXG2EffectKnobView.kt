@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import com.elterio.enyamusic.common.widget.ArcSeekBar
-import com.elterio.enyamusic.device.databinding.ViewNexg2EffectKnobBinding
+import app.device.binding.EffectKnobBinding
 
 /**
  * Square knob that rotates the ivOut image with the ArcSeekBar progress and forwards touch and
@@ -15,8 +15,8 @@ import com.elterio.enyamusic.device.databinding.ViewNexg2EffectKnobBinding
 class NEXG2EffectKnobView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val viewBinding: ViewNexg2EffectKnobBinding =
-        ViewNexg2EffectKnobBinding.inflate(LayoutInflater.from(context), this@NEXG2EffectKnobView)
+    private val viewBinding: EffectKnobBinding =
+        EffectKnobBinding.inflate(LayoutInflater.from(context), this@NEXG2EffectKnobView)
 
     private var mCurMaxEffectValue = 100
     private var currentProgress = 0

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ViewNexg2EqSlideBinding
+import app.device.binding.Nexg2EqSlideBinding
 import app.device.util.NEXG2ConstantUtil
 
 /**
@@ -19,7 +19,7 @@ class NEXG2EqSlideView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), NEXG2VerticalSeekView.SeekChangeListener {
 
     private val binding =
-        ViewNexg2EqSlideBinding.inflate(LayoutInflater.from(context), this@NEXG2EqSlideView, true)
+        Nexg2EqSlideBinding.inflate(LayoutInflater.from(context), this@NEXG2EqSlideView, true)
 
     /**
      * Index i holds the progress of seek(i+1); onRangeChanged writes by index, so this list must

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.common.util.toSafeInt
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ViewNexg2InfoLandBinding
+import app.device.binding.NexgInfoLandBinding
 import java.util.Locale
 
 class NEXG2InfoLandView @JvmOverloads constructor(
@@ -16,7 +16,7 @@ class NEXG2InfoLandView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewNexg2InfoLandBinding.inflate(
+    private val binding = NexgInfoLandBinding.inflate(
         LayoutInflater.from(context),
         this@NEXG2InfoLandView,
         true

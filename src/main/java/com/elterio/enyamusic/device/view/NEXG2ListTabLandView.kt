@@ -8,15 +8,15 @@ import android.view.View
 import android.widget.FrameLayout
 import com.elterio.enyamusic.device.R
 import com.haohan.android.common.ui.view.NoScrollViewPager
-import com.elterio.enyamusic.device.databinding.ViewNexg2ListTabLandBinding
+import app.device.binding.NexgListTabLandBinding
 import com.common.android.base.utils.DebugConfig
 import kotlin.jvm.JvmOverloads
 
 class NEXG2ListTabLandView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val viewBinding: ViewNexg2ListTabLandBinding =
-        ViewNexg2ListTabLandBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding: NexgListTabLandBinding =
+        NexgListTabLandBinding.inflate(LayoutInflater.from(context), this, true)
     private var mViewPager: NoScrollViewPager? = null
 
     private var iNEXG2TabLandView: INEXG2TabLandView? = null

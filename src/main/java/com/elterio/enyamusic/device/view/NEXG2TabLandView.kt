@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
-import com.elterio.enyamusic.device.databinding.ViewNexg2TabLandBinding
+import app.device.binding.NexgTabLandBinding
 import com.haohan.android.common.ui.utils.ClickGuard
 import com.haohan.android.common.ui.utils.DebugConfig
 import com.haohan.android.common.ui.view.NoScrollViewPager
@@ -25,8 +25,8 @@ class NEXG2TabLandView @JvmOverloads constructor(
      * Inflates into this FrameLayout with attachToParent true; declared above init so it already
      * exists when initViews runs.
      */
-    private val viewBinding: ViewNexg2TabLandBinding =
-        ViewNexg2TabLandBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding: NexgTabLandBinding =
+        NexgTabLandBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         initViews()

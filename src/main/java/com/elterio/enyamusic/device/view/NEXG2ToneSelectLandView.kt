@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ViewNexg2ToneSelectLandBinding
+import app.device.binding.ToneSelectLandBinding
 
 /**
  * Tone列表底部横屏多选删除控件
@@ -21,7 +21,7 @@ class NEXG2ToneSelectLandView @JvmOverloads constructor(
     /**
      * Inflated with attachToRoot true, so the layout is added as this FrameLayout's child.
      */
-    private val binding: ViewNexg2ToneSelectLandBinding = ViewNexg2ToneSelectLandBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: ToneSelectLandBinding = ToneSelectLandBinding.inflate(LayoutInflater.from(context), this, true)
     private var selectCallback: SelectCallback? = null
     /**
      * Changing either count refreshes nothing; call setDeleteUi or setSelectUi afterwards.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.elterio.enyamusic.device.databinding.ViewNexg2ToolsBoardLandBinding
+import app.device.binding.ToolsBoardLandBinding
 import com.elterio.enyamusic.device.R
 import com.app.common.ui.utils.ClickGuard
 import kotlin.jvm.JvmOverloads
@@ -12,7 +12,7 @@ import kotlin.jvm.JvmOverloads
 class NEXG2ToolsBoardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding: ViewNexg2ToolsBoardLandBinding
+    private val binding: ToolsBoardLandBinding
 
     // 按钮状态
     var key: String = "00"
@@ -96,7 +96,7 @@ class NEXG2ToolsBoardView @JvmOverloads constructor(
     init {
         // drumFollow's initial value skips its setter, so the switch image comes from the layout
         // until the first assignment.
-        binding = ViewNexg2ToolsBoardLandBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = ToolsBoardLandBinding.inflate(LayoutInflater.from(context), this, true)
 
         key = "00"
         ftStatus=""

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.adapter.NEXG2DrumStyleLandAdapter
-import com.elterio.enyamusic.device.databinding.ViewNexg2ToolsDrumLandBinding
+import app.device.binding.DrumToolLandBinding
 import app.device.util.NEXG2ConstantUtil
 import com.haohan.android.common.utils.ClickGuard
 import com.haohan.android.common.utils.DataStoreUtils
@@ -37,8 +37,8 @@ class NEXG2ToolsDrumLandView @JvmOverloads constructor(
      * Inflating with attachToParent true adds the layout as this FrameLayout's child, so no
      * separate addView is needed.
      */
-    private val viewBinding: ViewNexg2ToolsDrumLandBinding =
-        ViewNexg2ToolsDrumLandBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding: DrumToolLandBinding =
+        DrumToolLandBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val minBPM = 40
     private val maxBPM = 260

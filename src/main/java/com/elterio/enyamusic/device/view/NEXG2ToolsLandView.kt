@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.common.android.ui.util.DrumUtils
 import app.device.android.core.util.DeviceCommandSender
 import app.device.android.core.util.HexFormatter
-import com.elterio.enyamusic.device.databinding.ViewNexg2ToolsLandBinding
+import app.device.binding.Nexg2ToolsLandBinding
 import com.elterio.enyamusic.device.model.NEXG2ResponseData
 
 class NEXG2ToolsLandView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -17,7 +17,7 @@ class NEXG2ToolsLandView @JvmOverloads constructor(context: Context, attrs: Attr
      * Inflated with attachToRoot true, and declared before the init block so the binding exists
      * when initViews runs.
      */
-    private val viewBinding= ViewNexg2ToolsLandBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding= Nexg2ToolsLandBinding.inflate(LayoutInflater.from(context), this, true)
     init {
         initViews()
     }

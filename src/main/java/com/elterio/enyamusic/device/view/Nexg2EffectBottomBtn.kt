@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.Nexg2EffectBottomBtnBinding
+import app.device.binding.NexgEffectBottomBtnBinding
 import com.elterio.enyamusic.device.model.Nexg2EffectType
 import common.platform.android.app.util.DebugConfig
 import org.koin.core.component.KoinComponent
@@ -20,7 +20,7 @@ class Nexg2EffectBottomBtn @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr), KoinComponent {
 
-    private val viewBinding = Nexg2EffectBottomBtnBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = NexgEffectBottomBtnBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var isSelect = false
 

@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.elterio.enyamusic.device.databinding.Nexg2GlobalSetItemViewLayoutBinding
+import app.device.binding.GlobalSetItemBinding
 import common.platform.android.app.util.DebugConfig
 import common.platform.android.app.util.DensityUtils
 
@@ -14,7 +14,7 @@ class Nexg2GlobalSetItemView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val viewBinding = Nexg2GlobalSetItemViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = GlobalSetItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setItemInfo(resId: Int, name: String, itemHeight: Int, connectStateVisible: Boolean = false) {
         viewBinding.globalSetItemImg.setImageResource(resId)

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.Nexg2LampLandModeSelectViewLayoutBinding
+import app.device.binding.LampModeSelectBinding
 import com.elterio.enyamusic.device.model.NEXGLampMode
 
 class Nexg2LampLandModeSelectView @JvmOverloads constructor(
@@ -18,7 +18,7 @@ class Nexg2LampLandModeSelectView @JvmOverloads constructor(
      * Inflated with attach set to true, so the four mode views become children of this
      * FrameLayout.
      */
-    private val viewBinding = Nexg2LampLandModeSelectViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding = LampModeSelectBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * A tap only reports the mode through onSelect and does not change the highlight; the caller

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
 import com.elterio.enyamusic.common.model.trans.TransNEXGColorData
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.Nexg2LampLandViewLayoutBinding
+import app.device.binding.Nexg2LampLandViewBinding
 import com.elterio.enyamusic.device.model.NEXGLampMode
 import com.elterio.enyamusic.device.model.NEXGLampRgbMode
 import com.elterio.enyamusic.device.utils.DeviceCommandSender
@@ -29,7 +29,7 @@ class Nexg2LampLandView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = Nexg2LampLandViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = Nexg2LampLandViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * The adapter is created lazily because rgbModes is declared below. Its first use, in init,
@@ -150,7 +150,7 @@ class Nexg2LampLandView @JvmOverloads constructor(
      */
     private var modeSelectView: Nexg2LampLandModeSelectView? = null
 
-    private fun resetModeArrow(binding: Nexg2LampLandViewLayoutBinding) {
+    private fun resetModeArrow(binding: Nexg2LampLandViewBinding) {
         binding.ivMode.setImageResource(R.drawable.nexg2_lamp_down)
     }
 

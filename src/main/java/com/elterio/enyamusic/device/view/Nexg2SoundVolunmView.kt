@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elterio.enyamusic.common.widget.rangeseekbar.OnRangeChangedListener
 import com.elterio.enyamusic.common.widget.rangeseekbar.RangeSeekBar
-import com.elterio.enyamusic.device.databinding.Nexg2SoundVolunmViewLayoutBinding
+import app.device.binding.SoundVolumeViewBinding
 import java.text.DecimalFormat
 
 class Nexg2SoundVolunmView @JvmOverloads constructor(
@@ -18,8 +18,8 @@ class Nexg2SoundVolunmView @JvmOverloads constructor(
     /**
      * Inflated with attachToParent true, so the layout becomes this FrameLayout's child.
      */
-    private val viewBinding: Nexg2SoundVolunmViewLayoutBinding =
-        Nexg2SoundVolunmViewLayoutBinding.inflate(
+    private val viewBinding: SoundVolumeViewBinding =
+        SoundVolumeViewBinding.inflate(
             LayoutInflater.from(context),
             this,
             true

@@ -4,15 +4,15 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.elterio.enyamusic.device.databinding.PedalDetailBottomDeviceInfoViewLayoutBinding
+import app.device.binding.PedalDetailInfoBinding
 
 class PedalDetailBottomDeviceInfoView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val viewBinding: PedalDetailBottomDeviceInfoViewLayoutBinding =
-        PedalDetailBottomDeviceInfoViewLayoutBinding.inflate(
+    private val viewBinding: PedalDetailInfoBinding =
+        PedalDetailInfoBinding.inflate(
             LayoutInflater.from(context), this,
             true
         )

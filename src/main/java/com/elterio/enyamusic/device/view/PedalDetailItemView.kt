@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.PopupWindow
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.PedalDetailItemViewLayoutBinding
+import app.device.binding.PedalDetailItemViewBinding
 import common.android.ui.base.utils.ClickGuard
 import common.android.ui.base.utils.DensityUtils
 
@@ -21,7 +21,7 @@ class PedalDetailItemView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val viewBinding = PedalDetailItemViewLayoutBinding.inflate(LayoutInflater.from(context),this,true)
+    private val viewBinding = PedalDetailItemViewBinding.inflate(LayoutInflater.from(context),this,true)
 
     /**
      * Valid values are 0 to 4. Any other value leaves the image and texts unchanged, and before

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.elterio.enyamusic.device.databinding.ViewWirelessRightBinding
+import app.device.binding.WirelessRightBinding
 
 /**
  * Inflates its layout into itself on construction and adds no behaviour of its own.
@@ -14,7 +14,7 @@ class WireLessRightView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attributeSet, defStyleAttr) {
-    private val viewBinding = ViewWirelessRightBinding.inflate(LayoutInflater.from(context),this,true)
+    private val viewBinding = WirelessRightBinding.inflate(LayoutInflater.from(context),this,true)
 
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.elterio.enyamusic.device.databinding.ViewWirelessControlBinding
+import app.device.binding.WirelessControlBinding
 import com.library.android.common.utils.ClickGuard
 import com.library.android.common.utils.ConvertUtil
 
@@ -14,7 +14,7 @@ class WirelessControlView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attributeSet, defStyleAttr) {
 
-    private val viewBinding = ViewWirelessControlBinding.inflate(
+    private val viewBinding = WirelessControlBinding.inflate(
         LayoutInflater.from(context),
         this,
         true

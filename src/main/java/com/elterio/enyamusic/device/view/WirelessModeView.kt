@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ViewWirelessModeBinding
+import app.device.binding.WirelessModeBinding
 import app.device.util.BleMessageManager
 import app.device.util.HexFormatUtil
 import com.library.android.common.utils.ClickGuard
@@ -20,7 +20,7 @@ class WirelessModeView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attributeSet, defStyleAttr) {
 
-    private val viewBinding = ViewWirelessModeBinding.inflate(
+    private val viewBinding = WirelessModeBinding.inflate(
         LayoutInflater.from(context),
         this,
         true

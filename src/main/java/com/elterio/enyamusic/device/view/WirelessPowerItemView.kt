@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
-import com.elterio.enyamusic.device.databinding.ViewWirelessPowerItemBinding
+import app.device.binding.ViewWirelessPowerItemBinding
 
 class WirelessPowerItemView @JvmOverloads constructor(
     context: Context,

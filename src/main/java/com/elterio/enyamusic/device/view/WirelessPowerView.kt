@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.databinding.ViewWirelessPowerBinding
+import app.device.binding.WirelessPowerBinding
 import common.base.android.ui.utils.ProgressParser
 
 class WirelessPowerView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet, defStyleAttr: Int = 0
 ) : FrameLayout(context, attributeSet, defStyleAttr) {
-    private val viewBinding: ViewWirelessPowerBinding =
-        ViewWirelessPowerBinding.inflate(LayoutInflater.from(context), this, true)
+    private val viewBinding: WirelessPowerBinding =
+        WirelessPowerBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         // Property initializers run first, so viewBinding is already inflated and attached here.
