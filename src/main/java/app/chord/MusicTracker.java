@@ -19,7 +19,7 @@ import app.common.util.NumberUtils;
 import app.common.util.ScreenUtils;
 import app.common.util.analytics.Analytics;
 
-import g.n.d.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class MusicTracker {
                 // Base properties come from the score data and tab. If the string from e_2().z is
                 // not a JSON object, the JSONException is caught below and no event is sent.
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(data, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 // Properties added after the base ones replace any base key with the same name.
                 // With org.json, putting a null value removes the key, so a null tone leaves
@@ -67,7 +67,7 @@ public class MusicTracker {
         if (data != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(data, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 // The literal values "开启" and "关闭" are what the event reports. Changing them
                 // changes the values seen in analytics.
@@ -88,7 +88,7 @@ public class MusicTracker {
         if (data != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(data, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 Analytics.getInstance().track("click_tanchang_item", jsonObject);
             } catch (Exception e) {
@@ -106,7 +106,7 @@ public class MusicTracker {
         if (data != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(data, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 Analytics.getInstance().track("click_music_tone", jsonObject);
             } catch (Exception e) {
@@ -125,7 +125,7 @@ public class MusicTracker {
         if (data != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(data, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 jsonObject.put("tone", tone);
                 Analytics.getInstance().track("select_music_tone", jsonObject);
@@ -144,7 +144,7 @@ public class MusicTracker {
         if (data != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(data, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 Analytics.getInstance().track("click_wenben_item", jsonObject);
             } catch (Exception e) {
@@ -163,7 +163,7 @@ public class MusicTracker {
         if (data != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(data, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 jsonObject.put("yuedui_name", tone);
                 Analytics.getInstance().track("click_yuedui_item", jsonObject);
@@ -182,7 +182,7 @@ public class MusicTracker {
         if (data != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(data, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 // vipType is read from the same data object that supplied the base properties.
                 jsonObject.put("user_vip_type", MusicDetailCommonCpData.Companion.getVipString(data.vipType));
@@ -547,7 +547,7 @@ public class MusicTracker {
         if (musicDetailData != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(musicDetailData, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 Analytics.getInstance().track("click_AB_selection", jsonObject);
             } catch (Exception e) {
@@ -566,7 +566,7 @@ public class MusicTracker {
         if (musicDetailData != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(musicDetailData, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
 
                 Analytics.getInstance().track("click_music_capo", jsonObject);
@@ -586,7 +586,7 @@ public class MusicTracker {
         if (musicDetailData != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(musicDetailData, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 // capo is put as an int, so it is sent as a JSON number, not a string.
                 jsonObject.put("capo", capo);
@@ -609,7 +609,7 @@ public class MusicTracker {
         if (musicDetailData != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(musicDetailData, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 jsonObject.put("countdown_status", status ? "开启" : "关闭");
 
@@ -630,7 +630,7 @@ public class MusicTracker {
         if (musicDetailData != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(musicDetailData, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
 
                 Analytics.getInstance().track("click_progression_item", jsonObject);
@@ -651,7 +651,7 @@ public class MusicTracker {
         if (musicDetailData != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(musicDetailData, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 jsonObject.put("status", status ? "开启" : "关闭");
 
@@ -672,7 +672,7 @@ public class MusicTracker {
         if (musicDetailData != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(musicDetailData, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 // This is read from ifCollection at the moment of the call. 0 gives "是" and any
                 // other value gives "否", so the result depends on whether the caller updates
@@ -696,7 +696,7 @@ public class MusicTracker {
         if (musicDetailData != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(musicDetailData, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 Analytics.getInstance().track("click_music_feedback", jsonObject);
             } catch (Exception e) {
@@ -715,7 +715,7 @@ public class MusicTracker {
         if (musicDetailData != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(musicDetailData, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 Analytics.getInstance().track("click_music_offline", jsonObject);
             } catch (Exception e) {
@@ -735,7 +735,7 @@ public class MusicTracker {
         if (musicDetailData != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(musicDetailData, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 // A null type removes the "type" key instead of sending null.
                 jsonObject.put("type", type);
@@ -757,7 +757,7 @@ public class MusicTracker {
         if (musicDetailData != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(musicDetailData, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 // A null speed removes the "speed" key instead of sending null.
                 jsonObject.put("speed",speed);
@@ -779,7 +779,7 @@ public class MusicTracker {
         if (musicDetailData != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(musicDetailData, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 Analytics.getInstance().track("submit_music_feedback", jsonObject);
             } catch (Exception e) {
@@ -798,7 +798,7 @@ public class MusicTracker {
         if (musicDetailData != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(musicDetailData, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 Analytics.getInstance().track("click_teaching_video", jsonObject);
             } catch (Exception e) {
@@ -817,7 +817,7 @@ public class MusicTracker {
         if (musicDetailData != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(musicDetailData, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
 
                 Analytics.getInstance().track("click_music_tuner", jsonObject);
@@ -838,7 +838,7 @@ public class MusicTracker {
         if (musicDetailData != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(musicDetailData, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 // A null part removes the "part_name" key instead of sending null.
                 jsonObject.put("part_name", part);
@@ -861,7 +861,7 @@ public class MusicTracker {
         if (data != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(data, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 jsonObject.put("simple_name", tone);
                 Analytics.getInstance().track("click_simple_item", jsonObject);
@@ -880,7 +880,7 @@ public class MusicTracker {
         if (data != null) {
             try {
                 MusicDetailCommonCpData commonCpData = MusicDetailCommonCpData.Companion.fromMusicDetailData(data, tab);
-                String config = new e_2().z(commonCpData);
+                String config = new Gson().toJson(commonCpData);
                 JSONObject jsonObject = new JSONObject(config);
                 Analytics.getInstance().track("click_simple_switch_btn", jsonObject);
             } catch (Exception e) {

@@ -4,10 +4,10 @@ import com.elterio.enyamusic.common.model.ResDownloadModel;
 
 import app.common.LogHelper;
 import app.utils.ResFileUtils;
-import g.s.a.a;
-import g.s.a.l_2;
-import g.s.a.p_2;
-import g.s.a.v;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloadQueueSet;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public class ResDownloadManager {
 
     private DownloadCallback callback;     // 回调接口
 
-    private p_2 downloader;                   // 现在的下载器
+    private FileDownloadQueueSet downloader;                   // 现在的下载器
 
     /**
      *  下载失败（非js文件）的任务数量
@@ -41,9 +41,9 @@ public class ResDownloadManager {
     private final HashMap<String, Boolean> finishedUrls = new HashMap<>();
 
     public interface DownloadCallback {
-        void onProgress(a downloadTask, int offset);
+        void onProgress(BaseDownloadTask downloadTask, int offset);
 
-        void onFinished(a downloadTask);
+        void onFinished(BaseDownloadTask downloadTask);
 
         void onError(String url, String errorInfo);
 
@@ -120,7 +120,7 @@ public class ResDownloadManager {
     public int addResources(ArrayList<ResDownloadModel> urls, DownloadCallback callback) {
 
         this.callback = callback;
-        v.i().y();
+        FileDownloader.getImpl().pauseAll();
         downloader = null;
         resources.clear();
 
@@ -159,7 +159,7 @@ public class ResDownloadManager {
     public void cancelAll() {
 
         try {
-            v.i().y();
+            FileDownloader.getImpl().pauseAll();
         } catch (Exception e) {
             LogHelper.printError(e);
         }
@@ -176,7 +176,7 @@ public class ResDownloadManager {
 
             if (downloader != null) {
 
-                downloader.h();
+                downloader.reuseAndStart();
             }
         } catch (Exception e) {
             LogHelper.printError(e);
@@ -196,21 +196,21 @@ public class ResDownloadManager {
             finishedUrls.put(resources.get(i).url, false);
         }
         //资源下载回调listener
-        l_2 listener = new l_2() {
+        FileDownloadListener listener = new FileDownloadListener() {
 
             @Override
-            public void k(a downloadTask) {
+            public void warn(BaseDownloadTask downloadTask) {
 
 
             }
 
             @Override
-            public void a(a task) {
+            public void blockComplete(BaseDownloadTask task) {
 
             }
 
             @Override
-            public void b(a task) {
+            public void completed(BaseDownloadTask task) {
 
                 LogHelper.printWithTag(TAG, "dana 下载成功的url：  " + task.getUrl());
                 if (callback != null) {
@@ -223,7 +223,7 @@ public class ResDownloadManager {
             }
 
             @Override
-            public void c(a task, String etag, boolean fromBreakpoint, int soFarBytes, int totalBytes) {
+            public void connected(BaseDownloadTask task, String etag, boolean fromBreakpoint, int soFarBytes, int totalBytes) {
 
                 if (fromBreakpoint) {
 
@@ -232,7 +232,7 @@ public class ResDownloadManager {
             }
 
             @Override
-            public void d(a task, Throwable e) {
+            public void error(BaseDownloadTask task, Throwable e) {
 
                 LogHelper.printWithTag(TAG, "dana 下载异常的url：  " + task.getUrl());
                 if (callback != null) {
@@ -259,12 +259,12 @@ public class ResDownloadManager {
             }
 
             @Override
-            public void f(a task, int currentOffset, int totalLength) {
+            public void paused(BaseDownloadTask task, int currentOffset, int totalLength) {
 
             }
 
             @Override
-            public void g(a task, int currentOffset, int totalLength) {
+            public void pending(BaseDownloadTask task, int currentOffset, int totalLength) {
 
                 if (callback != null) {
 
@@ -273,7 +273,7 @@ public class ResDownloadManager {
             }
 
             @Override
-            public void h(a task, int currentOffset, int totalLength) {
+            public void progress(BaseDownloadTask task, int currentOffset, int totalLength) {
 
                 if (callback != null) {
 
@@ -282,36 +282,36 @@ public class ResDownloadManager {
             }
 
             @Override
-            public void i(a task, Throwable e, int retryingTimes, int soFarBytes) {
+            public void retry(BaseDownloadTask task, Throwable e, int retryingTimes, int soFarBytes) {
 
                 LogHelper.printWithTag(TAG, "重试下载的url：  " + task.getUrl());
             }
         };
         
-        downloader = new p_2(listener);
+        downloader = new FileDownloadQueueSet(listener);
 
-        List<a> tasks = new ArrayList<>();
+        List<BaseDownloadTask> tasks = new ArrayList<>();
 
         for (int i = 0; i < resources.size(); i++) {
 
-            a task = v.i().f(resources.get(i).url)
-                    .u(resources.get(i).mSavePath)
-                    .a0(isContinue)
-                    .o(true);
+            BaseDownloadTask task = FileDownloader.getImpl().create(resources.get(i).url)
+                    .setPath(resources.get(i).mSavePath)
+                    .setSyncCallback(isContinue)
+                    .setForceReDownload(true);
             tasks.add(task);
         }
 
         if (isContinue) {
 
-            downloader.b();
+            downloader.disableCallbackProgressTimes();
         }
 
-        downloader.m(true);
-        downloader.i(1);
-        downloader.e(tasks);
+        downloader.setForceReDownload(true);
+        downloader.setAutoRetryTimes(1);
+        downloader.downloadTogether(tasks);
 
         // 开始下载
-        downloader.q();
+        downloader.start();
         downloading = true;
     }
 
@@ -347,7 +347,7 @@ public class ResDownloadManager {
 
         try {
             clearCallback();
-            v.i().y();
+            FileDownloader.getImpl().pauseAll();
             downloading = false;
             downloader = null;
         } catch (Exception e) {

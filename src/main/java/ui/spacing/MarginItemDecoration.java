@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.b.i0;
-import d.b.m0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Px;
 
 /**
  *  首例分割线 间距参数直接使用px value
@@ -26,7 +26,7 @@ public abstract class MarginItemDecoration extends RecyclerView.ItemDecoration {
      * The calculator is built once from these values, so later padding changes never alter item
      * offsets.
      */
-    public MarginItemDecoration(int spanCount, @m0 int spacing) {
+    public MarginItemDecoration(int spanCount, @Px int spacing) {
         this.spanCount = spanCount;
         this.spacing = spacing;
         this.spaceCalculator = new SpaceCalculator(spanCount, spacing);
@@ -64,7 +64,7 @@ public abstract class MarginItemDecoration extends RecyclerView.ItemDecoration {
      * Only sets the same padding on all four sides of the list; the spacing used for item offsets
      * stays as constructed.
      */
-    public void setSpacing(RecyclerView layoutMarginItem, @m0 int spacing) {
+    public void setSpacing(RecyclerView layoutMarginItem, @Px int spacing) {
         applyPadding(layoutMarginItem, spacing, spacing, spacing, spacing);
     }
 
@@ -73,9 +73,9 @@ public abstract class MarginItemDecoration extends RecyclerView.ItemDecoration {
      * top, right, bottom.
      */
     public  void applyPadding(RecyclerView layoutMarginItem,
-                                 @m0 int topPadding,
-                                 @m0 int bottomPadding,
-                                 @m0 int stratPadding, @m0 int endPadding) {
+                                 @Px int topPadding,
+                                 @Px int bottomPadding,
+                                 @Px int stratPadding, @Px int endPadding) {
         // Lets items scroll through the padding area instead of being clipped at its edge.
         layoutMarginItem.setClipToPadding(false);
         // Draws scrollbars over the padding rather than inside the content area.
@@ -92,7 +92,7 @@ public abstract class MarginItemDecoration extends RecyclerView.ItemDecoration {
             view.setOnClickListener(createClickListener(context, view, itemPosition, spanIndex, state));
     }
 
-    @i0
+    @NonNull
     private View.OnClickListener createClickListener(final Context context, final View view, final int itemPosition, final int spanIndex, final RecyclerView.State state) {
         return new View.OnClickListener() {
             @Override

@@ -4,8 +4,8 @@ import android.graphics.Rect;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import d.b.a0;
-import d.b.m0;
+import androidx.annotation.IntRange;
+import androidx.annotation.Px;
 
 /**
  * Splits one spacing value between neighbouring spans so that every gap inside a row has the same
@@ -16,7 +16,7 @@ public class SpaceCalculator {
     private final int spanCount;
     private final int spacing;
 
-    public SpaceCalculator(int spanCount, @m0 int spacing) {
+    public SpaceCalculator(int spanCount, @Px int spacing) {
         this.spanCount = spanCount;
         this.spacing = spacing;
     }
@@ -25,7 +25,7 @@ public class SpaceCalculator {
                                 int position,
                                 int spanIndex,
                                 int itemCount,
-                                @a0(from=0,to=1) int spanGroupIndex,
+                                @IntRange(from=0,to=1) int spanGroupIndex,
                                 boolean isReverse,
                                 boolean includeEdge) {
         // spanGroupIndex carries the layout orientation; any value other than vertical or

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import d.b.m0;
+import androidx.annotation.Px;
 
 /**
  *  均匀分布 分割线
@@ -17,22 +17,22 @@ import d.b.m0;
  */
 public class SpacingItemDecoration extends MarginItemDecoration{
 
-    public SpacingItemDecoration(int spanCount, @m0 int spacing) {
+    public SpacingItemDecoration(int spanCount, @Px int spacing) {
         super(spanCount, spacing);
     }
 
-    public SpacingItemDecoration(@m0 int spacing) {
+    public SpacingItemDecoration(@Px int spacing) {
         // Single column: every item gets span index 0 and only the leading gap.
         super(1, spacing);
     }
 
     @Override
-    public void setSpacing(RecyclerView layoutMarginItem, @m0 int spacing) {
+    public void setSpacing(RecyclerView layoutMarginItem, @Px int spacing) {
         super.setSpacing(layoutMarginItem, spacing);
     }
 
     @Override
-    public void applyPadding(RecyclerView layoutMarginItem, @m0 int topPadding, @m0 int bottomPadding, @m0 int stratPadding, @m0 int endPadding) {
+    public void applyPadding(RecyclerView layoutMarginItem, @Px int topPadding, @Px int bottomPadding, @Px int stratPadding, @Px int endPadding) {
         super.applyPadding(layoutMarginItem, topPadding, bottomPadding, stratPadding, endPadding);
     }
 

@@ -12,7 +12,7 @@ import app.common.base.BaseAdapter;
 
 import java.util.List;
 
-import q.g.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 描述: 蓝牙设备列表
@@ -47,7 +47,7 @@ public class BleDeviceAdapter extends BaseAdapter<BleDeviceData> {
     }
 
     @Override
-    public void G(@d_2 BaseViewHolder helper, BleDeviceData item) {
+    public void G(@NotNull BaseViewHolder helper, BleDeviceData item) {
         BleDevice bleDevice = item.getBleDevice();
         // Prefers the stored device name, then d() from the scan, and shows "未知" only when both
         // are empty.

@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elterio.enyamusic.common.model.MuteGuitarActiveShopData;
 import com.elterio.enyamusic.device.R;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import app.common.base.BaseAdapter;
 
@@ -21,7 +21,7 @@ public class GuitarActiveShopAdapter extends BaseAdapter<MuteGuitarActiveShopDat
     }
 
     @Override
-    public void G(@i0 BaseViewHolder helper, MuteGuitarActiveShopData.DataBean item) {
+    public void G(@NonNull BaseViewHolder helper, MuteGuitarActiveShopData.DataBean item) {
         // Only the shop name is bound.
         helper.setText(R.id.tvShop,item.getName());
     }

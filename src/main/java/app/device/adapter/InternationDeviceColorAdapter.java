@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elterio.enyamusic.device.R;
 import com.elterio.enyamusic.device.model.InternationDeviceColorData;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import app.common.base.BaseAdapter;
 import app.router.DensityUtil;
@@ -24,7 +24,7 @@ public class InternationDeviceColorAdapter extends BaseAdapter<InternationDevice
     }
 
     @Override
-    public void G(@i0 BaseViewHolder helper, InternationDeviceColorData item) {
+    public void G(@NonNull BaseViewHolder helper, InternationDeviceColorData item) {
         View view = helper.getView(R.id.vSelect);
         // The cast holds only while vSelect is the item's root view, laid out directly by the
         // RecyclerView.

@@ -13,7 +13,7 @@ import com.elterio.enyamusic.device.model.TimbreData;
 import app.common.base.BaseAdapter;
 import app.router.DensityUtil;
 
-import q.g.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 描述: 音频
@@ -32,11 +32,11 @@ public class TimbreAdapter extends BaseAdapter<TimbreData.RecordsBean> {
         this.itemSize = itemSize;
 
         // Settings are fetched once here and reused for every bind.
-        appSettings = (AppSettingModel) q.h.g.a.a(AppSettingModel.class);
+        appSettings = (AppSettingModel) org.koin.java.KoinJavaComponent.get(AppSettingModel.class);
     }
 
     @Override
-    public void G(@d_2 BaseViewHolder helper, TimbreData.RecordsBean item) {
+    public void G(@NotNull BaseViewHolder helper, TimbreData.RecordsBean item) {
 
         helper.setText(R.id.tv_timbre_name, item.getName());
         ImageView ivTimbre = (ImageView) helper.getView(R.id.iv_timbre);

@@ -17,7 +17,7 @@ import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.event.Nexg2UpgradeSucEvent
 import com.elterio.enyamusic.device.presenter.Nexg2UpgradePresenter
-import l.b.u0
+import kotlinx.coroutines.CoroutineScope
 
 class Nexg2UpgradeDialog @JvmOverloads constructor(
     private val activity: Activity,
@@ -32,7 +32,7 @@ class Nexg2UpgradeDialog @JvmOverloads constructor(
      * Initialized before the init block, so the buy listener can use it; throws ClassCastException
      * here if the activity is not a u0.
      */
-    private val presenter = Nexg2UpgradePresenter(activity as u0?, this)
+    private val presenter = Nexg2UpgradePresenter(activity as CoroutineScope?, this)
 
     init {
         setupDialog()

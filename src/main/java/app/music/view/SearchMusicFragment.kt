@@ -23,7 +23,7 @@ import app.ui.binding2.MusicSearchBinding
 import app.util.SearchLocalTipsUtils
 import app.common.util.ClickGuard
 import app.common.util.DensityUtils
-import l.b.u0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 搜索乐谱
@@ -49,7 +49,7 @@ class SearchMusicFragment : BaseSearchFragment<MusicSearchBinding>(),
         requireActivity().let {
             // The presenter is created only for this activity type. Otherwise it stays null and
             // getSearchData sends no request.
-            if (it is u0) {
+            if (it is CoroutineScope) {
                 mSearchInfoPresenter = SearchMusicPresenter(it, this)
             }
         }

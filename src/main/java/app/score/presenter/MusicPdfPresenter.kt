@@ -2,9 +2,9 @@ package app.score.presenter
 
 import com.dranetor.music.model.EnyaMusicConfigModel
 import com.elterio.enyamusic.biz_calnevel.presenter.BaseMusicDetailPresenter
-import g.s.a.a
-import g.s.a.l_2
-import g.s.a.v
+import com.liulishuo.filedownloader.BaseDownloadTask
+import com.liulishuo.filedownloader.FileDownloadListener
+import com.liulishuo.filedownloader.FileDownloader
 import kotlinx.coroutines.CoroutineScope
 
 class MusicPdfPresenter(
@@ -22,26 +22,26 @@ class MusicPdfPresenter(
      * Each call overwrites downId, so destroy reaches only the latest request.
      */
     fun startDownloadMusic(fileUrl: String, filePath: String) {
-        downId = v.i().f(fileUrl).u(filePath)
-            .s0(object : l_2 {
-                override fun a(task: a) {}
+        downId = FileDownloader.getImpl().create(fileUrl).setPath(filePath)
+            .setListener(object : FileDownloadListener() {
+                override fun blockComplete(task: BaseDownloadTask) {}
                 // Only b and d are passed on to iIMusicPdfPresenter; every other l_2 callback does
                 // nothing here.
-                override fun b(task: a) {
+                override fun completed(task: BaseDownloadTask) {
                     iIMusicPdfPresenter.onDownloadMusicPdfSuc(filePath)
                 }
 
-                override fun c(task: a, etag: String, flag: Boolean, first: Int, second: Int) {}
-                override fun d(task: a, throwable: Throwable?) {
+                override fun connected(task: BaseDownloadTask, etag: String, flag: Boolean, first: Int, second: Int) {}
+                override fun error(task: BaseDownloadTask, throwable: Throwable?) {
                     iIMusicPdfPresenter.onDownloadMusicError(throwable)
                 }
 
 
-                override fun f(task: a, first: Int, second: Int) {}
-                override fun g(task: a, first: Int, second: Int) {}
-                override fun h(task: a, first: Int, second: Int) {}
-                override fun i(task: a, throwable: Throwable, first: Int, second: Int) {}
-                override fun k(task: a) {}
+                override fun paused(task: BaseDownloadTask, first: Int, second: Int) {}
+                override fun pending(task: BaseDownloadTask, first: Int, second: Int) {}
+                override fun progress(task: BaseDownloadTask, first: Int, second: Int) {}
+                override fun retry(task: BaseDownloadTask, throwable: Throwable, first: Int, second: Int) {}
+                override fun warn(task: BaseDownloadTask) {}
             })
             .start()
     }
@@ -49,6 +49,6 @@ class MusicPdfPresenter(
     fun destroy() {
         EnyaMusicConfigModel.clearDefaultValue()
         // If startDownloadMusic was never called, this passes the initial id 0.
-        v.i().w(downId)
+        FileDownloader.getImpl().pause(downId)
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elterio.zentelin.model.ResourceBannerRecordBean;
 import com.youth.banner.adapter.BannerAdapter;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import app.router.ImageLoader;
 import base.utils.LogUtils;
@@ -84,7 +84,7 @@ public class BannerImageAdapter extends BannerAdapter<ResourceBannerRecordBean, 
     public static class ImageHolder extends RecyclerView.ViewHolder {
         public ImageView imageView;
 
-        public ImageHolder(@i0 ImageView view) {
+        public ImageHolder(@NonNull ImageView view) {
             super(view);
             this.imageView = view;
         }

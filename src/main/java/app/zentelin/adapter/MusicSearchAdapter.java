@@ -17,7 +17,7 @@ public class MusicSearchAdapter extends BaseMusicAdapter<NewMusicModel> {
      * com.dranetor.music.R rather than this module's R.
      */
     @Override
-    public void convert(@q.g.a.d_2 BaseViewHolder baseViewHolder, NewMusicModel musicModel) {
+    public void convert(@org.jetbrains.annotations.NotNull BaseViewHolder baseViewHolder, NewMusicModel musicModel) {
         NewMusicSongItemView musicSongItemView = baseViewHolder.getView(com.dranetor.music.R.id.musicSongItemView);
         musicSongItemView.setData(musicModel, true, true);
     }

@@ -241,7 +241,7 @@ class NovaSoundFragment : BaseBindingFragment<NovaSoundBinding>() {
 
             // The international layout uses smaller title text (13 instead of 17) and wider title
             // boxes (60/90 dp instead of 40/70 dp).
-            if ((q.h.g.a.d(AppSettingModel::class.java, null, null, 6, null) as AppSettingModel).isInternationApp) {
+            if ((org.koin.java.KoinJavaComponent.get(AppSettingModel::class.java) as AppSettingModel).isInternationApp) {
                 it.tvCompressTitle.setTextSize(13f)
                 it.tvChorusTitle.setTextSize(13f)
 

@@ -28,7 +28,7 @@ class HomeFindFragment : BaseBindingFragment<HomeRoomBinding>() {
      * Scoped to the activity's ViewModelStore, so every fragment in the same activity that asks
      * for HomeVM this way gets this same instance.
      */
-    private val homeVMDelegate = createViewModelLazy(vmClazz= HomeVM::class, storeProducer={requireActivity().viewModelStore},factoryProducer={requireActivity().defaultViewModelProviderFactory})
+    private val homeVMDelegate = createViewModelLazy(viewModelClass= HomeVM::class, storeProducer={requireActivity().viewModelStore},factoryProducer={requireActivity().defaultViewModelProviderFactory})
     private val homeVM: HomeVM by homeVMDelegate
     private var recommendView: HomeFindRecommendView? = null
     private var tabAdapter: FindTitleAdapter? = null

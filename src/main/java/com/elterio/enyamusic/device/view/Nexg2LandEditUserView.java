@@ -19,7 +19,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import d.b.i0;
+import androidx.annotation.NonNull;
 
 import app.router.ImageLoader;
 import app.router.MediaPickerHelper;
@@ -105,7 +105,7 @@ public class Nexg2LandEditUserView extends CenterPopupView {
         }
     };
 
-    public Nexg2LandEditUserView(@i0 Context context) {
+    public Nexg2LandEditUserView(@NonNull Context context) {
         super(context);
     }
 

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import com.github.garterix.vivace.SheetMusicActivity;
 
-import d.l.q.r_2;
+import androidx.core.view.MotionEventCompat;
 
 import lib.music.sheet.core.model.Measure2;
 import lib.music.sheet.core.model.MeasureContent;
@@ -114,7 +114,7 @@ public class MeasureViewGroup extends ViewGroup implements Positioned {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        final int action = r_2.c(ev);
+        final int action = MotionEventCompat.getActionMasked(ev);
         if (action == MotionEvent.ACTION_DOWN) {
             Log.d(TAG, "onIntercept: DOWN");
             // With the whole note tool, a down press is taken from the children so this group's
