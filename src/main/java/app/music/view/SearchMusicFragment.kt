@@ -19,16 +19,16 @@ import com.elterio.zentelin.presenter.SearchMusicPresenter
 import com.haohan.android.common.api.model.ApiPageResult
 import com.elterio.zentelin.adapter.SearchMusicAdapter
 import app.router.ARouterUtil
-import com.elterio.zentelin.databinding.NewFragmentMusicSearchLayoutBinding
+import app.ui.binding2.MusicSearchBinding
 import app.util.SearchLocalTipsUtils
 import app.common.util.ClickGuard
 import app.common.util.DensityUtils
-import l.b.u0
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * 搜索乐谱
  */
-class SearchMusicFragment : BaseSearchFragment<NewFragmentMusicSearchLayoutBinding>(),
+class SearchMusicFragment : BaseSearchFragment<MusicSearchBinding>(),
     OnItemClickListener, OnLoadMoreListener, SearchMusicPresenter.ISearchMusic {
     private var searchMusicAdapter: SearchMusicAdapter? = null
 
@@ -49,7 +49,7 @@ class SearchMusicFragment : BaseSearchFragment<NewFragmentMusicSearchLayoutBindi
         requireActivity().let {
             // The presenter is created only for this activity type. Otherwise it stays null and
             // getSearchData sends no request.
-            if (it is u0) {
+            if (it is CoroutineScope) {
                 mSearchInfoPresenter = SearchMusicPresenter(it, this)
             }
         }
@@ -180,7 +180,7 @@ class SearchMusicFragment : BaseSearchFragment<NewFragmentMusicSearchLayoutBindi
     }
 
 
-    private fun resetFilterArrow(binding: NewFragmentMusicSearchLayoutBinding) {
+    private fun resetFilterArrow(binding: MusicSearchBinding) {
         binding.musicFilterBtnSwitchImg.setImageResource(
             R.drawable.new_music_filter_arrow_down
         )
