@@ -7,7 +7,7 @@ import com.ywl5320.wlmedia.WlMedia
 import com.ywl5320.wlmedia.enums.WlBufferType
 import com.ywl5320.wlmedia.enums.WlComplete
 import com.ywl5320.wlmedia.enums.WlPlayModel
-import g.h0.a.b.a
+import com.ywl5320.wlmedia.listener.WlOnMediaInfoListener
 
 class Mp3TrackPlayer(private val context: Context) {
     interface IMp3TrackPlayer {
@@ -154,12 +154,12 @@ class Mp3TrackPlayer(private val context: Context) {
 
             soundPlayer.setSmoothTime(true)
 
-            soundPlayer.setOnMediaInfoListener(object : a {
-                override fun b(timeSecs: Double, totalSecs: Double) {
+            soundPlayer.setOnMediaInfoListener(object : WlOnMediaInfoListener {
+                override fun onTimeInfo(timeSecs: Double, totalSecs: Double) {
                     mIMp3TrackPlayer?.onPlayCurposition(timeSecs)
                 }
 
-                override fun c(complete: WlComplete?, msg: String?) {}
+                override fun onComplete(complete: WlComplete?, msg: String?) {}
 
                 override fun onPrepared() {
 
@@ -190,29 +190,29 @@ class Mp3TrackPlayer(private val context: Context) {
                     }
                 }
 
-                override fun g(code: Int) {
+                override fun onLoopPlay(code: Int) {
                     LogUtils.logDebug("lina mp3命中了循环  " + code)
                     mIMp3TrackPlayer?.onPlayEnd()
                     pause()
                 }
 
-                override fun a(audioData: ByteArray?): ByteArray {
+                override fun decryptBuffer(audioData: ByteArray?): ByteArray {
                     return ByteArray(0)
                 }
 
-                override fun d(play: Boolean) {}
+                override fun onLoad(play: Boolean) {}
 
-                override fun u(code: Int, msg: String?) {
+                override fun onError(code: Int, msg: String?) {
                     LogUtils.logDebug("lina onError  " + msg)
                 }
 
-                override fun e() {}
+                override fun onSeekFinish() {}
 
-                override fun f(audioDataSize: Int): ByteArray {
+                override fun readBuffer(audioDataSize: Int): ByteArray {
                     return ByteArray(0)
                 }
 
-                override fun h(play: Boolean) {}
+                override fun onPause(play: Boolean) {}
             })
 
             setVolunm(volume, volume)

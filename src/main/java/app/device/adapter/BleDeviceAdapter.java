@@ -37,7 +37,7 @@ public class BleDeviceAdapter extends BaseAdapter<BleDeviceData> {
         // non-null device.
         List<BleDeviceData> list = getData();
         for (BleDeviceData bleDeviceData : list) {
-            if (bleDeviceData.getBleDevice().c().equals(bleDevice.c())){
+            if (bleDeviceData.getBleDevice().getMac().equals(bleDevice.getMac())){
                 // Only the first match is refreshed; if nothing matches, the list is left
                 // untouched.
                 I1(bleDeviceData);//刷新某一项
@@ -51,7 +51,7 @@ public class BleDeviceAdapter extends BaseAdapter<BleDeviceData> {
         BleDevice bleDevice = item.getBleDevice();
         // Prefers the stored device name, then d() from the scan, and shows "未知" only when both
         // are empty.
-        helper.setText(R.id.tv_device_name, TextUtils.isEmpty(bleDevice.d())&&TextUtils.isEmpty(item.getDeviceName()) ? "未知" : TextUtils.isEmpty(item.getDeviceName()) ? bleDevice.d() : item.getDeviceName());
+        helper.setText(R.id.tv_device_name, TextUtils.isEmpty(bleDevice.getName())&&TextUtils.isEmpty(item.getDeviceName()) ? "未知" : TextUtils.isEmpty(item.getDeviceName()) ? bleDevice.getName() : item.getDeviceName());
         // The tag is shown only for the device marked as last connected.
         helper.setGone(R.id.connect_tag,!item.isConnectLast());
         // Values outside 0 to 4 change neither the text nor the spinner, so a recycled row keeps

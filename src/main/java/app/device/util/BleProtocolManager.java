@@ -2,6 +2,10 @@ package app.device.util;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
+import com.clj.fastble.BleManager;
+import com.clj.fastble.callback.BleNotifyCallback;
+import com.clj.fastble.callback.BleReadCallback;
+import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.exception.BleException;
 import com.elterio.enyamusic.common.event.NovaResponseData;
@@ -70,14 +74,14 @@ public class BleProtocolManager {
         // Outcomes are only logged and never reach the caller. The service UUID comes from the
         // characteristic itself, so the characteristic set here must belong to the device set
         // through setDevice.
-        g.g.a.a.w()
-                .m0(device, writeCharacteristic.getService().getUuid().toString(), writeCharacteristic.getUuid().toString(), buildFrame(command, num), new g.g.a.d.k_2() {
+        BleManager.getInstance()
+                .write(device, writeCharacteristic.getService().getUuid().toString(), writeCharacteristic.getUuid().toString(), buildFrame(command, num), new BleWriteCallback() {
                     @Override
-                    public void e(BleException exception) {
-                        AppLog.log("发送失败:   " + exception.b());
+                    public void onWriteFailure(BleException exception) {
+                        AppLog.log("发送失败:   " + exception.getDescription());
                     }
                     @Override
-                    public void f(int current, int total, byte[] justWrite) {
+                    public void onWriteSuccess(int current, int total, byte[] justWrite) {
                         AppLog.log("发送成功:   " + current + "  " + total + "   " + HexFormatter.bytesToHex(justWrite, false));
                     }
                 });
@@ -92,17 +96,17 @@ public class BleProtocolManager {
         if (device == null || writeCharacteristic == null) {
             return;
         }
-        g.g.a.a.w()
-                .m0(device, writeCharacteristic.getService().getUuid().toString(), writeCharacteristic.getUuid().toString(), buildFrame(command, num), new g.g.a.d.k_2() {
+        BleManager.getInstance()
+                .write(device, writeCharacteristic.getService().getUuid().toString(), writeCharacteristic.getUuid().toString(), buildFrame(command, num), new BleWriteCallback() {
                     @Override
-                    public void e(BleException exception) {
-                        AppLog.log("发送失败:   " + exception.b());
+                    public void onWriteFailure(BleException exception) {
+                        AppLog.log("发送失败:   " + exception.getDescription());
                         if (callback != null) {
                             callback.onFailure(exception);
                         }
                     }
                     @Override
-                    public void f(int current, int total, byte[] justWrite) {
+                    public void onWriteSuccess(int current, int total, byte[] justWrite) {
                         AppLog.log("发送成功:   " + current + "  " + total + "   " + HexFormatter.bytesToHex(justWrite, false));
                         // The reply given to the caller comes from this read, not from
                         // notifications. Notification data reaches handleCommand separately
@@ -120,17 +124,17 @@ public class BleProtocolManager {
         if (device == null || writeCharacteristic == null) {
             return;
         }
-        g.g.a.a.w()
-                .P(device, writeCharacteristic.getService().getUuid().toString(), writeCharacteristic.getUuid().toString(), new g.g.a.d.f_2() {
+        BleManager.getInstance()
+                .read(device, writeCharacteristic.getService().getUuid().toString(), writeCharacteristic.getUuid().toString(), new BleReadCallback() {
                     @Override
-                    public void e(BleException exception) {
-                        AppLog.log("读取失败:   " + exception.b());
+                    public void onReadFailure(BleException exception) {
+                        AppLog.log("读取失败:   " + exception.getDescription());
                         if (callback != null) {
                             callback.onFailure(exception);
                         }
                     }
                     @Override
-                    public void f(byte[] data) {
+                    public void onReadSuccess(byte[] data) {
                         String hex = HexFormatter.bytesToHex(data, false);
                         AppLog.log("读取的数据:   " + hex);
                         if (callback != null) {
@@ -149,24 +153,24 @@ public class BleProtocolManager {
         if (device == null || notifyCharacteristic == null) {
             return;
         }
-        g.g.a.a.w()
-                .N(device, notifyCharacteristic.getService().getUuid().toString(), notifyCharacteristic.getUuid().toString(), new g.g.a.d.e_2() {
+        BleManager.getInstance()
+                .notify(device, notifyCharacteristic.getService().getUuid().toString(), notifyCharacteristic.getUuid().toString(), new BleNotifyCallback() {
                     @Override
-                    public void g() {
+                    public void onNotifySuccess() {
                         if (callback != null) {
                             callback.onStarted();
                         }
                         AppLog.log("notify成功");
                     }
                     @Override
-                    public void f(BleException exception) {
+                    public void onNotifyFailure(BleException exception) {
                         if (callback != null) {
                             callback.onError();
                         }
                         AppLog.log("notify失败");
                     }
                     @Override
-                    public void e(byte[] data) {
+                    public void onCharacteristicChanged(byte[] data) {
                         String hex = HexFormatter.bytesToHex(data, false);
                         if (callback != null) {
                             callback.onData(hex);
@@ -585,7 +589,7 @@ public class BleProtocolManager {
         if (device == null || notifyCharacteristic == null) {
             return;
         }
-        g.g.a.a.w().i0(device, notifyCharacteristic.getService().getUuid().toString(), notifyCharacteristic.getUuid().toString());
+        BleManager.getInstance().stopNotify(device, notifyCharacteristic.getService().getUuid().toString(), notifyCharacteristic.getUuid().toString());
     }
 
     /**
@@ -596,7 +600,7 @@ public class BleProtocolManager {
         if (device == null) {
             return;
         }
-        g.g.a.a.w().b(device);
+        BleManager.getInstance().disconnect(device);
     }
 
 }

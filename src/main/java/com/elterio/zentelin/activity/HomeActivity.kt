@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.clj.fastble.BleManager
 import com.elterio.enyamusic.common.activity.BaseBlueToothCheckActivity
 import com.elterio.enyamusic.common.event.DeviceShowFlagEvent
 import com.elterio.enyamusic.common.event.HomeAdEvent
@@ -193,8 +194,8 @@ class HomeActivity : BaseBlueToothCheckActivity<ActivityHomeBinding>(), HomeActi
     override fun onDestroy() {
         super.onDestroy()
         AppStatusManager.getInstance().setHomeAlive(false)
-        g.g.a.a.w().j()
-        g.g.a.a.w().g()
+        BleManager.getInstance().disconnectAllDevice()
+        BleManager.getInstance().destroy()
         get<EventDispatcher>().unregister(this)
     }
 

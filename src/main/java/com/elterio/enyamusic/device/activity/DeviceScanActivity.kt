@@ -39,7 +39,7 @@ import com.elterio.enyamusic.device.view.DeviceRescanView
 import com.elterio.enyamusic.device.view.DeviceScanListView
 import com.elterio.enyamusic.device.view.DeviceScanView
 import com.haohan.android.common.utils.DataStoreUtils
-import g.d0.a.c_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.core.component.get
@@ -264,34 +264,34 @@ class DeviceScanActivity : BaseBindingActivity<ActivityDeviceScanBinding>() {
         // From Android 12 (S) on, scanning also needs the runtime Bluetooth permissions, and all
         // five must be granted. Older versions only check location.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val permissions = c_2(this@DeviceScanActivity)
-            return permissions.j(Manifest.permission.ACCESS_FINE_LOCATION)
-                    && permissions.j(Manifest.permission.ACCESS_COARSE_LOCATION)
-                    && permissions.j(Manifest.permission.BLUETOOTH_SCAN)
-                    && permissions.j(Manifest.permission.BLUETOOTH_CONNECT)
-                    && permissions.j(Manifest.permission.BLUETOOTH_ADVERTISE)
+            val permissions = RxPermissions(this@DeviceScanActivity)
+            return permissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+                    && permissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
+                    && permissions.isGranted(Manifest.permission.BLUETOOTH_SCAN)
+                    && permissions.isGranted(Manifest.permission.BLUETOOTH_CONNECT)
+                    && permissions.isGranted(Manifest.permission.BLUETOOTH_ADVERTISE)
         } else {
-            val permissions = c_2(this@DeviceScanActivity)
-            return permissions.j(Manifest.permission.ACCESS_FINE_LOCATION)
-                    && permissions.j(Manifest.permission.ACCESS_COARSE_LOCATION)
+            val permissions = RxPermissions(this@DeviceScanActivity)
+            return permissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)
+                    && permissions.isGranted(Manifest.permission.ACCESS_COARSE_LOCATION)
         }
     }
 
     @SuppressLint("CheckResult")
     private fun requestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            c_2(this@DeviceScanActivity)
-                .s(
+            RxPermissions(this@DeviceScanActivity)
+                .requestEach(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_ADVERTISE,
                     Manifest.permission.BLUETOOTH_CONNECT
                 )
-                .E5 { permission ->
-                    if (permission.b) {
+                .subscribe { permission ->
+                    if (permission.granted) {
                         checkBluetooth()
-                    } else if (permission.c) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         ToastUtils.show(resources.getString(R.string.nova_go_permission_tips))
                     } else {
                         PermissionUtils.showPermissionDialog(
@@ -301,15 +301,15 @@ class DeviceScanActivity : BaseBindingActivity<ActivityDeviceScanBinding>() {
                     }
                 }
         } else {
-            c_2(this@DeviceScanActivity)
-                .s(
+            RxPermissions(this@DeviceScanActivity)
+                .requestEach(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
-                .E5 { permission -> // will emit 2 Permission objects
-                    if (permission.b) {
+                .subscribe { permission -> // will emit 2 Permission objects
+                    if (permission.granted) {
                         checkBluetooth()
-                    } else if (permission.c) {
+                    } else if (permission.shouldShowRequestPermissionRationale) {
                         ToastUtils.show(resources.getString(R.string.nova_go_permission_tips))
                     } else {
                         PermissionUtils.showPermissionDialog(

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.clj.fastble.BleManager
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.event.TryListenEvent
 import com.elterio.enyamusic.common.model.trans.TransNEXG2AddData
@@ -784,7 +785,7 @@ class NEXG2ListLandActivity:
 		if (event.isSuccess) {
 			getDeviceData()
 		} else {
-			g.g.a.a.w().j()
+			BleManager.getInstance().disconnectAllDevice()
 		}
 	}
 

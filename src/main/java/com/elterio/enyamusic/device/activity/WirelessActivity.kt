@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.view.View
 
+import com.clj.fastble.BleManager
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
@@ -141,7 +142,7 @@ class WirelessActivity : BaseBindingActivity<ActivityWirelessBinding>(), IWirele
             requestInitialStatus()
         } else {
             // 2.1 打开蓝牙通道失败
-            g.g.a.a.w().j()
+            BleManager.getInstance().disconnectAllDevice()
         }
     }
 

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.event.PedalDeviceConnectStatusEvent
@@ -113,7 +114,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
 
     private fun startScan() {
         postDelayed({
-            g.g.a.a.w().j()
+            BleManager.getInstance().disconnectAllDevice()
             BleScanManager.scan(object : BleScanManager.ScanCallback {
                 override fun onScanning(device: BleDevice?) {
                     // Scan callbacks can arrive after the popup is closing, so results are dropped
@@ -238,7 +239,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                 get<EventBusHelper>().post(PedalDeviceConnectStatusEvent())
                 ToastUtils.show("连接成功")
             } else {
-                g.g.a.a.w().j()
+                BleManager.getInstance().disconnectAllDevice()
             }
         }
     }
@@ -252,7 +253,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
         removeCallbacks(connectTimeOutRunnable)
         // A failure here is only logged, so unregistering and closing still happen.
         try {
-            g.g.a.a.w().a()
+            BleManager.getInstance().cancelScan()
         } catch (e: Exception) {
             LogUtils.logError(e)
         }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleScanState
 import app.router.JsonUtils
 import app.device.adapter.BleDeviceAdapter
@@ -34,8 +35,8 @@ class DeviceScanListView @JvmOverloads constructor(
                     return@setOnItemClickListener
                 }
                 // Stop a running scan before connecting
-                if (g.g.a.a.w().D() == BleScanState.STATE_SCANNING) {
-                    g.g.a.a.w().a()
+                if (BleManager.getInstance().scanSate == BleScanState.STATE_SCANNING) {
+                    BleManager.getInstance().cancelScan()
                 }
                 deviceConnectListener?.onDeviceConnect(adapter.data[position] as BleDeviceData)
             }
@@ -60,7 +61,7 @@ class DeviceScanListView @JvmOverloads constructor(
             if (TextUtils.isEmpty(value)) return@setOnEditNameListener
             deviceData.deviceName = value
             val deviceRenameData = BleDeviceRenameData()
-            deviceRenameData.macAddress = deviceData.bleDevice.c()
+            deviceRenameData.macAddress = deviceData.bleDevice.mac
             deviceRenameData.deviceName = deviceData.deviceName
 
             // Removing an entry shifts the later ones down a slot, so i is stepped back to

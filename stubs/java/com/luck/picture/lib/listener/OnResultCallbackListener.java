@@ -1,0 +1,11 @@
+// Stands in for PictureSelector's OnResultCallbackListener.
+package com.luck.picture.lib.listener;
+
+import java.util.List;
+
+public interface OnResultCallbackListener<T> {
+
+    void onResult(List<T> result);
+
+    void onCancel();
+}
