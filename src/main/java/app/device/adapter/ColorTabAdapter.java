@@ -11,13 +11,13 @@ import com.elterio.enyamusic.device.R;
 
 import java.util.List;
 
-import n.a.a.a.g.c.a.a;
-import n.a.a.a.g.c.a.c_2;
-import n.a.a.a.g.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
-public class ColorTabAdapter extends a {
+public class ColorTabAdapter extends CommonNavigatorAdapter {
 
     private final List<Fragment> fragments;
     private final List<String> titles;
@@ -52,20 +52,20 @@ public class ColorTabAdapter extends a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null fragment list means no tabs; titles must have an entry for every fragment.
         return fragments == null ? 0 : fragments.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
 
         // No indicator is built here, unlike LineIndicatorAdapter; only title views are.
         return null;
     }
 
     @Override
-    public d_2 c(Context context, int position) {
+    public IPagerTitleView getTitleView(Context context, int position) {
         ColorTransitionPagerTitleView view = new ColorTransitionPagerTitleView(context);
         view.setNormalColor(context.getResources().getColor(normalColorRes));
         view.setSelectedColor(context.getResources().getColor(selectedColorRes));

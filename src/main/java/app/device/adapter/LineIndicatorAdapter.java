@@ -13,14 +13,14 @@ import app.router.DensityUtil;
 
 import java.util.List;
 
-import n.a.a.a.g.c.a.a;
-import n.a.a.a.g.c.a.c_2;
-import n.a.a.a.g.c.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-public class LineIndicatorAdapter extends a{
+public class LineIndicatorAdapter extends CommonNavigatorAdapter{
 
     private final List<Fragment> fragments;
     private final List<String> titles;
@@ -41,13 +41,13 @@ public class LineIndicatorAdapter extends a{
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // A null fragment list shows no tabs instead of failing.
         return fragments == null ? 0 : fragments.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // In exact mode the line is always the set 10dp wide, whatever the tab width.
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
@@ -60,7 +60,7 @@ public class LineIndicatorAdapter extends a{
     }
 
     @Override
-    public d_2 c(Context context, int position) {
+    public IPagerTitleView getTitleView(Context context, int position) {
        SimplePagerTitleView view = new SimplePagerTitleView(context);
        view.setNormalColor(Color.parseColor("#FF9B9EAD"));
        view.setSelectedColor(Color.parseColor("#FF33CCCC"));

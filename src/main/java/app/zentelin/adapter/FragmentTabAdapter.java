@@ -15,7 +15,7 @@ import base.utils.DensityUtils;
 
 import java.util.List;
 
-import n.a.a.a.g.c.a.a;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Builds one title view per fragment plus a fixed-width line indicator. Clicking a title switches
  * the ViewPager to that page.
  */
-public class FragmentTabAdapter extends a {
+public class FragmentTabAdapter extends CommonNavigatorAdapter {
 
     /**
      * The three-argument constructor keeps these defaults: 16 for both text sizes. The color
@@ -56,14 +56,14 @@ public class FragmentTabAdapter extends a {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // The tab count comes from fragments, not titles. titles needs at least as many entries,
         // or c() fails on titles.get(index).
         return fragments == null ? 0 : fragments.size();
     }
 
     @Override
-    public n.a.a.a.g.c.a.c_2 b(Context context) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         // With MODE_EXACTLY the 32dp line width set below applies. The line color is always
         // color_33CCCC, even when a custom selected color is passed.
@@ -79,7 +79,7 @@ public class FragmentTabAdapter extends a {
     }
 
     @Override
-    public n.a.a.a.g.c.a.d_2 c(Context context, final int index) {
+    public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         commonPagerTitleView.setGravity(Gravity.TOP);
         commonPagerTitleView.setPadding(DensityUtils.dp2px(context, 15), 0, DensityUtils.dp2px(context, 15), 0);

@@ -89,7 +89,7 @@ class HomeActivity : BaseBlueToothCheckActivity<ActivityHomeBinding>(), HomeActi
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // When this returns true, the back press is consumed and the exit timer is left
             // untouched.
-            if (g.b0.a.c_2.B(this)) return true
+            if (com.shuyu.gsyvideoplayer.GSYVideoManager.backFromWindowFull(this)) return true
             // mExitTime starts at 0, so the first back press always shows the toast. A second
             // press within 2000 ms exits. For example, presses at t=0 and t=1500 exit, while a
             // press at t=2500 shows the toast again.

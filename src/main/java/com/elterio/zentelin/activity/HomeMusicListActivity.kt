@@ -59,9 +59,9 @@ class HomeMusicListActivity : BaseBindingActivity<HomeMusicListActivityLayoutBin
                     filterManager.show(musicFilterBtn)
             }
             srlRefresh.apply {
-                B(false)
-                l0(false)
-                U { loadMoreEvent ->
+                setEnableRefresh(false)
+                setEnableLoadMore(false)
+                setOnLoadMoreListener { loadMoreEvent ->
                     page++
                     mPresenter.getList(filterModel, page)
                 }
@@ -100,7 +100,7 @@ class HomeMusicListActivity : BaseBindingActivity<HomeMusicListActivityLayoutBin
         result: ApiPageResult<NewMusicModel>?
     ) {
         binding?.run {
-            srlRefresh.g()
+            srlRefresh.finishLoadMore()
             // Any earlier empty or error state is cleared before each result is applied.
             enyaErrorView.hide()
             if (isSuccess && result != null) {
@@ -111,7 +111,7 @@ class HomeMusicListActivity : BaseBindingActivity<HomeMusicListActivityLayoutBin
                 // A full page of 20 records means more may follow; fewer ends paging. For example,
                 // 20 records enables loading more, while 13 disables it.
                 isCanLoadMore = result.records.size == 20
-                srlRefresh.l0(isCanLoadMore)
+                srlRefresh.setEnableLoadMore(isCanLoadMore)
                 if (result.records.isEmpty()) {
                     // An empty first page means nothing matches; an empty later page means the end
                     // was reached.

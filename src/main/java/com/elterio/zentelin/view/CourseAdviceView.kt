@@ -33,7 +33,7 @@ class CourseAdviceView @JvmOverloads constructor(
             // Rapid repeat taps are dropped on both buttons.
             if (ClickGuard.isFastClick())
                 return@setOnClickListener
-            J()
+            dismiss()
         }
 
         val tvSure = findViewById<View>(R.id.tvSure)

@@ -13,7 +13,7 @@ import com.elterio.enyamusic.common.view.BaseEnyaBottomPopupView
 import app.router.ARouterUtil
 import com.base.android.ui.utils.ClickGuard
 import com.base.android.ui.utils.LogUtils
-import g.v.b.b
+import com.lxj.xpopup.XPopup
 import org.koin.core.component.KoinComponent
 
 class NewMusicTrialListenTipsDialog(context: Context) : BaseEnyaBottomPopupView(context),
@@ -29,7 +29,7 @@ class NewMusicTrialListenTipsDialog(context: Context) : BaseEnyaBottomPopupView(
             // initPopupContent can read it.
             val dialog = NewMusicTrialListenTipsDialog(context)
             dialog.musicDetailData = musicDetailData
-            b.b_2(context).t(dialog).C0()
+            XPopup.Builder(context).asCustom(dialog).show()
         }
     }
 

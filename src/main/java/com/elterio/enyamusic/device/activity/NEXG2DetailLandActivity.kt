@@ -37,7 +37,7 @@ import com.elterio.enyamusic.device.view.NEXG2EffectLandView
 import com.elterio.enyamusic.device.view.NEXG2EqChildLandView
 import com.elterio.enyamusic.device.view.NEXG2SaveLandView
 import com.elterio.enyamusic.device.view.NEXG2TabLandView
-import g.v.b.b
+import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.core.component.get
@@ -446,10 +446,10 @@ class NEXG2DetailLandActivity : BaseBindingActivity<ActivityNexg2DetailLandBindi
                 )
             }
         })
-        b.b_2(this)
-            .i0(false)
-            .t(saveView)
-            .C0()
+        XPopup.Builder(this)
+            .moveUpToKeyboard(false)
+            .asCustom(saveView)
+            .show()
     }
 
     /**

@@ -59,7 +59,7 @@ import app.common.utils.event.IEventBus
 import app.common.ui.screen.ScreenHelper
 import app.common.dialog.tip.TipDialog
 import app.common.dialog.tip.TipDialogListener
-import g.v.b.b
+import com.lxj.xpopup.XPopup
 import java.io.File
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
@@ -310,9 +310,9 @@ class NEXG2ListLandActivity:
 		syncView = Nexg2LandSyncProgressView(this)
 		syncView?.setProgressTextVisible(true)
 		syncView?.setPanelPadding(0, DensityUtil.dp2px(32f), 0, DensityUtil.dp2px(32f))
-		b.b(this)
-			.N(false)
-			.t(syncView)
+		XPopup.Builder(this)
+			.dismissOnTouchOutside(false)
+			.asCustom(syncView)
 	}
 
 	private fun initViewPager() {
@@ -543,10 +543,10 @@ class NEXG2ListLandActivity:
 				toneView?.updateTone(listBean.id, name, upLoadUrl)
 			}
 		})
-		b.b(this)
-			.i0(false)
-			.t(saveView)
-			.C0()
+		XPopup.Builder(this)
+			.moveUpToKeyboard(false)
+			.asCustom(saveView)
+			.show()
 	}
 
 	private fun showToneUploadView(data: NEXGToneData) {
@@ -576,10 +576,10 @@ class NEXG2ListLandActivity:
 					}
 
 				})
-				b.b(this@NEXG2ListLandActivity)
-					.i0(false)
-					.t(publishView)
-					.C0()
+				XPopup.Builder(this@NEXG2ListLandActivity)
+					.moveUpToKeyboard(false)
+					.asCustom(publishView)
+					.show()
 			}
 
 			override fun onUploadCover() {
@@ -591,19 +591,19 @@ class NEXG2ListLandActivity:
 			}
 		})
 		view.setToneData(data.name, data.imgPath, data.toneType)
-		b.b(this)
-			.t(view)
-			.C0()
+		XPopup.Builder(this)
+			.asCustom(view)
+			.show()
 	}
 
 	private fun showGuitarForbidView() {
-		b.b(this)
-			.t(
+		XPopup.Builder(this)
+			.asCustom(
 				MuteGuitarForbidLandView(
 					this,
 				serverTel
 				)
-			).C0()
+			).show()
 	}
 
 	private fun showVersionUpgradeView(
@@ -625,11 +625,11 @@ class NEXG2ListLandActivity:
 				}
 			}
 		})
-		b.b(this)
-			.N(!isForceUpgrade)
-			.M(!isForceUpgrade)
-			.t(view)
-			.C0()
+		XPopup.Builder(this)
+			.dismissOnTouchOutside(!isForceUpgrade)
+			.dismissOnBackPressed(!isForceUpgrade)
+			.asCustom(view)
+			.show()
 	}
 
 	/**
@@ -673,13 +673,13 @@ class NEXG2ListLandActivity:
 	}
 
 	override fun onSyncSuccess(syncType:String) {
-		syncView?.J()
+		syncView?.dismiss()
 		isSyncDataToDevice = false
 		showToast(resources.getString(R.string.mute_guitar_list_sync_success))
 	}
 
 	override fun onSyncFailed(syncType:String) {
-		syncView?.J()
+		syncView?.dismiss()
 		isSyncDataToDevice = false
 		showToast(resources.getString(R.string.mute_guitar_list_sync_faild))
 	}

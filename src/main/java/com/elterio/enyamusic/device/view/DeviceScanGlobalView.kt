@@ -34,7 +34,7 @@ import app.base.android.common.utils.LogUtils
 import app.base.android.common.utils.ToastUtils
 import app.base.android.common.utils.event.EventBusHelper
 import app.base.android.common.utils.hasContent
-import g.v.b.b
+import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.core.component.KoinComponent
@@ -167,7 +167,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
     private fun showActiveSuccessView(name1: String, name2: String) {
         val activeSuccess = PedalActiveSuccessView(context)
         activeSuccess.setText(name1, name2)
-        b.b(context).N(false).t(activeSuccess).C0()
+        XPopup.Builder(context).dismissOnTouchOutside(false).asCustom(activeSuccess).show()
     }
 
     private val deviceIdRunnable = Runnable {

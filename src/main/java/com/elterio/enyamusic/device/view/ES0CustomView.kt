@@ -19,7 +19,7 @@ import com.elterio.enyamusic.device.model.ES0ListData
 import com.elterio.enyamusic.device.model.ES0ListData.RecordsBean
 import com.haohan.android.common.util.DensityUtils
 import com.haohan.android.common.util.StringUtils
-import g.v.b.b.b_2
+import com.lxj.xpopup.XPopup
 
 /**
  * Grid of custom timbres; clicks, renames, deletes and reloads go to the IES0CustomView listener,
@@ -114,10 +114,10 @@ class ES0CustomView : FrameLayout {
         }
         val editNameView = ES0TimbreSaveView(context, listenerTmp)
         editNameView.setName(b.name)
-        b_2(context)
-                .I(true)
-                .t(editNameView)
-                .C0()
+        XPopup.Builder(context)
+                .autoOpenSoftInput(true)
+                .asCustom(editNameView)
+                .show()
         editNameView.setTitle(resources.getString(R.string.nova_rename))
     }
 

@@ -26,8 +26,8 @@ public class MuteGuitarActiveSureView extends CenterPopupView {
     }
 
     @Override
-    public void t0() {
-        super.t0();
+    public void onCreate() {
+        super.onCreate();
         findViewById(R.id.tvSure).setOnClickListener(v -> {
             onSureClick(v);
         });
@@ -42,13 +42,13 @@ public class MuteGuitarActiveSureView extends CenterPopupView {
     private void onSureClick(View v) {
         if(callback!=null)
             callback.onSure();
-        J();
+        dismiss();
     }
 
     private void onCancelClick(View v) {
         if(callback!=null)
             callback.cancel();
-        J();
+        dismiss();
     }
 
     /**

@@ -23,7 +23,7 @@ class MuteGuitarForbidLandView(
     override fun onCreate() {
         super.onCreate()
         findViewById<View>(R.id.tvKnow).setOnClickListener {
-            J()
+            dismiss()
         }
         findViewById<TextView>(R.id.tvPhone).apply {
             text = tel

@@ -46,8 +46,8 @@ public class MuteGuitarLoadingView extends CenterPopupView {
     }
 
     @Override
-    public void J() {
-        super.J();
+    public void dismiss() {
+        super.dismiss();
         // Resets the stored state after super.J(), so the next showing starts at 0 with the
         // recover texts unless showProgress sets them again.
         progress = 0;
@@ -62,7 +62,7 @@ public class MuteGuitarLoadingView extends CenterPopupView {
      */
     @SuppressLint("SetTextI18n")
     public void showProgress(int progress, boolean isSync) {
-        C0();
+        show();
         // Clamps to the ring's 0..100 range set in t0. For example, 150 becomes 100 and -5 becomes
         // 0.
         if (progress >= 100) {
@@ -85,8 +85,8 @@ public class MuteGuitarLoadingView extends CenterPopupView {
      * 执行初始化操作,比如：findView，设置点击，或者任何你弹窗内的业务逻辑
      */
     @Override
-    public void t0() {
-        super.t0();
+    public void onCreate() {
+        super.onCreate();
         circleBar = findViewById(R.id.circleBar);
         titleView = findViewById(R.id.tvTitle);
         content1View = findViewById(R.id.tvContent1);

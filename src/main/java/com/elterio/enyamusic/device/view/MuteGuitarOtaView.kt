@@ -39,7 +39,7 @@ class MuteGuitarOtaView(context: Context) : CenterPopupView(context) {
             mProgress = 0
         }
         setUi()
-        if (!q0()) C0()
+        if (!isShow()) show()
     }
 
     override fun getImplLayoutId(): Int {

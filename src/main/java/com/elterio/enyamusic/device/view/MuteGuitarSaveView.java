@@ -111,7 +111,7 @@ public class MuteGuitarSaveView extends CenterPopupView {
                     engNameEdit.getText().toString().trim(),
                     coverPath);
             //保存完成后，关闭弹窗
-            this.J();
+            this.dismiss();
         }
     }
 
@@ -274,8 +274,8 @@ public class MuteGuitarSaveView extends CenterPopupView {
      * 执行初始化操作,比如：findView，设置点击，或者任何你弹窗内的业务逻辑
      */
     @Override
-    public void t0() {
-        super.t0();
+    public void onCreate() {
+        super.onCreate();
         //findViews
         chNameEdit = findViewById(R.id.etChName);
         // All five views must exist in view_mute_guitar_save, because refreshViews uses them

@@ -111,8 +111,8 @@ public class Nexg2LandEditUserView extends CenterPopupView {
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public void t0() {
-        super.t0();
+    public void onCreate() {
+        super.onCreate();
         nameEdit = findViewById(R.id.etName);
         phoneChIcon = findViewById(R.id.ivPhoneCh);
         phoneXgIcon = findViewById(R.id.ivPhoneXg);
