@@ -9,11 +9,11 @@ import com.dranetor.music.model.SearchChordData;
 import com.dranetor.music.model.SearchChordPositoinData;
 import com.dranetor.music.model.render.MusicConfig;
 
-import app.common.base.core.data.json.JsonUtils;
-import app.common.base.core.util.AssetUtils;
-import app.common.base.core.util.DebugConfig;
-import app.common.base.core.util.LogUtils;
-import app.common.base.core.util.ToastUtils;
+import app.router.JsonUtils;
+import com.elterio.enyamusic.common.util.AssetUtils;
+import lib.common.utils.DebugConfig;
+import app.common.util.LogUtils;
+import com.haohan.android.common.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -3,8 +3,8 @@ package app.chord
 import com.dranetor.music.model.EnyaMusicConfigModel
 import com.dranetor.music.model.Harmony
 import com.elterio.enyamusic.common.model.Chord
-import common.library.base.core.log.LogUtils
-import common.library.base.core.utils.json.JsonUtils
+import app.common.util.LogUtils
+import app.router.JsonUtils
 
 /**
  * Lookups are case-sensitive. Each enharmonic pair of keys (C#/Db, D#/Eb, F#/Gb, G#/Ab, A#/Bb) has

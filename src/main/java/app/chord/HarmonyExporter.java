@@ -7,9 +7,9 @@ import com.dranetor.music.model.CustomHarmony;
 import com.dranetor.music.model.Harmony;
 import com.elterio.enyamusic.common.config.BizCommonConstants;
 
-import common.data.json.JsonUtils;
-import common.util.AssetUtils;
-import common.util.LogUtils;
+import app.router.JsonUtils;
+import com.elterio.enyamusic.common.util.AssetUtils;
+import app.common.util.LogUtils;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -2,7 +2,7 @@ package app.chord
 
 import android.content.Context
 import android.os.Handler
-import app.common.LogUtils
+import app.common.util.LogUtils
 import com.ywl5320.wlmedia.WlMedia
 import com.ywl5320.wlmedia.enums.WlBufferType
 import com.ywl5320.wlmedia.enums.WlComplete

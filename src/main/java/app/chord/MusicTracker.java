@@ -13,9 +13,9 @@ import com.dranetor.music.model.render.MusicConfig;
 import com.elterio.enyamusic.common.model.MusicDetailData;
 import com.elterio.enyamusic.common.model.cp.MusicDetailCommonCpData;
 
-import app.common.util.DensityUtils;
+import app.router.DensityUtil;
 import app.common.util.LogUtils;
-import app.common.util.NumberUtils;
+import app.common.lib.core.util.NumberUtils;
 import app.common.util.ScreenUtils;
 import app.common.util.analytics.Analytics;
 
@@ -416,13 +416,13 @@ public class MusicTracker {
      */
     public static float getScaledDimension(Context context) {
         if (ScreenUtils.isTablet(context)) {
-            if (DensityUtils.getScreenWidth(context) < 1800) {
-                return DensityUtils.getScreenWidth(context) * 2f;
+            if (DensityUtil.getScreenWidth(context) < 1800) {
+                return DensityUtil.getScreenWidth(context) * 2f;
             } else {
-                return DensityUtils.getScreenWidth(context);
+                return DensityUtil.getScreenWidth(context);
             }
         } else {
-            return DensityUtils.getScreenWidth(context) * 3f;
+            return DensityUtil.getScreenWidth(context) * 3f;
         }
     }
 

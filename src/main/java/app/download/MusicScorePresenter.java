@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.common.android.base.util.LogUtils;
-import app.common.android.base.util.ToastUtils;
+import app.common.util.LogUtils;
+import com.haohan.android.common.utils.ToastUtils;
 import app.score.io.ScoreActivityBase;
 import app.chord.ChordFinder;
 import app.chord.Mp3TrackPlayer;

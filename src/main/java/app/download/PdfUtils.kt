@@ -13,7 +13,7 @@ import android.content.Context
 import androidx.core.widget.NestedScrollView
 import com.elterio.enyamusic.biz_calnevel.R
 import com.elterio.enyamusic.common.config.BizCommonConstants
-import app.common.util.DensityUtils
+import app.router.DensityUtil as DensityUtils
 import app.common.util.LogUtils
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -118,7 +118,7 @@ object PdfUtils {
             isDither = true // 防抖动
             // Text size is 1/80 of the page height, and the baseline sits 1/80 of the height above
             // the bottom edge.
-            textSize = DensityUtils.dp2px((bitmap.height / 80f)) // 字体大小
+            textSize = DensityUtils.dp2px((bitmap.height / 80f)).toFloat() // 字体大小
             color = Color.parseColor("#000000") // 字体颜色
         }
         //插入到纸的具体位置

@@ -6,7 +6,7 @@ import com.elterio.enyamusic.common.model.Mp3ResInfoModel;
 
 import app.chord.MusicTracker;
 import app.common.FileHelper;
-import app.common.LogHelper;
+import app.common.util.LogUtils;
 import app.common.Md5Helper;
 import app.utils.ResFileUtils;
 
@@ -56,7 +56,7 @@ public class ResDownloadFilter {
                             String decodePath = savePath + "decode";
                             File decodeFile = new File(decodePath);
                             if (!decodeFile.exists()) {
-                                LogHelper.print("dana 解密的文件不存在：" + decodePath);
+                                LogUtils.print("dana 解密的文件不存在：" + decodePath);
                                 ResFileUtils.decryptFile(savePath, decodePath, MusicTracker.parseInt(model.cryptoType,
                                         model.cryptoParam));
                                 // continue skips count++, so count always equals reals.size().
@@ -64,13 +64,13 @@ public class ResDownloadFilter {
                             }
 
                             if (file.length() != decodeFile.length()) {
-                                LogHelper.print("dana 解密的文件长度不一致：" + decodePath);
+                                LogUtils.print("dana 解密的文件长度不一致：" + decodePath);
                                 ResFileUtils.decryptFile(savePath, decodePath, MusicTracker.parseInt(model.cryptoType,
                                         model.cryptoParam));
                                 continue;
                             }
                             
-                            LogHelper.print("dana 解密的文件存在：" + decodePath);
+                            LogUtils.print("dana 解密的文件存在：" + decodePath);
                         }
                         continue;
 
@@ -86,9 +86,9 @@ public class ResDownloadFilter {
                 count++;
             }
         }
-        LogHelper.print("dana download_res_test:" + "接口列表需要下载的总数：   " + size + "    实际需要下载的总数：  " + count);
+        LogUtils.print("dana download_res_test:" + "接口列表需要下载的总数：   " + size + "    实际需要下载的总数：  " + count);
 
-        LogHelper.print("dana download_res_test:" + "磁盘操作耗时：   " + (System.currentTimeMillis() - startTime));
+        LogUtils.print("dana download_res_test:" + "磁盘操作耗时：   " + (System.currentTimeMillis() - startTime));
         return reals;
     }
 
@@ -115,7 +115,7 @@ public class ResDownloadFilter {
                 }
             } catch (Exception e) {
 
-                LogHelper.printError(e);
+                LogUtils.printError(e);
             }
         }
         return true;   //结论，文件名不以html结尾

@@ -2,7 +2,7 @@ package app.download;
 
 import com.elterio.enyamusic.common.model.ResDownloadModel;
 
-import app.common.LogHelper;
+import app.common.util.LogUtils;
 import app.utils.ResFileUtils;
 import g.s.a.a;
 import g.s.a.l_2;
@@ -91,7 +91,7 @@ public class ResDownloadManager {
                 }
             } catch (Exception e) {
 
-                LogHelper.printError(e);
+                LogUtils.printError(e);
             }
         }
         return false;   //结论，文件名不以js结尾
@@ -147,7 +147,7 @@ public class ResDownloadManager {
             }
         }
         long e = System.currentTimeMillis();
-        LogHelper.print("过滤耗时： " + (e - s));
+        LogUtils.print("过滤耗时： " + (e - s));
         return resources.size();
     }
 
@@ -161,7 +161,7 @@ public class ResDownloadManager {
         try {
             v.i().y();
         } catch (Exception e) {
-            LogHelper.printError(e);
+            LogUtils.printError(e);
         }
     }
 
@@ -179,7 +179,7 @@ public class ResDownloadManager {
                 downloader.h();
             }
         } catch (Exception e) {
-            LogHelper.printError(e);
+            LogUtils.printError(e);
         }
     }
 
@@ -212,7 +212,7 @@ public class ResDownloadManager {
             @Override
             public void b(a task) {
 
-                LogHelper.printWithTag(TAG, "dana 下载成功的url：  " + task.getUrl());
+                LogUtils.printWithTag(TAG, "dana 下载成功的url：  " + task.getUrl());
                 if (callback != null) {
 
                     callback.onFinished(task);
@@ -227,14 +227,14 @@ public class ResDownloadManager {
 
                 if (fromBreakpoint) {
 
-                    LogHelper.printWithTag(TAG, "dana connected的url，是否断点续传了：  " + fromBreakpoint + "   " + task.getUrl());
+                    LogUtils.printWithTag(TAG, "dana connected的url，是否断点续传了：  " + fromBreakpoint + "   " + task.getUrl());
                 }
             }
 
             @Override
             public void d(a task, Throwable e) {
 
-                LogHelper.printWithTag(TAG, "dana 下载异常的url：  " + task.getUrl());
+                LogUtils.printWithTag(TAG, "dana 下载异常的url：  " + task.getUrl());
                 if (callback != null) {
                     try {
                         if (e != null) {
@@ -243,11 +243,11 @@ public class ResDownloadManager {
                             callback.onError(task.getUrl(), "");
                         }
                     } catch (Exception exception) {
-                        LogHelper.printError(exception);
+                        LogUtils.printError(exception);
                     }
                 }
 
-                LogHelper.printError(e);
+                LogUtils.printError(e);
 
                 // Failures of .js files are left out of the count passed to onFinishedCount.
                 if (!hasJsExtension(task.getUrl())) {
@@ -284,7 +284,7 @@ public class ResDownloadManager {
             @Override
             public void i(a task, Throwable e, int retryingTimes, int soFarBytes) {
 
-                LogHelper.printWithTag(TAG, "重试下载的url：  " + task.getUrl());
+                LogUtils.printWithTag(TAG, "重试下载的url：  " + task.getUrl());
             }
         };
         
@@ -351,7 +351,7 @@ public class ResDownloadManager {
             downloading = false;
             downloader = null;
         } catch (Exception e) {
-            LogHelper.printError(e);
+            LogUtils.printError(e);
         }
     }
 }

@@ -47,7 +47,7 @@ import com.haohan.android.common.ui.router.IRouterCallAction
 import com.haohan.android.common.utils.DataStoreUtils
 
 import com.haohan.android.common.share.ShareHelper
-import com.haohan.android.common.log.LogUtils
+import app.common.util.LogUtils
 
 import java.io.Serializable
 import java.util.ArrayList

@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.Context
-import base.utils.LogUtils
+import app.common.util.LogUtils
 
 object  SearchLocalTipsUtils {
     private val searchHistoryList = ArrayList<String>()

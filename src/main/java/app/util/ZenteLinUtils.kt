@@ -7,9 +7,9 @@ import app.router.ARouterUtil
 import app.router.DeviceInfo
 import app.router.VipChecker
 import base.utils.ActivityUtils
-import base.utils.AppUtils
-import base.utils.ToastUtils
-import base.utils.event.EventBus
+import com.haohan.android.common.utils.AppUtils
+import com.haohan.android.common.utils.ToastUtils
+import app.common.util.event.EventBus
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.zentelin.event.UserInfoErrorEvent
 import org.koin.core.component.KoinComponent

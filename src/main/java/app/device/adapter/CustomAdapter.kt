@@ -8,7 +8,7 @@ import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.model.ES0ListData
 import app.router.ImageLoader
 import app.common.adapter.BaseAdapter
-import lib.common.utils.ClickGuard
+import app.common.utils.ClickGuard
 import lib.common.utils.DebugConfig
 
 class CustomAdapter(private val itemSize: Int) :

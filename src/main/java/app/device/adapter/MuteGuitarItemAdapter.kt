@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.model.NEXGToneData
-import common.ui.utils.ClickGuard
+import app.common.utils.ClickGuard
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.model.NEXG2UserToneData
 import app.common.adapter.BaseAdapter
-import lib.common.utils.ClickGuard
+import app.common.utils.ClickGuard
 
 /**
  * All sizes scale from a 119-unit reference height. For example, itemHeight 119 gives a 223 x 119

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.router.ImageLoader
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.model.NEXGToneData
-import common.ui.utils.ClickGuard
-import common.ui.utils.DebugConfig
+import app.common.utils.ClickGuard
+import lib.common.utils.DebugConfig
 import org.koin.core.component.KoinComponent
 
 class ToneListAdapter(private val itemWidth: Int) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),

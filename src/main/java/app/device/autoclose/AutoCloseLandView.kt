@@ -7,9 +7,9 @@ import android.view.WindowManager
 import app.common.dialog.loading.BaseAppDialog
 import app.device.binding.NexgAutoCloseLandBinding
 import com.elterio.enyamusic.device.R
-import g.p.a.a.d.ClickGuard
-import g.p.a.a.d.DebugConfig
-import g.p.a.a.d.LogUtils
+import app.common.utils.ClickGuard
+import lib.common.utils.DebugConfig
+import app.common.util.LogUtils
 import kotlin.jvm.JvmOverloads
 
 class AutoCloseLandView @JvmOverloads constructor(private val activity: Activity, themeResId: Int = R.style.DialogStyle) : BaseAppDialog(activity, themeResId) {

@@ -7,8 +7,8 @@ import android.view.WindowManager
 import app.common.dialog.loading.BaseEnyaDialog
 import app.device.binding.Nexg2LanguageLandSetBinding
 import com.elterio.enyamusic.device.R
-import common.ui.utils.ClickGuard
-import common.ui.utils.LogUtils
+import app.common.utils.ClickGuard
+import app.common.util.LogUtils
 
 class LanguageSetDialog @JvmOverloads constructor(
     private val activity: Activity,

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import app.common.dialog.loading.BaseDialog
-import app.common.utils.LogUtils
+import app.common.util.LogUtils
 import app.device.binding.TunerLandSetBinding
 import com.elterio.enyamusic.device.R
 

@@ -9,10 +9,10 @@ import app.common.dialog.loading.EnyaCommonDarkDialog
 import app.device.binding.Nexg2UpgradeDialogLayoutBinding
 import app.device.util.Nexg2CheckManager
 import app.router.ARouterUtil
-import base.ui.utils.ClickGuard
-import base.ui.utils.EventHub
-import base.ui.utils.LogUtils
-import base.ui.utils.ToastUtils
+import app.common.utils.ClickGuard
+import app.common.util.event.EventBus as EventHub
+import app.common.util.LogUtils
+import com.haohan.android.common.utils.ToastUtils
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.event.Nexg2UpgradeSucEvent

@@ -8,7 +8,7 @@ import be.tarsos.dsp.AudioEvent
 import be.tarsos.dsp.AudioProcessor
 import be.tarsos.dsp.io.android.AudioDispatcherFactory
 import be.tarsos.dsp.util.fft.FFT
-import common.ui.widget.toast.util.ToastUtils
+import com.haohan.android.common.utils.ToastUtils
 import kotlin.math.log10
 
 class AudioSpectrumRecorder {

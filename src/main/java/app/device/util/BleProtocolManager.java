@@ -7,8 +7,8 @@ import com.clj.fastble.exception.BleException;
 import com.elterio.enyamusic.common.event.NovaResponseData;
 import com.elterio.enyamusic.common.event.NovaResponseFailedEvent;
 
-import app.common.util.AppLog;
-import g.p.a.a.d.c0.a;
+import app.common.util.LogUtils;
+import app.common.util.event.EventBus;
 
 /**
  * Singleton that holds the device and its write and notify characteristics. Every request and
@@ -74,11 +74,11 @@ public class BleProtocolManager {
                 .m0(device, writeCharacteristic.getService().getUuid().toString(), writeCharacteristic.getUuid().toString(), buildFrame(command, num), new g.g.a.d.k_2() {
                     @Override
                     public void e(BleException exception) {
-                        AppLog.log("发送失败:   " + exception.b());
+                        LogUtils.log("发送失败:   " + exception.b());
                     }
                     @Override
                     public void f(int current, int total, byte[] justWrite) {
-                        AppLog.log("发送成功:   " + current + "  " + total + "   " + HexFormatter.bytesToHex(justWrite, false));
+                        LogUtils.log("发送成功:   " + current + "  " + total + "   " + HexFormatter.bytesToHex(justWrite, false));
                     }
                 });
     }
@@ -96,14 +96,14 @@ public class BleProtocolManager {
                 .m0(device, writeCharacteristic.getService().getUuid().toString(), writeCharacteristic.getUuid().toString(), buildFrame(command, num), new g.g.a.d.k_2() {
                     @Override
                     public void e(BleException exception) {
-                        AppLog.log("发送失败:   " + exception.b());
+                        LogUtils.log("发送失败:   " + exception.b());
                         if (callback != null) {
                             callback.onFailure(exception);
                         }
                     }
                     @Override
                     public void f(int current, int total, byte[] justWrite) {
-                        AppLog.log("发送成功:   " + current + "  " + total + "   " + HexFormatter.bytesToHex(justWrite, false));
+                        LogUtils.log("发送成功:   " + current + "  " + total + "   " + HexFormatter.bytesToHex(justWrite, false));
                         // The reply given to the caller comes from this read, not from
                         // notifications. Notification data reaches handleCommand separately
                         // through enableNotify.
@@ -124,7 +124,7 @@ public class BleProtocolManager {
                 .P(device, writeCharacteristic.getService().getUuid().toString(), writeCharacteristic.getUuid().toString(), new g.g.a.d.f_2() {
                     @Override
                     public void e(BleException exception) {
-                        AppLog.log("读取失败:   " + exception.b());
+                        LogUtils.log("读取失败:   " + exception.b());
                         if (callback != null) {
                             callback.onFailure(exception);
                         }
@@ -132,7 +132,7 @@ public class BleProtocolManager {
                     @Override
                     public void f(byte[] data) {
                         String hex = HexFormatter.bytesToHex(data, false);
-                        AppLog.log("读取的数据:   " + hex);
+                        LogUtils.log("读取的数据:   " + hex);
                         if (callback != null) {
                             callback.onResponse(hex);
                         }
@@ -156,14 +156,14 @@ public class BleProtocolManager {
                         if (callback != null) {
                             callback.onStarted();
                         }
-                        AppLog.log("notify成功");
+                        LogUtils.log("notify成功");
                     }
                     @Override
                     public void f(BleException exception) {
                         if (callback != null) {
                             callback.onError();
                         }
-                        AppLog.log("notify失败");
+                        LogUtils.log("notify失败");
                     }
                     @Override
                     public void e(byte[] data) {
@@ -171,7 +171,7 @@ public class BleProtocolManager {
                         if (callback != null) {
                             callback.onData(hex);
                         }
-                        AppLog.log("notify的数据:   response: " + hex);
+                        LogUtils.log("notify的数据:   response: " + hex);
                         // Parsing runs for every notification, whether or not a callback was
                         // given.
                         handleCommand(hex);
@@ -210,7 +210,7 @@ public class BleProtocolManager {
         // This exact string is reported as a failure event and is not parsed further. The
         // comparison is case-sensitive, unlike the command-code match below.
         if (response.equals("6661696C")) {
-            a.b().c(new NovaResponseFailedEvent(response));
+            EventBus.getDefault().post(new NovaResponseFailedEvent(response));
             return;
         }
 
@@ -222,73 +222,73 @@ public class BleProtocolManager {
         // to 0014) is the same setting with isSync true. Unlisted codes are ignored.
         switch (command) {
             case "000C":
-                a.b().c(parseDeviceEq(response, true));
+                EventBus.getDefault().post(parseDeviceEq(response, true));
                 break;
             case "0001":
-                a.b().c(parseDeviceEq(response, false));
+                EventBus.getDefault().post(parseDeviceEq(response, false));
                 break;
             case "000E":
-                a.b().c(parseReverberation(response, true));
+                EventBus.getDefault().post(parseReverberation(response, true));
                 break;
             case "0003":
-                a.b().c(parseReverberation(response, false));
+                EventBus.getDefault().post(parseReverberation(response, false));
                 break;
             case "000F":
-                a.b().c(parseChorus(response, true));
+                EventBus.getDefault().post(parseChorus(response, true));
                 break;
             case "0004":
-                a.b().c(parseChorus(response, false));
+                EventBus.getDefault().post(parseChorus(response, false));
                 break;
             case "0010":
-                a.b().c(parseDeviceVolume(response, true));
+                EventBus.getDefault().post(parseDeviceVolume(response, true));
                 break;
             case "0005":
-                a.b().c(parseDeviceVolume(response, false));
+                EventBus.getDefault().post(parseDeviceVolume(response, false));
                 break;
             case "0011":
-                a.b().c(parseChorusCompression(response, true));
+                EventBus.getDefault().post(parseChorusCompression(response, true));
                 break;
             case "0006":
-                a.b().c(parseChorusCompression(response, false));
+                EventBus.getDefault().post(parseChorusCompression(response, false));
                 break;
             case "0012":
-                a.b().c(parseMicEq(response, true));
+                EventBus.getDefault().post(parseMicEq(response, true));
                 break;
             case "0007":
-                a.b().c(parseMicEq(response, false));
+                EventBus.getDefault().post(parseMicEq(response, false));
                 break;
             case "0013":
-                a.b().c(parseMicReverberation(response, true));
+                EventBus.getDefault().post(parseMicReverberation(response, true));
                 break;
             case "0008":
-                a.b().c(parseMicReverberation(response, false));
+                EventBus.getDefault().post(parseMicReverberation(response, false));
                 break;
             case "0014":
-                a.b().c(parseMicVolume(response, true));
+                EventBus.getDefault().post(parseMicVolume(response, true));
                 break;
             case "0009":
-                a.b().c(parseMicVolume(response, false));
+                EventBus.getDefault().post(parseMicVolume(response, false));
                 break;
             case "000A":
-                a.b().c(parseAppTimbre(response));
+                EventBus.getDefault().post(parseAppTimbre(response));
                 break;
             case "000B":
-                a.b().c(parseHardwareTimbre(response));
+                EventBus.getDefault().post(parseHardwareTimbre(response));
                 break;
             case "0015":
-                a.b().c(parseElectricData(response));
+                EventBus.getDefault().post(parseElectricData(response));
                 break;
             case "000D":
-                a.b().c(parseEcho(response, true));
+                EventBus.getDefault().post(parseEcho(response, true));
                 break;
             case "0002":
-                a.b().c(parseEcho(response, false));
+                EventBus.getDefault().post(parseEcho(response, false));
                 break;
             case "0017":
-                a.b().c(parseEffectorSwitch(response, false));
+                EventBus.getDefault().post(parseEffectorSwitch(response, false));
                 break;
             case "0031":
-                a.b().c(parseEffectorSwitch(response, true));
+                EventBus.getDefault().post(parseEffectorSwitch(response, true));
                 break;
         }
     }
@@ -313,7 +313,7 @@ public class BleProtocolManager {
         try {
             String timbrePackageHex = response.substring(10, 12);
             int timbrePackage = HexFormatter.hexToInt(timbrePackageHex);
-            AppLog.log((isSync ? "获取效果器开关状态  " : "效果器开关状态:  ") + response + "  timbrePackage: " + timbrePackage);
+            LogUtils.log((isSync ? "获取效果器开关状态  " : "效果器开关状态:  ") + response + "  timbrePackage: " + timbrePackage);
             NovaResponseData data = new NovaResponseData();
             data.setEffector(new NovaResponseData.Effector(timbrePackage));
             data.setType(isSync ? 23 : 49);
@@ -331,7 +331,7 @@ public class BleProtocolManager {
     private NovaResponseData parseAppTimbre(String response) {
         try {
             String timbrePackage = response.substring(10, 16);
-            AppLog.log("app切换音色:  " + response + "  timbrePackage: " + timbrePackage);
+            LogUtils.log("app切换音色:  " + response + "  timbrePackage: " + timbrePackage);
             NovaResponseData data = new NovaResponseData();
             data.setTimbrePackage(new NovaResponseData.TimbrePackage(timbrePackage, true));
             data.setType(10);
@@ -345,7 +345,7 @@ public class BleProtocolManager {
     private NovaResponseData parseHardwareTimbre(String response) {
         try {
             String timbrePackage = response.substring(10, 16);
-            AppLog.log("硬件切换音色:  " + response + "  timbrePackage: " + timbrePackage);
+            LogUtils.log("硬件切换音色:  " + response + "  timbrePackage: " + timbrePackage);
             NovaResponseData data = new NovaResponseData();
             data.setTimbrePackage(new NovaResponseData.TimbrePackage(timbrePackage, false));
             data.setType(11);
@@ -364,7 +364,7 @@ public class BleProtocolManager {
         try {
             String electricHex = response.substring(10, 12);
             int electric = HexFormatter.hexToInt(electricHex);
-            AppLog.log("同步的设备音量:  " + response + "  electric: " + electric);
+            LogUtils.log("同步的设备音量:  " + response + "  electric: " + electric);
             NovaResponseData data = new NovaResponseData();
             data.setElectricData(new NovaResponseData.ElectricData(electric));
             data.setType(21);
@@ -389,7 +389,7 @@ public class BleProtocolManager {
             int EAA = HexFormatter.hexToInt(EAAHex);
             int cutOffFreq = HexFormatter.hexToInt(cutOffFreqHex);
             int echoThrough = HexFormatter.hexToInt(echoThroughHex);
-            AppLog.log((isSync ? "同步的吉他echo:  " : "修改的吉他echo:  ") + response + "  delay: " + delay + "  eaa: " + EAA + "  cutOffFreq: " + cutOffFreq + "  echoThrough: " + echoThrough);
+            LogUtils.log((isSync ? "同步的吉他echo:  " : "修改的吉他echo:  ") + response + "  delay: " + delay + "  eaa: " + EAA + "  cutOffFreq: " + cutOffFreq + "  echoThrough: " + echoThrough);
             NovaResponseData data = new NovaResponseData();
             data.setEchoData(new NovaResponseData.EchoData(delay, EAA, cutOffFreq, echoThrough));
             data.setType(isSync ? 13 : 2);
@@ -419,7 +419,7 @@ public class BleProtocolManager {
             int rate = HexFormatter.hexToInt(rateHex);
             float gain = HexFormatter.hexToGain(gainHex);
             float qValue = HexFormatter.hexToQValue(qValueHex);
-            AppLog.log((isSync ? "同步的吉他eq:  " : "修改的吉他eq:  ") + response + "  passageway: " + passageway + "  eqNum: " + eqNum + "  eqType: " + eqType + "  rate: " + rate + "  gain: " + gain + "  qValue: " + qValue);
+            LogUtils.log((isSync ? "同步的吉他eq:  " : "修改的吉他eq:  ") + response + "  passageway: " + passageway + "  eqNum: " + eqNum + "  eqType: " + eqType + "  rate: " + rate + "  gain: " + gain + "  qValue: " + qValue);
             NovaResponseData data = new NovaResponseData();
             data.setDeviceEq(new NovaResponseData.DeviceEq(1, passageway, eqNum, eqType, rate, gain, qValue));
             data.setType(isSync ? 12 : 1);
@@ -444,7 +444,7 @@ public class BleProtocolManager {
             int wet = HexFormatter.hexToInt(wetHex);
             int room = HexFormatter.hexToInt(roomHex);
             int damping = HexFormatter.hexToInt(dampingHex);
-            AppLog.log((isSync ? "同步的吉他混响:  " : "修改的吉他混响:  ") + response + "  dry: " + dry + "  wet: " + wet + "  room: " + room + "  damping: " + damping);
+            LogUtils.log((isSync ? "同步的吉他混响:  " : "修改的吉他混响:  ") + response + "  dry: " + dry + "  wet: " + wet + "  room: " + room + "  damping: " + damping);
             NovaResponseData data = new NovaResponseData();
             data.setReverberation(new NovaResponseData.Reverberation(1, dry, wet, room, damping));
             data.setType(isSync ? 14 : 3);
@@ -459,7 +459,7 @@ public class BleProtocolManager {
         try {
             String chorusHex = response.substring(10, 12);
             int chorus = HexFormatter.hexToInt(chorusHex);
-            AppLog.log((isSync ? "同步的吉他合唱:  " : "修改的吉他合唱:  ") + response + "  chorus: " + chorus);
+            LogUtils.log((isSync ? "同步的吉他合唱:  " : "修改的吉他合唱:  ") + response + "  chorus: " + chorus);
             NovaResponseData data = new NovaResponseData();
             data.setChorus(new NovaResponseData.Chorus(chorus));
             data.setType(isSync ? 15 : 4);
@@ -477,7 +477,7 @@ public class BleProtocolManager {
         try {
             String dryHex = response.substring(10, 14);
             int dry = HexFormatter.hexToInt(dryHex);
-            AppLog.log((isSync ? "同步的吉他动态压缩比例:  " : "修改的吉他动态压缩比例:  ") + response + "  dry: " + dry);
+            LogUtils.log((isSync ? "同步的吉他动态压缩比例:  " : "修改的吉他动态压缩比例:  ") + response + "  dry: " + dry);
             NovaResponseData data = new NovaResponseData();
             data.setCompressDry(new NovaResponseData.CompressDry(dry));
             data.setType(isSync ? 17 : 6);
@@ -497,7 +497,7 @@ public class BleProtocolManager {
             String volumeHex = response.substring(12, 16);
             int passageway = HexFormatter.hexToInt(passagewayHex);
             float volume = HexFormatter.hexToInt(volumeHex);
-            AppLog.log((isSync ? "同步的吉他音量:  " : "修改的吉他音量:  ") + response + "  通道: " + passageway + "  volume: " + volume);
+            LogUtils.log((isSync ? "同步的吉他音量:  " : "修改的吉他音量:  ") + response + "  通道: " + passageway + "  volume: " + volume);
             NovaResponseData data = new NovaResponseData();
             data.setDeviceVolume(new NovaResponseData.DeviceVolume(1, passageway, volume));
             data.setType(isSync ? 16 : 5);
@@ -524,7 +524,7 @@ public class BleProtocolManager {
             int rate = HexFormatter.hexToInt(rateHex);
             float gain = HexFormatter.hexToGain(gainHex);
             float qValue = HexFormatter.hexToQValue(qValueHex);
-            AppLog.log((isSync ? "同步的mic eq:  " : "修改的mic eq:  ") + response + "  eqNum: " + eqNum + "  eqType: " + eqType + "  rate: " + rate + "  gain: " + gain + "  qValue: " + qValue);
+            LogUtils.log((isSync ? "同步的mic eq:  " : "修改的mic eq:  ") + response + "  eqNum: " + eqNum + "  eqType: " + eqType + "  rate: " + rate + "  gain: " + gain + "  qValue: " + qValue);
             NovaResponseData data = new NovaResponseData();
             data.setDeviceEq(new NovaResponseData.DeviceEq(2, -1, eqNum, eqType, rate, gain, qValue));
             data.setType(isSync ? 18 : 7);
@@ -548,7 +548,7 @@ public class BleProtocolManager {
             int wet = HexFormatter.hexToInt(wetHex);
             int room = HexFormatter.hexToInt(roomHex);
             int damping = HexFormatter.hexToInt(dampingHex);
-            AppLog.log((isSync ? "同步的mic混响:  " : "修改的mic混响:  ") + response + "  dry: " + dry + "  wet: " + wet + "  room: " + room + "  damping: " + damping);
+            LogUtils.log((isSync ? "同步的mic混响:  " : "修改的mic混响:  ") + response + "  dry: " + dry + "  wet: " + wet + "  room: " + room + "  damping: " + damping);
             NovaResponseData data = new NovaResponseData();
             data.setReverberation(new NovaResponseData.Reverberation(2, dry, wet, room, damping));
             data.setType(isSync ? 19 : 8);
@@ -567,7 +567,7 @@ public class BleProtocolManager {
         try {
             String volumeHex = response.substring(10, 14);
             float volume = HexFormatter.hexToInt(volumeHex);
-            AppLog.log((isSync ? "同步的mic音量:  " : "修改的mic音量:  ") + response + "  volume: " + volume);
+            LogUtils.log((isSync ? "同步的mic音量:  " : "修改的mic音量:  ") + response + "  volume: " + volume);
             NovaResponseData data = new NovaResponseData();
             data.setDeviceVolume(new NovaResponseData.DeviceVolume(2, -1, volume));
             data.setType(isSync ? 20 : 9);

@@ -4,9 +4,9 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.util.AppEventBus
-import app.util.AppLog
-import app.util.DebugConfig
+import app.common.util.event.EventBus as AppEventBus
+import app.common.util.LogUtils as AppLog
+import lib.common.utils.DebugConfig
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleMtuChangedCallback
 import com.clj.fastble.callback.BleNotifyCallback

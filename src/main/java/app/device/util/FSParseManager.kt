@@ -2,8 +2,9 @@ package app.device.util
 
 import com.elterio.enyamusic.device.model.FSResponseData
 import app.router.DeviceRouter
-import app.base.util.LogUtils
-import app.base.util.event.EventBus
+import app.common.util.LogUtils
+import app.common.util.event.EventBus
+import app.device.util.HexFormatter as HexFormatUtil
 import org.koin.core.component.KoinComponent
 import java.util.Locale
 

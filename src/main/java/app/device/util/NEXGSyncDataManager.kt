@@ -1,7 +1,7 @@
 package app.device.util
 
 import app.common.util.LogUtils
-import app.common.util.NumberUtils
+import app.common.lib.core.util.NumberUtils
 import com.elterio.enyamusic.device.model.NEXGDetailData
 import com.elterio.enyamusic.device.model.NEXGRecoverData
 import com.elterio.enyamusic.device.model.NEXGResponseData

@@ -2,7 +2,7 @@ package app.device.util
 
 import android.app.Activity
 import android.content.Context
-import app.common.util.ToastUtils
+import com.haohan.android.common.utils.ToastUtils
 import app.device.autoclose.Nexg2UpgradeDialog
 import com.elterio.enyamusic.device.model.DeviceStatusData
 import org.koin.core.component.KoinComponent

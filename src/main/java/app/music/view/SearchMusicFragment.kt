@@ -21,8 +21,8 @@ import com.elterio.zentelin.adapter.SearchMusicAdapter
 import app.router.ARouterUtil
 import com.elterio.zentelin.databinding.NewFragmentMusicSearchLayoutBinding
 import app.util.SearchLocalTipsUtils
-import app.common.util.ClickGuard
-import app.common.util.DensityUtils
+import app.common.utils.ClickGuard
+import app.router.DensityUtil as DensityUtils
 import l.b.u0
 
 /**

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.common.dialog.loading.BaseAppDialog
 import app.common.utils.ClickGuard
-import app.common.utils.LogUtils
+import app.common.util.LogUtils
 import app.ui.binding2.VipTipsDialogBinding
 import com.elterio.zentelin.R
 

@@ -14,7 +14,7 @@ import com.dranetor.music.view.ACCMusicRealRelativeLayout;
 import com.dranetor.music.view.ACCRealScoreSoundTrackLinearLayout;
 import com.dranetor.music.view.ACCScoreCurrentMarkLinearLayout;
 
-import app.platform.core.base.log.LogUtils;
+import app.common.util.LogUtils;
 import app.render.callback.RenderListener;
 import app.render.callback.ScoreViewCallback;
 import app.score.engine.listener.MusicConfigListener;

@@ -3,7 +3,7 @@ package app.score.presenter
 import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.widget.NestedScrollView
-import app.base.util.LogUtils
+import app.common.util.LogUtils
 import app.base.util.StringUtils
 import app.chord.ClickGuard
 import app.chord.CryptoHelper

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.WindowManager
 import app.common.dialog.loading.BaseEnyaDialog
 import com.elterio.enyamusic.biz_calnevel.R
-import common.util.ClickGuard
-import common.util.LogUtils
+import app.common.utils.ClickGuard
+import app.common.util.LogUtils
 import score.ui.binding.MusicAutoScoreTypeSelectDialog
 
 /**

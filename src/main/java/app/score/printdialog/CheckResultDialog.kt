@@ -8,9 +8,9 @@ import android.view.WindowManager
 import android.widget.TextView
 import app.common.dialog.loading.BaseEnyaDialog
 import com.elterio.enyamusic.biz_calnevel.R
-import common.util.ClickGuard
-import common.util.DensityUtils
-import common.util.LogUtils
+import app.common.utils.ClickGuard
+import app.router.DensityUtil as DensityUtils
+import app.common.util.LogUtils
 import score.ui.binding.MusicCheckResultDialog
 
 /**

@@ -8,8 +8,8 @@ import android.view.WindowManager
 import app.common.dialog.loading.BaseAppDialog
 import app.score.databinding.MusicDetailCountDownTipsDialogLayoutBinding
 import com.elterio.enyamusic.biz_calnevel.R
-import lib.common.utils.ClickGuard
-import lib.common.utils.LogUtils
+import app.common.utils.ClickGuard
+import app.common.util.LogUtils
 
 /**
  * 倒计时提示弹窗

@@ -10,7 +10,7 @@ import app.common.dialog.loading.BaseEnyaDialog
 import com.elterio.enyamusic.biz_calnevel.R
 import com.elterio.enyamusic.biz_calnevel.databinding.MusicDetailPrintBuyTipsDialogLayoutBinding
 import com.elterio.enyamusic.biz_calnevel.model.MusicDetailPrintPayDialogInfoModel
-import com.haohan.android.common.ui.utils.LogUtils
+import app.common.util.LogUtils
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
 
 class MusicDetailPrintBuyTipsDialog @JvmOverloads constructor(

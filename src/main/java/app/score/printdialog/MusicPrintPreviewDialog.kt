@@ -12,7 +12,7 @@ import com.elterio.enyamusic.biz_calnevel.R
 import com.elterio.enyamusic.biz_calnevel.view.NewMusicPrintItemView
 import com.elterio.enyamusic.common.model.MusicDetailData
 import app.common.utils.ClickGuard
-import app.common.utils.LogUtils
+import app.common.util.LogUtils
 import app.common.dialog.loading.BaseEnyaDialog
 import score.ui.binding.MusicPrintPreviewDialogBinding
 

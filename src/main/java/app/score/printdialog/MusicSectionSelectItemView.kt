@@ -7,7 +7,7 @@ import com.elterio.enyamusic.biz_calnevel.R
 import com.elterio.enyamusic.biz_calnevel.model.MusicSectionItemModel
 import com.haohan.android.common.ui.adapter.recyclerview.base.ItemViewDelegate
 import com.haohan.android.common.ui.adapter.recyclerview.base.ViewHolder
-import com.haohan.android.common.utils.ClickGuard
+import app.common.utils.ClickGuard
 
 /**
  *

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.elterio.enyamusic.biz_calnevel.R
 import com.elterio.enyamusic.biz_calnevel.databinding.PedalFirstShowInMusicTipsDialogLayoutBinding
 import app.common.dialog.loading.BaseEnyaDialog
-import com.haohan.android.common.utils.ClickGuard
-import com.haohan.android.common.utils.LogUtils
+import app.common.utils.ClickGuard
+import app.common.util.LogUtils
 
 /**
  * JvmOverloads lets Java callers omit the theme and get R.style.DialogStyle.

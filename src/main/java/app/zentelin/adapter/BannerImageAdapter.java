@@ -11,7 +11,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import d.b.i0;
 
 import app.router.ImageLoader;
-import base.utils.LogUtils;
+import app.common.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;

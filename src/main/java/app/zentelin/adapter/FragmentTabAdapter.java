@@ -11,7 +11,7 @@ import com.elterio.enyamusic.common.view.CommonPagerTitleView;
 import com.elterio.zentelin.R;
 
 import app.router.DensityUtil;
-import base.utils.DensityUtils;
+import app.router.DensityUtil;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public class FragmentTabAdapter extends a {
         indicator.setLineHeight(DensityUtil.dp2px(3f));
         indicator.setLineWidth(DensityUtil.dp2px(32f));
         //轮廓圆弧度
-        indicator.setRoundRadius(DensityUtils.dp2px(context, 3));
+        indicator.setRoundRadius(DensityUtil.dp2px(context, 3));
         return indicator;
     }
 
@@ -82,7 +82,7 @@ public class FragmentTabAdapter extends a {
     public n.a.a.a.g.c.a.d_2 c(Context context, final int index) {
         CommonPagerTitleView commonPagerTitleView = new CommonPagerTitleView(context);
         commonPagerTitleView.setGravity(Gravity.TOP);
-        commonPagerTitleView.setPadding(DensityUtils.dp2px(context, 15), 0, DensityUtils.dp2px(context, 15), 0);
+        commonPagerTitleView.setPadding(DensityUtil.dp2px(context, 15), 0, DensityUtil.dp2px(context, 15), 0);
         //设置title颜色
         commonPagerTitleView.setNormalColor(context.getResources().getColor(normalColor));
         commonPagerTitleView.setSelectedColor(context.getResources().getColor(selectedColor));

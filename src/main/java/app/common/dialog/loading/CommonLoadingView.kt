@@ -7,8 +7,8 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.elterio.enyamusic.common.R
-import lib.common.utils.DensityUtils
-import lib.common.utils.LogUtils
+import app.router.DensityUtil as DensityUtils
+import app.common.util.LogUtils
 
 /**
  * 通用加载页面

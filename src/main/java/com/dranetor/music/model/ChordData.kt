@@ -1,7 +1,7 @@
 package com.dranetor.music.model
 
 import com.dranetor.music.model.render.MusicConfig
-import common.utils.LogUtils
+import app.common.util.LogUtils
 
 /**
  * frets holds one entry per string: -1 is a closed string, 0 is open, and a positive value is a

@@ -2,7 +2,7 @@ package com.dranetor.music.model;
 
 import android.text.TextUtils;
 
-import app.common.android.core.utils.LogUtils;
+import app.common.util.LogUtils;
 import app.musicxml.handler.ElementHandler;
 import app.musicxml.parser.ScoreReader;
 import app.chord.MusicTracker;

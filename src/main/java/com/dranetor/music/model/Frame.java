@@ -1,6 +1,6 @@
 package com.dranetor.music.model;
 
-import app.common.android.core.utils.NumberUtils;
+import app.common.lib.core.util.NumberUtils;
 import app.musicxml.handler.ElementHandler;
 import app.musicxml.parser.ScoreReader;
 

@@ -2,7 +2,7 @@ package com.dranetor.music.model;
 
 import com.dranetor.music.model.render.MusicConfig;
 
-import app.common.util.text.convert.ValueParser;
+import app.common.lib.core.util.NumberUtils;
 import app.musicxml.handler.ElementHandler;
 import app.musicxml.parser.ScoreReader;
 
@@ -197,11 +197,11 @@ public class StaffTuning
         }
         else if ("tuning-octave".equals(str))
         {
-            this.tuningOctave = ValueParser.toInt(scoreReader.readTextValue(xmlPullParser, str));
+            this.tuningOctave = NumberUtils.toInt(scoreReader.readTextValue(xmlPullParser, str));
         }
         else if ("tuning-alter".equals(str))
         {
-            this.tuningAlter = ValueParser.toInt(scoreReader.readTextValue(xmlPullParser, str));
+            this.tuningAlter = NumberUtils.toInt(scoreReader.readTextValue(xmlPullParser, str));
         }
         else
         {

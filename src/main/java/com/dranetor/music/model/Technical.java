@@ -1,6 +1,6 @@
 package com.dranetor.music.model;
 
-import app.common.util.text.convert.ValueParser;
+import app.common.lib.core.util.NumberUtils;
 import app.musicxml.handler.ElementHandler;
 import app.musicxml.parser.ScoreReader;
 
@@ -120,7 +120,7 @@ public class Technical
         }
         if ("fret".equals(str))
         {
-            this.fret = ValueParser.toInt(paramScoreReader.readTextValue(paramXmlPullParser, str));
+            this.fret = NumberUtils.toInt(paramScoreReader.readTextValue(paramXmlPullParser, str));
             return;
         }
         if ("hammer-on".equals(str))
@@ -169,7 +169,7 @@ public class Technical
         }
         if ("string".equals(str))
         {
-            this.string = ValueParser.toInt(paramScoreReader.readTextValue(paramXmlPullParser, str));
+            this.string = NumberUtils.toInt(paramScoreReader.readTextValue(paramXmlPullParser, str));
             return;
         }
         if ("harmonic".equals(str))

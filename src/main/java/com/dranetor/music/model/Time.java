@@ -1,6 +1,6 @@
 package com.dranetor.music.model;
 
-import app.common.util.text.convert.ValueParser;
+import app.common.lib.core.util.NumberUtils;
 import app.musicxml.handler.ElementHandler;
 import app.musicxml.parser.ScoreReader;
 
@@ -36,12 +36,12 @@ public class Time
         String str = xmlPullParser.getName();
         if ("beats".equals(str))
         {
-            this.beats = ValueParser.toInt(scoreReader.readTextValue(xmlPullParser, str));
+            this.beats = NumberUtils.toInt(scoreReader.readTextValue(xmlPullParser, str));
             return;
         }
         if ("beat-type".equals(str))
         {
-            this.beatType = ValueParser.toInt(scoreReader.readTextValue(xmlPullParser, str));
+            this.beatType = NumberUtils.toInt(scoreReader.readTextValue(xmlPullParser, str));
             return;
         }
         // Other children are skipped, and the attributes of time are ignored.

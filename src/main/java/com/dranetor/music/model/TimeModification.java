@@ -1,6 +1,6 @@
 package com.dranetor.music.model;
 
-import app.common.util.text.convert.ValueParser;
+import app.common.lib.core.util.NumberUtils;
 import app.musicxml.handler.ElementHandler;
 import app.musicxml.parser.ScoreReader;
 
@@ -36,12 +36,12 @@ public class TimeModification
         String str = paramXmlPullParser.getName();
         if ("actual-notes".equals(str))
         {
-            this.actualNote = ValueParser.toInt(paramScoreReader.readTextValue(paramXmlPullParser, str));
+            this.actualNote = NumberUtils.toInt(paramScoreReader.readTextValue(paramXmlPullParser, str));
             return;
         }
         if ("normal-notes".equals(str))
         {
-            this.normalNote = ValueParser.toInt(paramScoreReader.readTextValue(paramXmlPullParser, str));
+            this.normalNote = NumberUtils.toInt(paramScoreReader.readTextValue(paramXmlPullParser, str));
             return;
         }
         // Unrecognised children are skipped to keep the parser aligned. The element's attributes

@@ -1,6 +1,6 @@
 package com.dranetor.music.model;
 
-import app.common.util.text.convert.ValueParser;
+import app.common.lib.core.util.NumberUtils;
 import app.musicxml.handler.ElementHandler;
 import app.musicxml.parser.ScoreReader;
 
@@ -41,7 +41,7 @@ public class Unpitched
         }
         if ("display-octave".equals(str))
         {
-            this.displayOctave = ValueParser.toInt(paramScoreReader.readTextValue(paramXmlPullParser, str));
+            this.displayOctave = NumberUtils.toInt(paramScoreReader.readTextValue(paramXmlPullParser, str));
             return;
         }
         // Any other child is skipped. Attributes are ignored.

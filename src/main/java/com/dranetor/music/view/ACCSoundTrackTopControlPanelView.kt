@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.dranetor.music.databinding.AccSoundTrackTopControlLayoutBinding
-import common.utils.ClickGuard
+import app.common.utils.ClickGuard
 
 class ACCSoundTrackTopControlPanelView @JvmOverloads constructor(
     context: Context,

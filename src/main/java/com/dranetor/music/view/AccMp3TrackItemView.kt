@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.SeekBar
-import app.common.ui.click.utils.ClickGuard
+import app.common.utils.ClickGuard
 import app.chord.Mp3TrackPlayer
 import kotlin.jvm.JvmOverloads
 

@@ -16,7 +16,7 @@ import com.dranetor.music.model.ACCBitmapDrawer;
 import app.router.core.util.touch.HitTestUtils;
 import app.score.io.BitmapCache;
 import app.score.core.draw.ScoreTextDrawer;
-import app.common.core.ui.util.DensityUtils;
+import app.router.DensityUtil;
 
 /**
  * Base for the bottom switch rulers. Subclasses supply getNoteCount, getMaxIndex, getTitle and
@@ -52,8 +52,8 @@ public class BaseACCScoreBottomSwitchLinearLayout extends LinearLayout implement
     public BaseACCScoreBottomSwitchLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setAntiAlias(true);
-        paint.setStrokeWidth(DensityUtils.dpToPx(context,1.5f));
-        tickLength = DensityUtils.dpToPx(context,6f);
+        paint.setStrokeWidth(DensityUtil.dpToPx(context,1.5f));
+        tickLength = DensityUtil.dpToPx(context,6f);
         // Overridable methods called from the base constructor run before subclass fields are
         // initialised, so these overrides must not depend on instance state.
         title = getTitle();

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import base.common.ui.util.toast.ToastUtils
+import com.haohan.android.common.utils.ToastUtils
 import com.dranetor.music.R
 import com.dranetor.music.databinding.CapoSwitchDialogLayoutBinding
 

@@ -24,8 +24,8 @@ import com.elterio.zentelin.view.CoursePlayerView
 import com.elterio.zentelin.view.CourseTableView
 import app.router.FileUtils
 import app.tools.core.data.util.PermissionHelper
-import app.shared.core.base.util.ClickGuard
-import app.shared.core.base.util.DebugConfig
+import app.common.utils.ClickGuard
+import lib.common.utils.DebugConfig
 import app.shared.core.base.util.track.EventTracker
 import com.lxj.xpopup.XPopup
 import org.koin.android.ext.android.get

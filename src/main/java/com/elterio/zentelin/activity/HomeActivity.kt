@@ -49,10 +49,10 @@ import com.haohan.android.common.helper.share.ShareHelper
 import com.haohan.android.common.utils.AppStatusManager
 import com.haohan.android.common.utils.AppUtils
 import com.haohan.android.common.utils.DataStoreUtils
-import com.haohan.android.common.utils.DebugConfig
-import com.haohan.android.common.utils.LogUtils
+import lib.common.utils.DebugConfig
+import app.common.util.LogUtils
 import com.haohan.android.common.utils.ToastUtils
-import com.haohan.android.common.utils.event.EventDispatcher
+import app.common.util.event.EventBus as EventDispatcher
 import com.haohan.android.common.utils.store.HomeSettingStore
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -12,7 +12,7 @@ import com.elterio.zentelin.presenter.HomeMusicListActivityPresenter
 import com.haohan.android.common.api.model.ApiPageResult
 import com.haohan.android.common.ui.view.FixLinearLayoutManager
 import app.router.ARouterUtil
-import app.common.ui.base.utils.ClickGuard
+import app.common.utils.ClickGuard
 import g.p.a.a.c.b.a.a
 import g.p.a.a.c.b.a.e.c
 

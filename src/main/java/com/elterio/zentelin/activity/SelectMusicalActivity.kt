@@ -15,7 +15,7 @@ import com.elterio.zentelin.databinding.ActivitySelectMusicalBinding
 import com.elterio.zentelin.event.SelectMusical
 import com.elterio.zentelin.util.InstrumentUtils
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
-import common.event.EventBus
+import app.common.util.event.EventBus
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getKoin
 

@@ -1,7 +1,7 @@
 package com.elterio.zentelin.activity
 
 import android.view.View
-import base.common.android.ui.utils.ClickGuard
+import app.common.utils.ClickGuard
 
 class SettingFilteredClickListener(private val block: (View) -> Unit, private val target: View) : View.OnClickListener {
     override fun onClick(v: View) {

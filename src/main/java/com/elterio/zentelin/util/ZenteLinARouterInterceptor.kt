@@ -2,7 +2,7 @@ package com.elterio.zentelin.util
 
 import android.content.Context
 import app.util.ZenteLinUtils
-import base.android.common.ui.utils.ToastUtils
+import com.haohan.android.common.utils.ToastUtils
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import app.router.ImageLoader
-import base.android.common.ui.utils.ClickGuard
+import app.common.utils.ClickGuard
 import com.elterio.zentelin.R
 import com.lxj.xpopup.core.CenterPopupView
 

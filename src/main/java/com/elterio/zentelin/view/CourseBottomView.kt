@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.ui.binding2.CourseBottomBinding
-import base.android.common.ui.utils.ClickGuard
+import app.common.utils.ClickGuard
 import base.widget.popup.Popup
 import com.elterio.zentelin.model.CourseDetailData
 import org.koin.core.component.KoinComponent

@@ -12,7 +12,7 @@ import com.elterio.zentelin.R
 import com.elterio.zentelin.adapter.CourseSelectLessonAdapter
 import com.elterio.zentelin.model.CourseDetailData
 import com.lxj.xpopup.core.DrawerPopupView
-import g.p.a.a.d.m_2
+import app.router.DensityUtil
 
 /**
  * Drawer popup listing course lessons. Tapping a row closes the drawer and hands that lesson to
@@ -53,17 +53,17 @@ class CourseSelectLessonView(
         val tvParams: ViewGroup.MarginLayoutParams =
             tvSpeedTitle?.getLayoutParams() as ViewGroup.MarginLayoutParams
         params1?.let {
-            it.width = m_2.b(context, 296f)
+            it.width = DensityUtil.dp2px(context, 296f)
         }
         params1?.let {
             it.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
-        tvParams.topMargin = m_2.b(context, 29f)
-        tvParams.marginStart = m_2.b(context, 25f)
+        tvParams.topMargin = DensityUtil.dp2px(context, 29f)
+        tvParams.marginStart = DensityUtil.dp2px(context, 25f)
         rvSpeed?.setPadding(
-            m_2.b(context, 25f),
+            DensityUtil.dp2px(context, 25f),
             0,
-            m_2.b(context, 40f),
+            DensityUtil.dp2px(context, 40f),
             0
         )
         llContent?.setLayoutParams(params1)

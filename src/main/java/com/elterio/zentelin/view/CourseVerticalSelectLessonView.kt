@@ -11,7 +11,7 @@ import com.elterio.enyamusic.common.view.BaseEnyaBottomPopupView
 import com.elterio.zentelin.R
 import com.elterio.zentelin.adapter.CourseSelectLessonAdapter
 import com.elterio.zentelin.model.CourseDetailData
-import g.p.a.a.d.m_2
+import app.router.DensityUtil
 
 /**
  * Bottom popup that uses the same layout as CourseSelectLessonView but the vertical select icon.
@@ -50,18 +50,18 @@ class CourseVerticalSelectLessonView(context: Context) :
         val tvParams: ViewGroup.MarginLayoutParams =
             tvSpeedTitle?.getLayoutParams() as ViewGroup.MarginLayoutParams
         params1?.let {
-            it.width = m_2.g(context).toInt()
+            it.width = DensityUtil.getScreenWidth(context).toInt()
         }
         // half of the screen height, less the title's top margin
         params1?.let {
-            it.height = m_2.f(context).toInt() / 2 - m_2.b(context, 25f)
+            it.height = DensityUtil.getScreenHeight(context).toInt() / 2 - DensityUtil.dp2px(context, 25f)
         }
-        tvParams.topMargin = m_2.b(context, 25f)
-        tvParams.marginStart = m_2.b(context, 23f)
+        tvParams.topMargin = DensityUtil.dp2px(context, 25f)
+        tvParams.marginStart = DensityUtil.dp2px(context, 23f)
         rvSpeed?.setPadding(
-            m_2.b(context, 23f),
+            DensityUtil.dp2px(context, 23f),
             0,
-            m_2.b(context, 23f),
+            DensityUtil.dp2px(context, 23f),
             0
         )
         llContent?.setLayoutParams(params1)

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.viewpager.widget.ViewPager
-import com.basic.android.core.event.bus.EventBusManager
+import app.common.util.event.EventBus as EventBusManager
 import com.basic.android.core.ui.statusbar.StatusBarUtil
 import com.elterio.enyamusic.common.activity.BaseBlueToothCheckActivity
 import com.elterio.enyamusic.common.event.PedalDeviceConnectStatusEvent

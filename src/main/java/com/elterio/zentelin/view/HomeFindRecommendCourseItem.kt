@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.router.ARouterUtil
 import app.lib.common.ext.utils.loadImage
 import app.util.ZenteLinUtils
-import app.ui.core.base.utils.ClickGuard
+import app.common.utils.ClickGuard
 import com.elterio.zentelin.databinding.HomeFindRecommendCourseItemLayoutBinding
 
 class HomeFindRecommendCourseItem @JvmOverloads constructor(

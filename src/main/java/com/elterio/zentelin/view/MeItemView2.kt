@@ -8,7 +8,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import com.elterio.zentelin.R
 import app.lib.common.ext.utils.loadImage
-import app.ui.core.base.utils.ClickGuard
+import app.common.utils.ClickGuard
 import com.elterio.zentelin.databinding.MeItemView2Binding
 
 class MeItemView2

@@ -9,7 +9,7 @@ import com.elterio.enyamusic.common.model.NewSearchHotSingerModel
 import com.elterio.zentelin.R
 import app.lib.common.ext.utils.formatCount
 import app.lib.common.ext.utils.loadPic
-import app.ui.core.base.utils.DensityUtils
+import app.router.DensityUtil as DensityUtils
 import app.ui.core.base.utils.formatNumber
 import com.elterio.zentelin.databinding.NewBillboardSingerItemViewLayoutBinding
 

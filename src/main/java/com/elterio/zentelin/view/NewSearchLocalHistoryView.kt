@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.lib.android.common.util.ClickGuard
+import app.common.utils.ClickGuard
 import app.router.FileUtils
 import app.main.common.base.widget.dialog.confirm.ConfirmDialog
 import app.main.common.base.widget.dialog.confirm.ConfirmDialogListener

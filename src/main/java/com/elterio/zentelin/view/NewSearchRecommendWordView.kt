@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.lib.android.common.helper.share.ShareHelper
-import app.lib.android.common.util.ClickGuard
+import app.common.utils.ClickGuard
 import com.elterio.zentelin.adapter.NewSearchRecommendAdapter
 import com.elterio.zentelin.databinding.NewSearchRecommendWordViewLayoutBinding
 import com.elterio.zentelin.model.NewSearchRecommendWordModel

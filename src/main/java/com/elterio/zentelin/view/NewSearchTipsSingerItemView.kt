@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.common.android.ui.utils.ClickGuard
-import com.common.android.ui.utils.NumberUtils
+import app.common.utils.ClickGuard
+import app.common.lib.core.util.NumberUtils
 import app.router.ARouterUtil
 import app.router.FileUtils
 import app.router.ImageLoader

@@ -16,8 +16,8 @@ import com.elterio.zentelin.databinding.LayoutHomeBottomBarBinding
 import com.elterio.zentelin.model.type.BottomType
 import com.elterio.zentelin.view.HomeFindFragment
 import com.elterio.zentelin.view.HomeMeFragment
-import com.haohan.android.common.ui.ClickGuard
-import com.haohan.android.common.ui.event.AppEventBus
+import app.common.utils.ClickGuard
+import app.common.util.event.EventBus as AppEventBus
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject

@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.router.ARouterUtil;
 import lib.app.base.common.router.PayScene;
-import lib.util.base.core.log.LogUtils;
+import app.common.util.LogUtils;
 
 /**
  * Receives WeChat SDK callbacks and routes payment results to a screen chosen by PayScene.

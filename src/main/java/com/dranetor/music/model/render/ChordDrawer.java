@@ -15,7 +15,7 @@ import app.chord.ChordFinder;
 import app.chord.ThemeManager;
 import app.drawing.ElementDrawer;
 import app.drawing.TextDrawer;
-import app.util.NumberUtils;
+import app.common.lib.core.util.NumberUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,8 +13,8 @@ import app.router.FileUtils
 import com.elterio.enyamusic.common.utils.PermissionUtils
 import com.haohan.android.common.ui.utils.pdf.PDFMusicManager
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
-import com.haohan.android.common.util.LogUtils
-import com.haohan.android.common.util.ToastUtils
+import app.common.util.LogUtils
+import com.haohan.android.common.utils.ToastUtils
 import java.io.File
 
 class MusicPrintPreviewActivity : BaseBindingActivity<MusicPrintPreviewActivityLayoutBinding>(),

@@ -56,10 +56,10 @@ import com.elterio.enyamusic.common.utils.SystemVersionUtil
 import com.haohan.android.common.ui.utils.pdf.PDFMusicManager
 import com.haohan.android.common.ui.utils.screen.FullScreenUtil
 import com.haohan.android.common.ui.view.ZoomRecyclerView
-import com.haohan.android.common.utils.DensityUtil
-import com.haohan.android.common.utils.LogUtil
-import com.haohan.android.common.utils.ToastUtil
-import com.haohan.android.common.utils.event.IEventBus
+import app.router.DensityUtil
+import app.common.util.LogUtils as LogUtil
+import com.haohan.android.common.utils.ToastUtils as ToastUtil
+import app.common.util.event.EventBus as IEventBus
 import com.haohan.android.common.web.helper.WebPageHelper
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -1,7 +1,7 @@
 package com.elterio.enyamusic.biz_calnevel.activity
 
 import android.view.View
-import app.common.android.ui.click.ClickGuard
+import app.common.utils.ClickGuard
 
 internal class SafeClickDispatcher(
     private val action: (View) -> Unit,

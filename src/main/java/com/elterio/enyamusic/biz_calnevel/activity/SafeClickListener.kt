@@ -1,7 +1,7 @@
 package com.elterio.enyamusic.biz_calnevel.activity
 
 import android.view.View
-import app.common.android.ui.click.ClickGuard
+import app.common.utils.ClickGuard
 
 internal class SafeClickListener(
     private val action: (View) -> Unit,

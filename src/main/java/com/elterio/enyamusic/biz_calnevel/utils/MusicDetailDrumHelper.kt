@@ -13,8 +13,8 @@ import com.elterio.enyamusic.common.service.NewDrumPlayService
 import com.elterio.enyamusic.tools.views.MusicDrumVipTipDialog
 import com.haohan.android.common.utils.DataStoreUtils
 
-import com.base.utils.LogUtils
-import com.base.utils.ToastUtils
+import app.common.util.LogUtils
+import com.haohan.android.common.utils.ToastUtils
 import app.router.ARouterUtil
 import app.router.FeatureGate
 import app.router.VipChecker

@@ -1,7 +1,7 @@
 package com.elterio.enyamusic.biz_calnevel.view
 
 import android.view.View
-import app.base.core.ui.utils.ClickGuard
+import app.common.utils.ClickGuard
 
 class HexianClickListener (
     private val action: (View) -> Unit,

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import app.chord.Mp3TrackPlayer
 import com.elterio.enyamusic.base.utils.AudioUtils
 import com.elterio.enyamusic.base.utils.DeviceUtils
-import com.base.logger.core.utils.LogUtils
+import app.common.util.LogUtils
 import com.dranetor.music.model.EnyaMusicConfigModel
 import com.dranetor.music.model.render.MusicConfig
 import com.elterio.enyamusic.biz_calnevel.R

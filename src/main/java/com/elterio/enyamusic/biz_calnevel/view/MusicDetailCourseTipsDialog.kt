@@ -3,8 +3,8 @@ package com.elterio.enyamusic.biz_calnevel.view
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import com.base.android.common.utils.ClickGuard
-import com.base.android.common.utils.LogUtils
+import app.common.utils.ClickGuard
+import app.common.util.LogUtils
 import com.elterio.enyamusic.biz_calnevel.R
 import com.elterio.enyamusic.biz_calnevel.databinding.MusicDetailCourseTipsDialogLayoutBinding
 import app.common.dialog.loading.BaseEnyaDialog

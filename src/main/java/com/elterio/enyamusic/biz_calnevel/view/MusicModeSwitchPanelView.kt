@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.base.core.ui.utils.ToastUtils
+import com.haohan.android.common.utils.ToastUtils
 import app.chord.MusicTracker
 import com.dranetor.music.model.EnyaMusicConfigModel
 import com.elterio.enyamusic.biz_calnevel.databinding.MusicModeSwitchPanelLayoutBinding

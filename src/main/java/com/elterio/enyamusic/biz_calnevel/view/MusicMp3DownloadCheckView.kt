@@ -22,10 +22,10 @@ import app.download.ResDownloadManager
 import app.router.FileUtils
 
 import com.elterio.enyamusic.biz_calnevel.databinding.MusicMp3DownloadCheckViewLayoutBinding
-import com.base.android.lib.utils.DensityUtils
+import app.router.DensityUtil as DensityUtils
 import com.base.android.lib.utils.ErrorReporter
-import com.base.android.lib.utils.LogUtils
-import com.base.android.lib.utils.bus.EventBus
+import app.common.util.LogUtils
+import app.common.util.event.EventBus
 
 import java.io.File
 

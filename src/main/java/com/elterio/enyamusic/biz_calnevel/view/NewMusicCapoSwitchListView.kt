@@ -9,9 +9,9 @@ import app.chord.ChordFinder
 import app.chord.ChordNameToneUtils
 import com.elterio.enyamusic.biz_calnevel.databinding.NewCapoSwitchListLayoutBinding
 import com.elterio.enyamusic.common.model.MusicDetailData
-import com.lib.android.common.utils.ClickGuard
-import com.lib.android.common.utils.DensityUtils
-import com.lib.android.common.utils.ToastUtils
+import app.common.utils.ClickGuard
+import app.router.DensityUtil as DensityUtils
+import com.haohan.android.common.utils.ToastUtils
 
 /**
  * 谱子详情 顶部 capo item view

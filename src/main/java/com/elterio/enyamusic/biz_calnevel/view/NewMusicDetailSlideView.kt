@@ -16,8 +16,8 @@ import com.elterio.enyamusic.common.model.AppSettingModel
 import app.router.ARouterUtil
 import app.router.FileUtils
 import com.elterio.enyamusic.lib.widget.PulseInterpolator
-import com.toolkit.android.common.utils.DensityUtils
-import com.toolkit.android.common.utils.LogUtils
+import app.router.DensityUtil as DensityUtils
+import app.common.util.LogUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 

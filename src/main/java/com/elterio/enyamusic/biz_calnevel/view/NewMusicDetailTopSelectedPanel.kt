@@ -13,9 +13,9 @@ import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicDetailTopSelectedP
 import com.elterio.enyamusic.common.model.MusicDetailData
 import app.chord.ChordNameToneUtils
 import app.chord.MusicTracker
-import lib.common.android.ui.utils.ClickGuard
-import lib.common.android.ui.utils.DensityUtils
-import lib.common.android.ui.utils.LogUtils
+import app.common.utils.ClickGuard
+import app.router.DensityUtil as DensityUtils
+import app.common.util.LogUtils
 
 class NewMusicDetailTopSelectedPanel : FrameLayout {
     /**

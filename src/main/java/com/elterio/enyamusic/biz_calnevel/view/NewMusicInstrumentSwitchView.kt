@@ -8,8 +8,8 @@ import com.dranetor.music.model.render.MusicConfig
 import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicInstrumentSwitchViewLayoutBinding
 import com.elterio.enyamusic.common.model.MusicDetailData
 import app.chord.MusicTracker
-import common.ui.utils.ClickGuard
-import common.ui.utils.DensityUtils
+import app.common.utils.ClickGuard
+import app.router.DensityUtil as DensityUtils
 
 /**
  * Description: 乐器声部切换面板

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import app.common.ui.utils.click.ClickGuard
+import app.common.utils.ClickGuard
 import com.elterio.enyamusic.biz_calnevel.R
 import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicPdfBottomOperateViewLayoutBinding
 

@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import com.elterio.enyamusic.biz_calnevel.R
 import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicPdfDrumOpViewLayoutBinding
-import common.ui.utils.ClickGuard
+import app.common.utils.ClickGuard
 
 class NewMusicPdfDrumOpView : FrameLayout {
     private var viewBinding: NewMusicPdfDrumOpViewLayoutBinding

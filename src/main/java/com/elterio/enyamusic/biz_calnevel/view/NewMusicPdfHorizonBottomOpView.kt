@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import app.router.FileUtils
 import score.ui.binding.NewMusicPdfHorizonBottomOpView2
-import common.ui.core.tools.view.DensityUtils
+import app.router.DensityUtil as DensityUtils
 import kotlin.jvm.JvmOverloads
 import kotlin.math.min
 

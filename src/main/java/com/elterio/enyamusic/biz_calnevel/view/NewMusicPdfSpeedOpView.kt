@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.SeekBar
 import com.elterio.enyamusic.biz_calnevel.R
 import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicPdfBottomViewLayoutBinding
-import com.haohan.android.common.ui.utils.DensityUtils
+import app.router.DensityUtil as DensityUtils
 
 class NewMusicPdfSpeedOpView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0

@@ -10,8 +10,8 @@ import android.widget.SeekBar
 import com.elterio.enyamusic.biz_calnevel.R
 import com.elterio.enyamusic.biz_calnevel.databinding.NewMusicPdfVerticalSeekbarViewLayoutBinding
 import app.router.FileUtils
-import com.haohan.android.common.ui.utils.ClickGuard
-import com.haohan.android.common.ui.utils.DensityUtils
+import app.common.utils.ClickGuard
+import app.router.DensityUtil as DensityUtils
 import kotlin.math.min
 
 class NewMusicPdfVerticalSeekBarView @JvmOverloads constructor(

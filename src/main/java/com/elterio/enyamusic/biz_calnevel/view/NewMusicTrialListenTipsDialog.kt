@@ -11,8 +11,8 @@ import com.elterio.enyamusic.common.model.MusicDetailData
 import com.elterio.enyamusic.common.model.cp.MusicDetailCommonCpData
 import com.elterio.enyamusic.common.view.BaseEnyaBottomPopupView
 import app.router.ARouterUtil
-import com.base.android.ui.utils.ClickGuard
-import com.base.android.ui.utils.LogUtils
+import app.common.utils.ClickGuard
+import app.common.util.LogUtils
 import g.v.b.b
 import org.koin.core.component.KoinComponent
 

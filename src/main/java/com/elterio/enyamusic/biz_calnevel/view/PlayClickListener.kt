@@ -1,7 +1,7 @@
 package com.elterio.enyamusic.biz_calnevel.view
 
 import android.view.View
-import common.ui.core.tools.view.ClickGuard
+import app.common.utils.ClickGuard
 
 /**
  * Passes the stored target view to the action, ignoring the clicked view.

@@ -14,7 +14,7 @@ import com.elterio.enyamusic.common.R
 import com.elterio.enyamusic.common.adapter.CourseSpeedAdapter
 import com.elterio.enyamusic.common.model.CourseSpeedData
 import com.lxj.xpopup.core.DrawerPopupView
-import com.base.library.common.util.DensityUtils
+import app.router.DensityUtil as DensityUtils
 
 @SuppressLint("ViewConstructor")
 class CourseSpeedView(context: Context) : DrawerPopupView(context) {

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.elterio.enyamusic.common.R
 import com.elterio.enyamusic.common.adapter.CourseSpeedAdapter
 import com.elterio.enyamusic.common.model.CourseSpeedData
-import com.base.library.common.util.DensityUtils
+import app.router.DensityUtil as DensityUtils
 
 class CourseVerticalSpeedView(context: Context) : BaseEnyaBottomPopupView(context) {
     private var rvSpeed: RecyclerView? = null

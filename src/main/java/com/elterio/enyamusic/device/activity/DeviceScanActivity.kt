@@ -18,10 +18,10 @@ import app.common.utils.PermissionUtils
 import app.device.binding.ActivityDeviceScanBinding
 import app.device.util.BleConnectManager
 import app.device.util.BleMessageManager
-import app.device.util.HexFormatUtil
-import base.utils.EventBusUtils
+import app.device.util.HexFormatter as HexFormatUtil
+import app.common.util.event.EventBus as EventBusUtils
 import base.utils.StringUtils
-import base.utils.ToastUtils
+import com.haohan.android.common.utils.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.clj.fastble.BleManager
 import com.clj.fastble.data.BleDevice

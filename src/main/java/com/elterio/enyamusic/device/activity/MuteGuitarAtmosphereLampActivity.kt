@@ -10,7 +10,7 @@ import com.elterio.enyamusic.common.model.trans.TransNEXGColorData
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
 import com.elterio.enyamusic.device.model.NEXG2ResponseData
 import com.elterio.enyamusic.device.model.NEXGResponseData
-import base.util.event.EventBusUtil
+import app.common.util.event.EventBus as EventBusUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -4,11 +4,11 @@ import android.animation.Animator
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.databinding.ActivityMuteGuitarInternationActiveBinding
 import com.elterio.enyamusic.device.util.DeviceCommandSender
-import com.elterio.enyamusic.device.util.HexFormatter
+import app.device.util.HexFormatter
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
 import com.elterio.enyamusic.device.model.NEXGResponseData
-import base.util.event.EventBusUtil
+import app.common.util.event.EventBus as EventBusUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.elterio.enyamusic.common.dialog.loading.ConfirmDialog

@@ -2,7 +2,7 @@ package com.elterio.enyamusic.device.activity
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.android.common.util.event.EventBusHelper
+import app.common.util.event.EventBus as EventBusHelper
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.trans.TransMuteGuitarIntroVideoData
 import com.elterio.enyamusic.device.databinding.ActivityMuteGuitarIntroBinding

@@ -6,7 +6,7 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.android.common.ui.activity.ActivityHelper
-import com.base.android.common.util.event.EventBusHelper
+import app.common.util.event.EventBus as EventBusHelper
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.event.TryListenEvent
 import com.elterio.enyamusic.common.model.OrderCreateResult

@@ -6,9 +6,9 @@ import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.android.common.ui.window.helper.ActivitySetupHelper
-import com.base.android.common.utils.ConvertUtils
-import com.base.android.common.utils.DebugConfig
-import com.base.android.common.utils.eventbus.EventBusManager
+import app.common.lib.core.util.NumberUtils as ConvertUtils
+import lib.common.utils.DebugConfig
+import app.common.util.event.EventBus as EventBusManager
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.TeachVideoDetailData
 import com.elterio.enyamusic.common.model.TeachVideoType
@@ -29,7 +29,7 @@ import com.elterio.enyamusic.device.model.NEXG2DetailData
 import com.elterio.enyamusic.device.model.NEXG2ResponseData
 import com.elterio.enyamusic.device.presenter.NEXG2DetailPresenter
 import app.device.util.BleMessageManager
-import com.elterio.enyamusic.device.utils.HexFormatter
+import app.device.util.HexFormatter
 import app.device.util.NEXG2ConstantUtil
 import com.elterio.enyamusic.device.utils.NEXG2GetDeviceDataManager
 import com.elterio.enyamusic.device.utils.NEXG2SyncDataManager

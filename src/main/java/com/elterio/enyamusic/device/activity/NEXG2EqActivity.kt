@@ -4,8 +4,8 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.lib.core.event.bus.EventBusHelper
-import com.base.lib.core.ui.util.StatusBarUtil
+import app.common.util.event.EventBus as EventBusHelper
+import com.basic.android.core.ui.statusbar.StatusBarUtil
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.trans.TransNEXG2EqData
 import com.elterio.enyamusic.device.R

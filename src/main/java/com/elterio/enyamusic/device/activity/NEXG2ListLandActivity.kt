@@ -34,7 +34,7 @@ import com.elterio.enyamusic.device.model.NEXGCateData
 import com.elterio.enyamusic.device.model.NEXGToneData
 import com.elterio.enyamusic.device.presenter.NEXG2ListPresenter
 import com.elterio.enyamusic.device.utils.DeviceCommandSender
-import com.elterio.enyamusic.device.utils.HexFormatter
+import app.device.util.HexFormatter
 import app.device.util.NEXG2ConstantUtil
 import com.elterio.enyamusic.device.utils.NEXG2GetDeviceDataManager
 import com.elterio.enyamusic.device.utils.NEXG2MessageManager
@@ -52,10 +52,10 @@ import com.elterio.enyamusic.device.view.Nexg2LandSyncProgressView
 import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import app.router.ARouterUtil
 import app.router.DensityUtil
-import app.common.utils.LogUtils
-import app.common.utils.DebugConfig
+import app.common.util.LogUtils
+import lib.common.utils.DebugConfig
 import app.common.utils.StringUtils
-import app.common.utils.event.IEventBus
+import app.common.util.event.EventBus as IEventBus
 import app.common.ui.screen.ScreenHelper
 import app.common.dialog.tip.TipDialog
 import app.common.dialog.tip.TipDialogListener

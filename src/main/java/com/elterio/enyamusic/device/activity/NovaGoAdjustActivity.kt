@@ -23,10 +23,10 @@ import com.elterio.enyamusic.device.model.TimbreDetailData
 import com.elterio.enyamusic.device.presenter.NovaGoAdjustActivityPresenter
 import app.device.util.BleProtocolManager
 import app.device.util.CommandPacketBuilder
-import com.elterio.enyamusic.device.util.HexFormatter
-import com.common.library.base.utils.AssetUtils
-import com.common.library.base.utils.EventBusUtils
-import com.common.library.base.utils.LogUtils
+import app.device.util.HexFormatter
+import com.elterio.enyamusic.common.util.AssetUtils
+import app.common.util.event.EventBus as EventBusUtils
+import app.common.util.LogUtils
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -11,7 +11,7 @@ import com.elterio.enyamusic.common.event.NovaResponseData
 import com.elterio.enyamusic.common.event.NovaResponseFailedEvent
 import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.common.util.AssetUtils
-import com.elterio.enyamusic.common.util.EventBusManager
+import app.common.util.event.EventBus as EventBusManager
 import app.router.DensityUtil
 import app.router.JsonUtils
 import com.elterio.enyamusic.device.R
@@ -21,7 +21,7 @@ import com.elterio.enyamusic.device.databinding.ActivityTimbreNovaGoBinding
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
 import com.elterio.enyamusic.device.model.TimbreData
 import com.elterio.enyamusic.device.presenter.NovaGoTimbreListPresenter
-import com.elterio.enyamusic.device.utils.HexFormatter
+import app.device.util.HexFormatter
 import com.elterio.enyamusic.device.utils.NovaOperationManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

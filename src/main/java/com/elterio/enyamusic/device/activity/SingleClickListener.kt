@@ -1,7 +1,7 @@
 package com.elterio.enyamusic.device.activity
 
 import android.view.View
-import base.util.ClickGuard
+import app.common.utils.ClickGuard
 
 class SingleClickListener(
     private val action: (View) -> Unit,

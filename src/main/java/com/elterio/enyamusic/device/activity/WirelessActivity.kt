@@ -16,12 +16,12 @@ import com.elterio.enyamusic.device.view.WirelessControlView
 import com.elterio.enyamusic.common.view.dialog.CommonDialog
 import com.elterio.enyamusic.device.databinding.ActivityWirelessBinding
 import com.elterio.enyamusic.device.utils.DeviceCommandSender
-import com.elterio.enyamusic.device.utils.HexFormatter
+import app.device.util.HexFormatter
 import com.elterio.enyamusic.device.utils.WirelessMessageManager
 import com.elterio.enyamusic.device.utils.WirelessMessageManager.IWirelessMessageSimpleManager
 
-import com.base.library.common.utils.DebugConfig
-import com.base.library.common.utils.EventBusUtils
+import lib.common.utils.DebugConfig
+import app.common.util.event.EventBus as EventBusUtils
 
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

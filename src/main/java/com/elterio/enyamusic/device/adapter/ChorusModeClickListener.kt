@@ -1,7 +1,7 @@
 package com.elterio.enyamusic.device.adapter
 
 import android.view.View
-import com.common.android.ui.utils.ClickGuard
+import app.common.utils.ClickGuard
 
 // Ignores clicks that follow each other too quickly
 class ChorusModeClickListener(val action: (View) -> Unit, private val target: View) :

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
-import base.common.ui.click.utils.ClickGuard
+import app.common.utils.ClickGuard
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.databinding.ViewNexg2EffectDelayBinding
 import com.elterio.enyamusic.device.model.Nexg2EffectType

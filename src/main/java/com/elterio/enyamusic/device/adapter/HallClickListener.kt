@@ -1,7 +1,7 @@
 package com.elterio.enyamusic.device.adapter
 
 import android.view.View
-import lib.common.ui.click.util.ClickGuard
+import app.common.utils.ClickGuard
 
 /**
  * 大厅模式监听

@@ -5,7 +5,7 @@ import com.elterio.enyamusic.common.model.OrderCreateResult
 import com.haohan.android.common.api.model.IRequestObjApi
 import com.haohan.android.common.api.mvp.iview.IBaseView
 import com.haohan.android.common.api.mvp.presenter.BasePresenter
-import lib.android.common.ui.util.ToastUtils
+import com.haohan.android.common.utils.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.inject
 import java.util.HashMap

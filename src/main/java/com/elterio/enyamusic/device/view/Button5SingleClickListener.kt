@@ -1,7 +1,7 @@
 package com.elterio.enyamusic.device.view
 
 import android.view.View
-import common.base.android.ui.utils.ClickGuard
+import app.common.utils.ClickGuard
 
 // Runs the action on the target view unless the click came too soon after the last one.
 class Button5SingleClickListener(

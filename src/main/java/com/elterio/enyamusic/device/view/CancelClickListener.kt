@@ -1,7 +1,7 @@
 package com.elterio.enyamusic.device.view
 
 import android.view.View
-import com.lib.android.ui.utils.ClickGuard
+import app.common.utils.ClickGuard
 
 /**
  * 取消编辑状态的点击监听

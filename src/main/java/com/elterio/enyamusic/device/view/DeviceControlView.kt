@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.common.ui.utils.click.ClickGuard
+import app.common.utils.ClickGuard
 
 import com.elterio.enyamusic.device.R
 import app.device.adapter.InternationDeviceColorAdapter

@@ -22,7 +22,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 import app.router.ImageLoader;
 import lib.screen.util.ScreenUtils;
-import lib.log.app.core.util.LogUtils;
+import app.common.util.LogUtils;
 
 /**
  * Video player with its own layout, a replay button, and overlays for "no Wi-Fi" and "no network"

@@ -23,16 +23,16 @@ import com.elterio.enyamusic.device.presenter.FsPresenter
 import com.haohan.android.common.utils.DataStoreUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupStatus
-import app.shared.core.common.utils.DensityUtils
+import app.router.DensityUtil as DensityUtils
 import app.router.JsonUtils.toList
 import app.shared.core.common.utils.RouterUtils
 import app.device.util.BleMessageManager
 import app.shared.core.device.ble.BleScanManager
-import app.shared.core.device.ble.HexUtils.toHexString
-import app.base.android.common.utils.ClickUtils
-import app.base.android.common.utils.LogUtils
-import app.base.android.common.utils.ToastUtils
-import app.base.android.common.utils.event.EventBusHelper
+import app.device.util.HexFormatter.toHexString
+import app.common.utils.ClickGuard as ClickUtils
+import app.common.util.LogUtils
+import com.haohan.android.common.utils.ToastUtils
+import app.common.util.event.EventBus as EventBusHelper
 import app.base.android.common.utils.hasContent
 import g.v.b.b
 import org.greenrobot.eventbus.Subscribe

@@ -17,7 +17,7 @@ import com.elterio.enyamusic.device.adapter.ES0CustomAdapter
 import app.device.binding.ViewEs0CustomBinding
 import com.elterio.enyamusic.device.model.ES0ListData
 import com.elterio.enyamusic.device.model.ES0ListData.RecordsBean
-import com.haohan.android.common.util.DensityUtils
+import app.router.DensityUtil as DensityUtils
 import com.haohan.android.common.util.StringUtils
 import g.v.b.b.b_2
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.device.binding.EsEqChildBinding
 import app.device.util.BleMessageManager
 import app.music.core.device.util.EqConstants
-import app.device.util.HexFormatUtil
+import app.device.util.HexFormatter as HexFormatUtil
 import app.music.core.common.util.FrequencyFormatter
 import com.elterio.enyamusic.common.widget.rangeseekbar.RangeSeekBar
 import com.elterio.enyamusic.device.model.ES0DetailData

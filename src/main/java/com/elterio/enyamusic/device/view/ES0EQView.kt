@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import app.device.binding.Es0EqBinding
 import com.elterio.enyamusic.common.view.CustomListViewPagerAdapter
 import com.elterio.enyamusic.device.model.ES0DetailData
-import app.support.base.common.util.DebugConfig
+import lib.common.utils.DebugConfig
 
 /**
  * ES0 设备EQ（均衡）视图封装

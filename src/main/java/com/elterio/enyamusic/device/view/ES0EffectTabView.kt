@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.databinding.ViewEs0EffectTabBinding
-import common.android.base.ui.utils.DebugConfig
+import lib.common.utils.DebugConfig
 
 /**
  * Hosts four tabs whose indices 0 to 3 are also the bound ViewPager's page indices. Only tab

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.viewpager.widget.ViewPager
 import com.elterio.enyamusic.device.databinding.ViewEs0EqTabBinding
 import com.elterio.enyamusic.device.R
-import com.common.android.ui.utils.DebugConfig
+import lib.common.utils.DebugConfig
 
 /**
  * Four tabs map to pager pages 0 to 3 in order: sound track, LaBa, voice, bluetooth.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elterio.enyamusic.device.databinding.ViewEs0RightTitleBinding
-import common.ui.utils.DensityUtils
+import app.router.DensityUtil as DensityUtils
 
 /**
  * @desc: ES0设备右上角恢复按钮+电量

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elterio.enyamusic.device.databinding.ViewEs0TestBinding
 import com.elterio.enyamusic.device.utils.ES0MessageManager
-import com.elterio.enyamusic.device.utils.HexFormatter
+import app.device.util.HexFormatter
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
 
 class ES0TestView @JvmOverloads constructor(

@@ -1,7 +1,7 @@
 package com.elterio.enyamusic.device.view
 
 import android.view.View
-import com.common.android.ui.utils.ClickGuard
+import app.common.utils.ClickGuard
 
 class LaBaClickListener(
     private val action: (View) -> Unit, private val target: View

@@ -1,7 +1,7 @@
 package com.elterio.enyamusic.device.view
 
 import android.view.View
-import common.ui.click.ClickGuard
+import app.common.utils.ClickGuard
 
 /*==================防重复点击的按钮点击监听==================*/
 class Mode4ClickListener(private val action: (View) -> Unit, private val t:View) : View.OnClickListener {

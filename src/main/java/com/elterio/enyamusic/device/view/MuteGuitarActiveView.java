@@ -18,8 +18,8 @@ import androidx.annotation.Nullable;
 
 import app.router.ImageLoader;
 import app.music.base.common.util.UserManager;
-import app.platform.android.base.util.ClickGuard;
-import app.platform.android.base.util.ToastUtils;
+import app.common.utils.ClickGuard;
+import com.haohan.android.common.utils.ToastUtils;
 
 /**
  * Header card for the active screen: shows the current user's avatar, name and VIP state, and

@@ -15,12 +15,12 @@ import app.device.binding.MuteAtmosphereLampBinding
 import com.elterio.enyamusic.device.model.NEXGLampMode
 import com.elterio.enyamusic.device.model.NEXGLampRgbMode
 import com.elterio.enyamusic.device.util.DeviceCommandSender
-import com.elterio.enyamusic.device.util.HexFormatter
+import app.device.util.HexFormatter
 import com.haohan.android.common.ui.adapter.recyclerview.CommonAdapter
 import com.haohan.android.common.ui.adapter.recyclerview.base.ViewHolder
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
 import com.haohan.android.common.ui.view.FixLinearLayoutManager
-import com.haohan.android.common.utils.DensityUtils
+import app.router.DensityUtil as DensityUtils
 import com.haohan.android.common.utils.ToastUtils
 
 /**

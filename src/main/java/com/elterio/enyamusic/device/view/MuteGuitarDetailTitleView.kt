@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.base.common.ui.system.statusbar.StatusBarHelper
-import app.base.common.ui.util.ClickGuard
-import app.base.common.ui.util.DensityUtils
+import app.common.utils.ClickGuard
+import app.router.DensityUtil as DensityUtils
 import app.main.core.ui.tab.TitleNavigatorAdapter
 import com.elterio.enyamusic.common.view.CustomListViewPagerAdapter
 import com.elterio.enyamusic.device.R

@@ -25,7 +25,7 @@ import app.router.ImageLoader;
 import app.music.base.common.util.PhotoPicker;
 import app.platform.android.base.util.KeyboardUtils;
 import app.platform.android.base.util.StringUtils;
-import app.platform.android.base.util.ToastUtils;
+import com.haohan.android.common.utils.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;

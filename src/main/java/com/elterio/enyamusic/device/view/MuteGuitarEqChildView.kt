@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.common.base.util.toast.ToastUtils
+import com.haohan.android.common.utils.ToastUtils
 import com.elterio.enyamusic.common.util.format
 import com.elterio.enyamusic.common.widget.rangeseekbar.OnRangeChangedListener
 import com.elterio.enyamusic.common.widget.rangeseekbar.RangeSeekBar
@@ -19,7 +19,7 @@ import com.elterio.enyamusic.device.model.MuteGuitarEqPreData
 import com.elterio.enyamusic.device.model.MuteGuitarUploadData
 import com.elterio.enyamusic.device.util.DeviceCommandSender
 import com.elterio.enyamusic.device.util.EqRateTable
-import com.elterio.enyamusic.device.util.HexFormatter
+import app.device.util.HexFormatter
 
 /**
  * Ten-band EQ panel. Each slider holds a raw gain from 0 to 24, and its label shows that value

@@ -10,7 +10,7 @@ import com.elterio.enyamusic.device.databinding.ViewMuteGuitarEqBinding
 import com.elterio.enyamusic.device.model.MuteGuitarEqPreData
 import com.elterio.enyamusic.device.model.MuteGuitarUploadData
 import com.elterio.enyamusic.device.model.NEXGDetailData
-import lib.android.common.ui.util.NumberUtils
+import app.common.lib.core.util.NumberUtils
 
 /**
  * Hosts three EQ child pages in a view pager, where type "1" is bluetooth, "2" is sound track and

@@ -11,7 +11,7 @@ import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.activity.MuteGuitarFeedBackActivity
 import com.elterio.enyamusic.device.databinding.ViewMuteGuitarInfoBinding
-import lib.android.common.ui.util.NumberUtils
+import app.common.lib.core.util.NumberUtils
 import lib.android.common.ui.util.StringUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 
 import androidx.annotation.NonNull;
 
-import app.platform.android.base.util.LogUtils;
+import app.common.util.LogUtils;
 
 public class MuteGuitarLoadingView extends CenterPopupView {
 

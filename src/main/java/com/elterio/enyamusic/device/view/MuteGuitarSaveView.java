@@ -20,7 +20,7 @@ import app.router.ImageLoader;
 import app.library.android.core.media.PictureRouter;
 import app.platform.android.base.util.KeyboardUtils;
 import app.platform.android.base.util.StringUtils;
-import app.platform.android.base.util.ToastUtils;
+import com.haohan.android.common.utils.ToastUtils;
 
 import java.io.File;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.elterio.enyamusic.device.view
 
 import android.view.View
-import common.ui.util.ClickGuard
+import app.common.utils.ClickGuard
 
 /**
  * Always acts on the stored target, never on the clicked view v.

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import com.elterio.enyamusic.device.databinding.ViewMuteGuitarSoundConsoleBinding
 import com.elterio.enyamusic.device.model.MuteGuitarUploadData
 import com.elterio.enyamusic.device.utils.DeviceCommandSender
-import app.device.util.HexFormatUtil
+import app.device.util.HexFormatter as HexFormatUtil
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
 import com.haohan.android.common.utils.ParseUtil
 

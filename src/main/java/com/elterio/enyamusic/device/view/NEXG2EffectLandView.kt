@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.common.lib.base.util.NumberUtil
 import app.device.binding.Nexg2EffectLandBinding
 import app.core.module.device.util.DeviceCommandSender
-import app.core.module.device.util.HexFormatter
+import app.device.util.HexFormatter
 import app.device.util.NEXG2ConstantUtil
 import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.device.R

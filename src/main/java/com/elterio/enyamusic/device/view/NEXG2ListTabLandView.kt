@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import com.elterio.enyamusic.device.R
 import com.haohan.android.common.ui.view.NoScrollViewPager
 import com.elterio.enyamusic.device.databinding.ViewNexg2ListTabLandBinding
-import com.common.android.base.utils.DebugConfig
+import lib.common.utils.DebugConfig
 import kotlin.jvm.JvmOverloads
 
 class NEXG2ListTabLandView @JvmOverloads constructor(

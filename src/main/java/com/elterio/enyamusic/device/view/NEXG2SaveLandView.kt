@@ -9,7 +9,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import base.util.KeyboardUtils
 import base.util.StringUtils
-import base.util.ToastUtils
+import com.haohan.android.common.utils.ToastUtils
 import com.elterio.enyamusic.device.R
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener

@@ -2,7 +2,7 @@ package com.elterio.enyamusic.device.view
 
 import android.content.Context
 import android.view.View
-import base.util.DensityUtils
+import app.router.DensityUtil as DensityUtils
 import com.elterio.enyamusic.common.widget.rangeseekbar.RangeSeekBar
 import com.elterio.enyamusic.common.widget.rangeseekbar.VerticalRangeSeekBar
 import com.elterio.enyamusic.device.R

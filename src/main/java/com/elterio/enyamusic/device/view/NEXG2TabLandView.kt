@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.FrameLayout
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.device.databinding.ViewNexg2TabLandBinding
-import com.haohan.android.common.ui.utils.ClickGuard
-import com.haohan.android.common.ui.utils.DebugConfig
+import app.common.utils.ClickGuard
+import lib.common.utils.DebugConfig
 import com.haohan.android.common.ui.view.NoScrollViewPager
 import kotlin.jvm.JvmOverloads
 

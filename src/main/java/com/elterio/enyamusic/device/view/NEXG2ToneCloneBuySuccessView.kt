@@ -3,7 +3,7 @@ package com.elterio.enyamusic.device.view
 import android.content.Context
 import android.view.View
 import com.elterio.enyamusic.device.R
-import com.haohan.android.common.ui.utils.ClickGuard
+import app.common.utils.ClickGuard
 import com.lxj.xpopup.core.CenterPopupView
 
 class NEXG2ToneCloneBuySuccessView(context: Context) : CenterPopupView(context) {

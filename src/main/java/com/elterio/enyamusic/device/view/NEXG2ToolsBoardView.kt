@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elterio.enyamusic.device.databinding.ViewNexg2ToolsBoardLandBinding
 import com.elterio.enyamusic.device.R
-import com.app.common.ui.utils.ClickGuard
+import app.common.utils.ClickGuard
 import kotlin.jvm.JvmOverloads
 
 class NEXG2ToolsBoardView @JvmOverloads constructor(

@@ -16,11 +16,11 @@ import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.adapter.NEXG2DrumStyleLandAdapter
 import com.elterio.enyamusic.device.databinding.ViewNexg2ToolsDrumLandBinding
 import app.device.util.NEXG2ConstantUtil
-import com.haohan.android.common.utils.ClickGuard
+import app.common.utils.ClickGuard
 import com.haohan.android.common.utils.DataStoreUtils
-import com.haohan.android.common.utils.DebugConfig
-import com.haohan.android.common.utils.DensityUtils
-import com.haohan.android.common.utils.LogUtils
+import lib.common.utils.DebugConfig
+import app.router.DensityUtil as DensityUtils
+import app.common.util.LogUtils
 import com.haohan.android.common.utils.toSafeInt
 import kotlin.math.roundToInt
 

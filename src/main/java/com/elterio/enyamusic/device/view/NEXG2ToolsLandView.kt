@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.common.android.ui.util.DrumUtils
 import app.device.android.core.util.DeviceCommandSender
-import app.device.android.core.util.HexFormatter
+import app.device.util.HexFormatter
 import com.elterio.enyamusic.device.databinding.ViewNexg2ToolsLandBinding
 import com.elterio.enyamusic.device.model.NEXG2ResponseData
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.text.Html
 import android.widget.ImageView
 import android.widget.TextView
-import app.common.android.ui.util.ClickGuard
-import app.common.android.ui.util.DebugConfig
-import app.common.android.ui.util.ToastUtils
+import app.common.utils.ClickGuard
+import lib.common.utils.DebugConfig
+import com.haohan.android.common.utils.ToastUtils
 import com.elterio.enyamusic.device.R
 import com.lxj.xpopup.core.CenterPopupView
 

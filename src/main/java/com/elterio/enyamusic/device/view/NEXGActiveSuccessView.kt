@@ -3,7 +3,7 @@ package com.elterio.enyamusic.device.view
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.common.android.ui.utils.ClickGuard
+import app.common.utils.ClickGuard
 import com.elterio.enyamusic.device.R
 import com.lxj.xpopup.core.CenterPopupView
 

@@ -10,7 +10,7 @@ import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.databinding.Nexg2EffectBottomBtnBinding
 import com.elterio.enyamusic.device.model.Nexg2EffectType
-import common.platform.android.app.util.DebugConfig
+import lib.common.utils.DebugConfig
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import kotlin.math.abs

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elterio.enyamusic.device.databinding.Nexg2GlobalSetItemViewLayoutBinding
-import common.platform.android.app.util.DebugConfig
-import common.platform.android.app.util.DensityUtils
+import lib.common.utils.DebugConfig
+import app.router.DensityUtil as DensityUtils
 
 class Nexg2GlobalSetItemView @JvmOverloads constructor(
     context: Context,

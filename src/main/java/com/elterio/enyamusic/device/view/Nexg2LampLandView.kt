@@ -14,12 +14,12 @@ import com.elterio.enyamusic.device.databinding.Nexg2LampLandViewLayoutBinding
 import com.elterio.enyamusic.device.model.NEXGLampMode
 import com.elterio.enyamusic.device.model.NEXGLampRgbMode
 import com.elterio.enyamusic.device.utils.DeviceCommandSender
-import com.elterio.enyamusic.device.utils.HexFormatter
+import app.device.util.HexFormatter
 import com.haohan.android.common.ui.adapter.recyclerview.CommonAdapter
 import com.haohan.android.common.ui.adapter.recyclerview.base.ViewHolder
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
 import com.haohan.android.common.ui.view.FixLinearLayoutManager
-import com.haohan.android.common.utils.DensityUtils
+import app.router.DensityUtil as DensityUtils
 import com.haohan.android.common.utils.ToastUtils
 import java.util.NoSuchElementException
 

@@ -23,10 +23,10 @@ import d.b.i0;
 
 import app.router.ImageLoader;
 import app.router.MediaPickerHelper;
-import app.base.utils.DensityUtils;
+import app.router.DensityUtil;
 import app.base.utils.KeyboardUtils;
 import app.base.utils.StringUtils;
-import app.base.utils.ToastUtils;
+import com.haohan.android.common.utils.ToastUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -213,7 +213,7 @@ public class Nexg2LandEditUserView extends CenterPopupView {
             // Built on first click, when the anchor has been laid out and its width is known;
             // later clicks reuse it, so the width is fixed at that first measurement.
             buyPopup = new PopupWindow(buySelectView, buyAnchorView.getWidth(),
-                    DensityUtils.dp2px(getContext(), 261f), true);
+                    DensityUtil.dp2px(getContext(), 261f), true);
             // Resets the arrow however the popup closes, not only through the toggle below.
             buyPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
@@ -228,7 +228,7 @@ public class Nexg2LandEditUserView extends CenterPopupView {
         } else {
             buySelectArrow.setImageResource(R.drawable.nexg2_edit_user_arrow_up);
             // Negative offset lifts the list 50dp so it overlaps the anchor row.
-            buyPopup.showAsDropDown(buyAnchorView, 0, -DensityUtils.dp2px(getContext(), 50f));
+            buyPopup.showAsDropDown(buyAnchorView, 0, -DensityUtil.dp2px(getContext(), 50f));
         }
     }
 
@@ -243,7 +243,7 @@ public class Nexg2LandEditUserView extends CenterPopupView {
         }
         if (shopPopup == null) {
             shopPopup = new PopupWindow(shopSelectView, shopAnchorView.getWidth(),
-                    DensityUtils.dp2px(getContext(), 261f), true);
+                    DensityUtil.dp2px(getContext(), 261f), true);
             shopPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatSeekBar
 import com.elterio.enyamusic.device.R
-import com.haohan.android.common.util.DensityUtils
+import app.router.DensityUtil as DensityUtils
 
 open class NumberSeekBar @JvmOverloads constructor(
     context: Context,

@@ -5,8 +5,8 @@ import android.text.Html
 import android.view.View
 import android.widget.TextView
 import app.router.ARouterUtil
-import app.common.android.ui.utils.ClickGuard
-import app.common.android.ui.utils.DensityUtils
+import app.common.utils.ClickGuard
+import app.router.DensityUtil as DensityUtils
 import com.elterio.enyamusic.device.R
 import com.lxj.xpopup.core.CenterPopupView
 

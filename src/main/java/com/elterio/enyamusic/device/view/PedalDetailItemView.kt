@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.databinding.PedalDetailItemViewLayoutBinding
-import common.android.ui.base.utils.ClickGuard
-import common.android.ui.base.utils.DensityUtils
+import app.common.utils.ClickGuard
+import app.router.DensityUtil as DensityUtils
 
 /**
  * One pedal row. Call setItemInfo before setItemSelected: selection picks the green or grey image

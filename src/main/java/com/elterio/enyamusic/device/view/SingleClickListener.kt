@@ -1,19 +1,20 @@
 package com.elterio.enyamusic.device.view
 
 import android.view.View
-import common.ui.utils.ClickGuard
+import app.common.utils.ClickGuard
 
 /**
  * @desc:解决重复点击监听
  */
+// Runs the action on the target view unless the click guard reports a too-fast repeat click
 class SingleClickListener(
-    val action: (view: View) -> Unit,
-    val targetView: View,
+    val onClickAction: (view: View) -> Unit,
+    val target: View,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Clicks that ClickGuard flags as fast are dropped. The action gets targetView, not the
-        // clicked view.
-        if (!ClickGuard.isFastClick()) action.invoke(targetView)
+        // Clicks that ClickGuard flags as fast are dropped, not queued or retried. The action
+        // gets target, not the clicked view.
+        if (!ClickGuard.isFastClick()) onClickAction.invoke(target)
     }
 
 }

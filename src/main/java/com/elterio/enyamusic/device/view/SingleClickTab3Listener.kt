@@ -1,7 +1,7 @@
 package com.elterio.enyamusic.device.view
 
 import android.view.View
-import com.common.android.base.utils.ClickGuard
+import app.common.utils.ClickGuard
 
 class SingleClickTab3Listener(val method: (View) -> Unit, val tgview: View) :
     View.OnClickListener {

@@ -1,7 +1,7 @@
 package com.elterio.enyamusic.device.view
 
 import android.view.View
-import common.android.base.ui.utils.ClickGuard
+import app.common.utils.ClickGuard
 
 class SoundConsoleClickListener(private val action: (View) -> Unit, private val target: View) : View.OnClickListener {
     override fun onClick(view: View?) {

@@ -5,7 +5,7 @@ import com.elterio.enyamusic.common.model.ResDownloadModel
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.activity.NEXGListActivity
 import com.elterio.enyamusic.device.model.NEXGToneData
-import common.ui.util.ToastUtils
+import com.haohan.android.common.utils.ToastUtils
 
 /**
  * Assumes the view's context is a NEXGListActivity, since every callback casts to it for the

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elterio.enyamusic.device.databinding.ViewWirelessControlBinding
-import com.library.android.common.utils.ClickGuard
+import app.common.utils.ClickGuard
 import com.library.android.common.utils.ConvertUtil
 
 class WirelessControlView @JvmOverloads constructor(

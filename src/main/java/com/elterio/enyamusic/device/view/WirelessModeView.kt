@@ -7,8 +7,8 @@ import android.widget.FrameLayout
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.databinding.ViewWirelessModeBinding
 import app.device.util.BleMessageManager
-import app.device.util.HexFormatUtil
-import com.library.android.common.utils.ClickGuard
+import app.device.util.HexFormatter as HexFormatUtil
+import app.common.utils.ClickGuard
 import com.library.android.common.utils.ConvertUtil
 
 /**
