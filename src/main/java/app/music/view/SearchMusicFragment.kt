@@ -21,8 +21,8 @@ import com.elterio.zentelin.adapter.SearchMusicAdapter
 import app.router.ARouterUtil
 import app.ui.binding2.MusicSearchBinding
 import app.util.SearchLocalTipsUtils
-import app.common.util.ClickGuard
-import app.common.util.DensityUtils
+import app.common.utils.ClickGuard
+import app.router.DensityUtil as DensityUtils
 import kotlinx.coroutines.CoroutineScope
 
 /**

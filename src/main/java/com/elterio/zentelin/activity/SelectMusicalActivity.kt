@@ -15,7 +15,7 @@ import app.ui.binding2.SelectMusicalBinding
 import com.elterio.zentelin.event.SelectMusical
 import com.elterio.zentelin.util.InstrumentUtils
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
-import common.event.EventBus
+import app.common.util.event.EventBus
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.getKoin
 

@@ -10,7 +10,7 @@ import android.widget.SeekBar
 import app.router.FileUtils
 import com.elterio.enyamusic.biz_calnevel.R
 import score.ui.binding.NewMusicPdfHorizonBottomOpView2
-import common.ui.core.tools.view.DensityUtils
+import app.router.DensityUtil as DensityUtils
 import kotlin.jvm.JvmOverloads
 import kotlin.math.min
 

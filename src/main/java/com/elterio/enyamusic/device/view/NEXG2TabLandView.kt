@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.FrameLayout
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import app.device.binding.NexgTabLandBinding
-import com.haohan.android.common.ui.utils.ClickGuard
-import com.haohan.android.common.ui.utils.DebugConfig
+import app.common.utils.ClickGuard
+import lib.common.utils.DebugConfig
 import com.haohan.android.common.ui.view.NoScrollViewPager
 import kotlin.jvm.JvmOverloads
 
