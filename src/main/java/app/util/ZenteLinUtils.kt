@@ -39,7 +39,7 @@ object ZenteLinUtils  : KoinComponent {
             get<EventBus>().post(UserInfoErrorEvent())
             return true
         } else if (!VipChecker.isLogin()) {
-            if (ActivityUtils.getInstance().curActivity is BaseBindingActivity) {
+            if (ActivityUtils.getInstance().curActivity is BaseBindingActivity<*>) {
                 // The dialog is built on the UI thread because this check may run on another
                 // thread.
                 ActivityUtils.getInstance().curActivity.runOnUiThread { showLoginPrompt() }

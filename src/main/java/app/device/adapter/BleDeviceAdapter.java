@@ -8,7 +8,7 @@ import com.clj.fastble.data.BleDevice;
 import com.elterio.enyamusic.device.R;
 import com.elterio.enyamusic.device.model.BleDeviceData;
 
-import app.common.base.BaseAdapter;
+import app.common.adapter.BaseAdapter;
 
 import java.util.List;
 
@@ -40,14 +40,14 @@ public class BleDeviceAdapter extends BaseAdapter<BleDeviceData> {
             if (bleDeviceData.getBleDevice().c().equals(bleDevice.c())){
                 // Only the first match is refreshed; if nothing matches, the list is left
                 // untouched.
-                I1(bleDeviceData);//刷新某一项
+                notifyItem(bleDeviceData);//刷新某一项
                 break;
             }
         }
     }
 
     @Override
-    public void G(@d_2 BaseViewHolder helper, BleDeviceData item) {
+    public void convert(@d_2 BaseViewHolder helper, BleDeviceData item) {
         BleDevice bleDevice = item.getBleDevice();
         // Prefers the stored device name, then d() from the scan, and shows "未知" only when both
         // are empty.

@@ -6,7 +6,7 @@ import com.elterio.enyamusic.device.R;
 
 import d.b.i0;
 
-import app.common.base.BaseAdapter;
+import app.common.adapter.BaseAdapter;
 
 /**
  * Description: nexg2 激活店铺列表
@@ -21,7 +21,7 @@ public class GuitarActiveShopAdapter extends BaseAdapter<MuteGuitarActiveShopDat
     }
 
     @Override
-    public void G(@i0 BaseViewHolder helper, MuteGuitarActiveShopData.DataBean item) {
+    public void convert(@i0 BaseViewHolder helper, MuteGuitarActiveShopData.DataBean item) {
         // Only the shop name is bound.
         helper.setText(R.id.tvShop,item.getName());
     }

@@ -12,7 +12,7 @@ import com.elterio.enyamusic.device.model.InternationDeviceColorData;
 
 import d.b.i0;
 
-import app.common.base.BaseAdapter;
+import app.common.adapter.BaseAdapter;
 import app.router.DensityUtil;
 
 /**
@@ -24,7 +24,7 @@ public class InternationDeviceColorAdapter extends BaseAdapter<InternationDevice
     }
 
     @Override
-    public void G(@i0 BaseViewHolder helper, InternationDeviceColorData item) {
+    public void convert(@i0 BaseViewHolder helper, InternationDeviceColorData item) {
         View view = helper.getView(R.id.vSelect);
         // The cast holds only while vSelect is the item's root view, laid out directly by the
         // RecyclerView.
@@ -55,7 +55,7 @@ public class InternationDeviceColorAdapter extends BaseAdapter<InternationDevice
                 // GradientDrawable.
                 GradientDrawable gradientDrawable = (GradientDrawable) ((LayerDrawable) view.getBackground()).getDrawable(0);
                 // getColor() is a color resource id, resolved through the adapter's context.
-                gradientDrawable.setColor(P().getResources().getColor(item.getColor()));
+                gradientDrawable.setColor(getContext().getResources().getColor(item.getColor()));
             }
         }else {
             if (item.isDrawable()){
@@ -79,7 +79,7 @@ public class InternationDeviceColorAdapter extends BaseAdapter<InternationDevice
                 // In the unselected shape the tinted layer is index 1, not 0 as in the selected
                 // one.
                 GradientDrawable gradientDrawable = (GradientDrawable) ((LayerDrawable) view.getBackground()).getDrawable(1);
-                gradientDrawable.setColor(P().getResources().getColor(item.getColor()));
+                gradientDrawable.setColor(getContext().getResources().getColor(item.getColor()));
             }
         }
     }

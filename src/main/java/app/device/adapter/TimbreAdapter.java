@@ -10,7 +10,7 @@ import com.elterio.enyamusic.common.model.AppSettingModel;
 import com.elterio.enyamusic.device.R;
 import com.elterio.enyamusic.device.model.TimbreData;
 
-import app.common.base.BaseAdapter;
+import app.common.adapter.BaseAdapter;
 import app.router.DensityUtil;
 
 import q.g.a.d_2;
@@ -36,7 +36,7 @@ public class TimbreAdapter extends BaseAdapter<TimbreData.RecordsBean> {
     }
 
     @Override
-    public void G(@d_2 BaseViewHolder helper, TimbreData.RecordsBean item) {
+    public void convert(@d_2 BaseViewHolder helper, TimbreData.RecordsBean item) {
 
         helper.setText(R.id.tv_timbre_name, item.getName());
         ImageView ivTimbre = (ImageView) helper.getView(R.id.iv_timbre);

@@ -76,7 +76,7 @@ class Nexg2UpgradeDialog @JvmOverloads constructor(
 
     override fun showLoading() {
         // Loading is shown only for a BaseBindingActivity host; otherwise nothing happens.
-        if (activity is BaseBindingActivity<*, *>) {
+        if (activity is BaseBindingActivity<*>) {
             activity.showLoading()
         }
     }
@@ -89,7 +89,7 @@ class Nexg2UpgradeDialog @JvmOverloads constructor(
     }
 
     override fun dismissLoading() {
-        if (activity is BaseBindingActivity<*, *>) {
+        if (activity is BaseBindingActivity<*>) {
             activity.dismissLoading()
         }
     }

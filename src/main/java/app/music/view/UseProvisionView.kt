@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import app.router.ARouterUtil
 import com.elterio.enyamusic.common.model.AppH5UrlModel
-import com.elterio.enyamusic.common.view.dialog.BaseDialog
+import app.common.dialog.loading.BaseDialog
 import com.elterio.enyamusic.common.view.expandabletextview.ExpandableTextView
 import com.elterio.enyamusic.common.view.expandabletextview.LinkType
 import com.elterio.zentelin.R

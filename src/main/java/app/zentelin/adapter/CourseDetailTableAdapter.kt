@@ -3,7 +3,7 @@ package app.zentelin.adapter
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.elterio.enyamusic.common.adapter.BaseAdapter
+import app.common.adapter.BaseAdapter
 import com.elterio.enyamusic.common.utils.DurationUtils
 import com.elterio.zentelin.R
 import com.elterio.zentelin.model.CourseDetailData

@@ -1,7 +1,7 @@
 package biz.velraria.nova.fragment
 
 import com.elterio.enyamusic.common.event.NovaResponseData
-import com.elterio.enyamusic.common.fragment.BaseBindingFragment
+import app.common.fragment.BaseBindingFragment
 import com.elterio.enyamusic.common.view.DeviceOperateKnobView
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.activity.NovaGoAdjustActivity

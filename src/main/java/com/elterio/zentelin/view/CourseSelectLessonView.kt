@@ -45,7 +45,7 @@ class CourseSelectLessonView(
         rvSpeed?.setAdapter(speedAdapter)
         // Passes on a list that was given to setData before the popup was created, while
         // speedAdapter was still null.
-        speedAdapter?.s1(data)
+        speedAdapter?.setList(data)
     }
 
     private fun initParams() {
@@ -101,7 +101,7 @@ class CourseSelectLessonView(
 
     fun setData(data: MutableList<CourseDetailData.CourseLessonListBean>) {
         this.data = data
-        speedAdapter?.s1(data)
+        speedAdapter?.setList(data)
     }
 
     fun setICourseVerticalSelectLessonView(i: ICourseSelectLessonView) {

@@ -42,7 +42,7 @@ class CourseVerticalSelectLessonView(context: Context) :
         rvSpeed?.setLayoutManager(LinearLayoutManager(context))
         rvSpeed?.setAdapter(speedAdapter)
         // Passes on a list that was set before onCreate, when the adapter did not yet exist.
-        speedAdapter?.s1(data)
+        speedAdapter?.setList(data)
     }
 
     private fun initParams() {
@@ -99,7 +99,7 @@ class CourseVerticalSelectLessonView(context: Context) :
         // The list is stored so initAdapter can use it if the popup is not created yet. After
         // that, it goes straight to the adapter.
         this.data = data
-        speedAdapter?.s1(data)
+        speedAdapter?.setList(data)
     }
 
     fun setICourseVerticalSelectLessonView(i: ICourseVerticalSelectLessonView) {

@@ -8,7 +8,7 @@ import com.basic.android.core.event.bus.EventBusManager
 import com.basic.android.core.ui.statusbar.StatusBarUtil
 import com.elterio.enyamusic.common.activity.BaseBlueToothCheckActivity
 import com.elterio.enyamusic.common.event.PedalDeviceConnectStatusEvent
-import com.elterio.enyamusic.common.fragment.BaseBindingFragment
+import app.common.fragment.BaseBindingFragment
 import app.router.DensityUtil
 import com.elterio.enyamusic.common.view.CustomListViewPagerAdapter
 import com.elterio.enyamusic.common.view.FootStepDeviceTitleConnectView
@@ -46,8 +46,8 @@ class HomeFindFragment : BaseBindingFragment<HomeRoomFragementLayoutBinding>() {
                 override fun onConnectClick() {
                     // Only a BaseBlueToothCheckActivity host can run the connect check. In any
                     // other host the click does nothing.
-                    if (requireActivity()is BaseBlueToothCheckActivity){
-                        (requireActivity() as BaseBlueToothCheckActivity).checkBlueToothConnect()
+                    if (requireActivity()is BaseBlueToothCheckActivity<*>){
+                        (requireActivity() as BaseBlueToothCheckActivity<*>).checkBlueToothConnect()
                     }
 
                 }

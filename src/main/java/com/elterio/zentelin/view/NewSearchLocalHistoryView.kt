@@ -57,7 +57,7 @@ class NewSearchLocalHistoryView @JvmOverloads constructor(
 
         viewBinding.localSearchHistoryRv.adapter = searchHisAdapter
         // The adapter gets the same list instance that later updates modify in place.
-        searchHisAdapter?.s(searchHistoryList)
+        searchHisAdapter?.setNewInstance(searchHistoryList)
         //去掉滑动到边缘的阴影
         viewBinding.localSearchHistoryRv.overScrollMode = View.OVER_SCROLL_NEVER
         viewBinding.localSearchHistoryRv.layoutManager = FixLinearLayoutManager(context).apply {

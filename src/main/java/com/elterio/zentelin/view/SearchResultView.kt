@@ -56,7 +56,7 @@ class SearchResultView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     init {
         // Throws ClassCastException unless the view is inflated in a BaseBindingActivity.
-        val adapter = CommonViewPagerAdapter((context as BaseBindingActivity).supportFragmentManager, mFragments, mCateTitles)
+        val adapter = CommonViewPagerAdapter((context as BaseBindingActivity<*>).supportFragmentManager, mFragments, mCateTitles)
         // This must run before the offscreen limit is read from mFragments.size. For example, one
         // fragment gives a limit of 1.
         initVp()

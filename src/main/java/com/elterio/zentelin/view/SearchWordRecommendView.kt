@@ -130,7 +130,7 @@ class SearchWordRecommendView @JvmOverloads constructor(
                 dataList.add(tipWordReq)
             }
         }
-        adapter?.X0(dataList)
+        adapter?.setList(dataList)
         adapter?.setCurSearchData(curSearchContent)
         adapter?.notifyDataSetChanged()
         // The empty panel shows only when no row was built, whether from the hints or the recent

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
-import com.elterio.base.ui.fragment.BaseBindingFragment
+import app.common.fragment.BaseBindingFragment
 import com.elterio.enyamusic.common.adapter.CommonViewPagerAdapter
 import com.elterio.enyamusic.common.event.HomeTabChangeEvent
 import com.elterio.zentelin.R
@@ -185,7 +185,7 @@ class BottomNavigationBar @JvmOverloads constructor(
 
         // Every page in pageList must extend BaseBindingFragment for this cast to succeed.
         if (index != -1) {
-            (pageList[index] as BaseBindingFragment).refreshData()
+            (pageList[index] as BaseBindingFragment<*>).refreshData()
         }
     }
 }

@@ -138,7 +138,7 @@ class MusicPrintPreviewActivity : BaseBindingActivity<MusicPrintPreviewActivityL
     override fun onUpdateAdapterListSuc(list: ArrayList<Bitmap>) {
         //回收
         mPreviewTempBitmapList.addAll(list)
-        musicBaseAdapter!!.s1(list)
+        musicBaseAdapter!!.setList(list)
     }
 
     /**
@@ -196,7 +196,7 @@ class MusicPrintPreviewActivity : BaseBindingActivity<MusicPrintPreviewActivityL
         if (needChange) {
             mPresenter.updateAdapterList(mPreviewBitmapList)
         } else {
-            musicBaseAdapter!!.s1(mPreviewBitmapList)
+            musicBaseAdapter!!.setList(mPreviewBitmapList)
         }
     }
 

@@ -34,7 +34,7 @@ import com.elterio.enyamusic.biz_calnevel.view.NewMusicPdfHorizonBottomOpView
 import com.elterio.enyamusic.biz_calnevel.view.NewMusicPdfSpeedOpView
 import com.elterio.enyamusic.biz_calnevel.view.NewMusicPdfVerticalSeekBarView
 import com.elterio.enyamusic.biz_calnevel.widget.layoutmanager.AdjustLinearLayoutManager
-import com.elterio.enyamusic.common.adapter.BaseAdapter
+import app.common.adapter.BaseAdapter
 import com.elterio.enyamusic.common.event.MusicLikeEvent
 import com.elterio.enyamusic.common.event.MusicMp3DownloadStatusEvent
 import com.elterio.enyamusic.common.event.MyWalletPaySucEvent
@@ -537,7 +537,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<ActivityMusicDetailPdfB
         }
         layoutManager = AdjustLinearLayoutManager(this)
         binding.rvMusic.layoutManager = layoutManager
-        musicBaseAdapter?.x(getFootView())
+        musicBaseAdapter?.addFooterView(getFootView())
         binding.rvMusic.adapter = musicBaseAdapter
         binding.rvMusic.setMIEnyaZoomRecyclerView {
             binding.newMusicDetailSlideView.collapse()
@@ -891,7 +891,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<ActivityMusicDetailPdfB
                     for (item in getMusicDetailData()!!.tablatureFileList) {
                         if (2 != item.fileType) continue
                         if (item.filePath != null && item.filePath.size > 0) {
-                            musicBaseAdapter!!.s1(item.filePath)
+                            musicBaseAdapter!!.setList(item.filePath)
                             audioTrackList = item.audioTrackList
                             downloadMp3()
                             break
@@ -941,7 +941,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<ActivityMusicDetailPdfB
     private fun loadPdfMusic(musicFile: String) {
         pdfMusicManager?.let { manager ->
             manager.load(this, musicFile)
-            musicBaseAdapter?.s1(manager.getPages())
+            musicBaseAdapter?.setList(manager.getPages())
             downloadMp3()
         }
     }

@@ -33,7 +33,7 @@ class MusicFeedBackPresenter(
         map["videoPath"] = videoPath
         // Loading is shown in onStart and hidden in onCompletion, not in onSuccess or onError, so
         // one place ends it for both outcomes.
-        launchRequest(iEnyaApi.commitFeedback(map), object : IRequestObjApi<Any> {
+        launchRequest(iEnyaApi.commitFeedback(map), object : IRequestObjApi<Any>() {
             override fun onStart() {
                 iMusicFeedBackPresenter.showLoading()
             }
@@ -72,7 +72,7 @@ class MusicFeedBackPresenter(
         }
 
         launchRequest(iEnyaApi.uploadFile(module, mutableListOf),
-            object : IRequestObjApi<List<String>> {
+            object : IRequestObjApi<List<String>>() {
                 override fun onStart() {
                     iMusicFeedBackPresenter.showLoading()
                 }

@@ -79,7 +79,7 @@ class CourseSpeedView(context: Context) : DrawerPopupView(context) {
         dataList.add(CourseSpeedData("1.0", currentSpeed == 1f))
         dataList.add(CourseSpeedData("1.5", currentSpeed == 1.5f))
         dataList.add(CourseSpeedData("2.0", currentSpeed == 2f))
-        speedAdapter?.s1(dataList)
+        speedAdapter?.setList(dataList)
     }
 
     /**

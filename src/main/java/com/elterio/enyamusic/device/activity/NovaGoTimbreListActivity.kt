@@ -230,7 +230,7 @@ class NovaGoTimbreListActivity : BaseBindingActivity<ActivityTimbreNovaGoBinding
         // The effects entry goes last so effector replies (types 23 and 49) can find it by
         // position.
         recordsBeans.add(timbreItem)
-        timbreAdapter?.s1(recordsBeans)
+        timbreAdapter?.setList(recordsBeans)
         // Ask for the current effector state once the list is shown, so the freshly appended
         // entry, which starts disabled, gets the device's real value.
         getEffectorState()

@@ -22,7 +22,7 @@ class FsPresenter(val coroutineScope: CoroutineScope, val iPresenter: IFsPresent
     fun active(deviceId: String) {
         // deviceType is fixed to "3" here, whereas commitUserInfo takes it from the caller.
         request(iEnyaApi.onlyActive(hashMapOf("deviceId" to deviceId,
-            "deviceType" to "3")), object : IRequestObjApi<DeviceOnlyActiveData> {
+            "deviceType" to "3")), object : IRequestObjApi<DeviceOnlyActiveData>() {
             override fun onStart() {
                 iPresenter.showLoading()
             }
@@ -46,7 +46,7 @@ class FsPresenter(val coroutineScope: CoroutineScope, val iPresenter: IFsPresent
     fun getActiveStatus(deviceId: String) {
         // The ID is uppercased only for this query; active() sends it unchanged.
         request(iEnyaApi.muteGuitarState(deviceId.uppercase()), object :
-            IRequestObjApi<MuteGuitarStateData> {
+            IRequestObjApi<MuteGuitarStateData>() {
             override fun onStart() {
                 iPresenter.showLoading()
             }

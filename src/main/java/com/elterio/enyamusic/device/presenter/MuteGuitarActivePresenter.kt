@@ -43,7 +43,7 @@ class MuteGuitarActivePresenter(
                     "username" to username,
                     "tel" to tel
                 )
-            ), object : IRequestObjApi<DeviceMacData> {
+            ), object : IRequestObjApi<DeviceMacData>() {
             override fun onStart() {
                 iMuteGuitarActivePresenter.showLoading()
             }
@@ -72,7 +72,7 @@ class MuteGuitarActivePresenter(
     fun getShopList(type: String) {
         // Neither onStart nor onCompletion is overridden here, so this request never calls
         // showLoading or hideLoading itself; errors only raise a toast.
-        request(iEnyaApi.shopList(type), object : IRequestObjApi<MuteGuitarActiveShopData> {
+        request(iEnyaApi.shopList(type), object : IRequestObjApi<MuteGuitarActiveShopData>() {
             override fun onSuccess(code: String, data: MuteGuitarActiveShopData?) {
                 iMuteGuitarActivePresenter.onGetShopListSuccess(data)
             }

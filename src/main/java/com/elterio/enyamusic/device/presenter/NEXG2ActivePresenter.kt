@@ -26,7 +26,7 @@ class NEXG2ActivePresenter(
     fun getPersonInfo() {
         launch(
             iEnyaApi.getUserInfo(),
-            object : IRequestObjApi<User> {
+            object : IRequestObjApi<User>() {
                 // A null user is treated as a lost session and triggers loginOut(), so
                 // onPersonInfoResult only ever receives a non-null User.
                 override fun onSuccess(code: String, result: User?) {
@@ -44,7 +44,7 @@ class NEXG2ActivePresenter(
     fun getShopList(type: String) {
         launch(
             iEnyaApi.getShopList(type),
-            object : IRequestObjApi<MuteGuitarActiveShopData> {
+            object : IRequestObjApi<MuteGuitarActiveShopData>() {
                 override fun onSuccess(code: String, result: MuteGuitarActiveShopData?) {
                     // Passes the result through unchecked, so the view may receive null.
                     iPresenter.onGetShopListResult(result)
@@ -75,7 +75,7 @@ class NEXG2ActivePresenter(
         params["deviceLevel"] = deviceLevel
         launch(
             iEnyaApi.commitActiveInfo(params),
-            object : IRequestObjApi<DeviceMacData> {
+            object : IRequestObjApi<DeviceMacData>() {
                 override fun onSuccess(code: String, result: DeviceMacData?) {
                     // result may be null even on success; the view has to handle that.
                     iPresenter.onCommitInfoResult(result)

@@ -188,7 +188,7 @@ class DeviceControlView @JvmOverloads constructor(
                 list[novaColorIndex].isSelect = true
             }
         }
-        colorAdapter?.s1(list)
+        colorAdapter?.setList(list)
     }
 
     interface IDeviceControlViewBack {

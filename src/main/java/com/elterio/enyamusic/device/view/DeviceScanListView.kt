@@ -96,7 +96,7 @@ class DeviceScanListView @JvmOverloads constructor(
     }
 
     fun addData(data: BleDeviceData) {
-        bleDeviceAdapter?.r(data)
+        bleDeviceAdapter?.addData(data)
     }
 
     fun getData(): List<BleDeviceData>? {
@@ -108,7 +108,7 @@ class DeviceScanListView @JvmOverloads constructor(
     }
 
     fun setData(data: ArrayList<BleDeviceData>) {
-        bleDeviceAdapter?.s1(data)
+        bleDeviceAdapter?.setList(data)
     }
 
 

@@ -158,7 +158,7 @@ class ES0CustomView : FrameLayout {
                     break
                 }
             }
-            adapter?.K0(tmp)
+            adapter?.remove(tmp)
         }
         // Once the last item is gone, the empty message replaces the grid.
         if (adapter!!.data.isEmpty()) {
@@ -192,7 +192,7 @@ class ES0CustomView : FrameLayout {
             if (data.records.isEmpty()) {
                 viewBinding.errorView.showEmpty(resources.getString(R.string.es0_no_custom_effect))
             } else {
-                adapter?.s1(data.records)
+                adapter?.setList(data.records)
                 updateUsingState(timbreMode)
                 // Only the first successful, non-empty load after construction reports the in-use
                 // timbre; later loads just refresh the flags.

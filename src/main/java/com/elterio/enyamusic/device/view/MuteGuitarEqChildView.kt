@@ -438,7 +438,7 @@ class MuteGuitarEqChildView @JvmOverloads constructor(
             }
             // Called only after both the preset list and the background list are filled.
             muteGuitarEqPreData.initStyleBg()
-            eqPreAdapter?.s1(muteGuitarEqPreData.eqPreData)
+            eqPreAdapter?.setList(muteGuitarEqPreData.eqPreData)
         }
     }
 

@@ -67,7 +67,7 @@ class MuteGuitarListVerticalTabView @JvmOverloads constructor(
         // The first category starts selected, and an empty list throws here. The ViewPager is not
         // moved.
         cateData[0].isSelect = true
-        tabAdapter?.s1(cateData)
+        tabAdapter?.setList(cateData)
     }
 
 

@@ -234,7 +234,7 @@ class NEXG2ToolsDrumLandView @JvmOverloads constructor(
         styleAdapter?.let { adapter ->
             adapter.data.forEach {
                 it.isSelect = false
-                adapter.I1(it)
+                adapter.notifyItem(it)
             }
             val selectData = adapter.data[drumStyleIndex]
             selectData.isSelect = true
@@ -275,7 +275,7 @@ class NEXG2ToolsDrumLandView @JvmOverloads constructor(
 
             val styleList = NEXG2ConstantUtil.getDrumStyleData()
             styleList[drumStyleIndex].isSelect = true
-            styleAdapter?.s1(styleList)
+            styleAdapter?.setList(styleList)
         }
         selectPopWindow?.showAsDropDown(anchor, 0, DensityUtils.dp2px(context, 162f))
         viewBinding.ivArrow.setImageResource(R.drawable.nexg2_tool_drum_select_up)
