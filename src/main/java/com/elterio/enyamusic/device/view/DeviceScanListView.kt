@@ -97,7 +97,7 @@ class DeviceScanListView @JvmOverloads constructor(
     }
 
     fun addData(data: BleDeviceData) {
-        bleDeviceAdapter?.r(data)
+        bleDeviceAdapter?.addData(data)
     }
 
     fun getData(): List<BleDeviceData>? {
@@ -109,7 +109,7 @@ class DeviceScanListView @JvmOverloads constructor(
     }
 
     fun setData(data: ArrayList<BleDeviceData>) {
-        bleDeviceAdapter?.s1(data)
+        bleDeviceAdapter?.setList(data)
     }
 
 
