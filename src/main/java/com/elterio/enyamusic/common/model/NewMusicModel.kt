@@ -1,0 +1,9 @@
+package com.elterio.enyamusic.common.model
+
+/**
+ * One score of a score list or search result; fileType picks the score screen.
+ */
+class NewMusicModel {
+    var id: String = ""
+    var fileType: Int = 0
+}
