@@ -219,6 +219,17 @@ object ARouterUtil : KoinComponent {
 
 
 
+    /**
+     * 默认跳转：首页，clearTop时关闭其上的页面
+     */
+    fun navigate(path: String = "/app/home", clearTop: Boolean = false) {
+        val router = get<ARouter>().build(path)
+        if (clearTop) {
+            router.withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+        }
+        router.navigation()
+    }
+
     fun goToHome(){
         // NEW_TASK together with CLEAR_TASK empties the current task, so home becomes the only
         // page on the back stack.
@@ -832,4 +843,14 @@ object ARouterUtil : KoinComponent {
      * @param data
      * */
     fun goToNEXG2DetailLand(data: TransNEXG2DetailData) = goWithData("/device/nexg2_detail_land",data)
+
+
+    /**
+     * 固件升级
+     * @param filePath 固件文件
+     * @param isForceUpgrade 是否强制升级
+     * */
+    fun toNEXG2Upgrade(filePath: String?, isForceUpgrade: Boolean) =
+        get<ARouter>().build("/device/nexg2_upgrade").withString("filePath", filePath)
+            .withBoolean("isForceUpgrade", isForceUpgrade).navigation()
 }

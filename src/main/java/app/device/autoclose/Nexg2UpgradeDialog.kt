@@ -107,7 +107,7 @@ class Nexg2UpgradeDialog @JvmOverloads constructor(
             .setCancelable(true)
             .setListener(object : EnyaCommonDarkDialog.IEnyaCommonDialog {
                 override fun onClickConfirm() {
-                    ARouterUtil.openRecharge()
+                    ARouterUtil.goToWallet()
                 }
 
                 override fun onClickCancel() {

@@ -86,13 +86,13 @@ class UseProvisionView  constructor(context: Context?,themeResId: Int) : BaseDia
         ExpandableTextView.OnLinkClickListener { type: LinkType?, content: String, value: String? ->
             if ("《用户服务条款》" == content) {
                 // Clicks on any other link text are ignored.
-                ARouterUtil.jumpToWebView(
+                ARouterUtil.goToWeb(
                     "用户服务条款",
                     this@UseProvisionView.get<AppH5UrlModel>().permitUrl,
                     true
                 )
             } else if ("《隐私保护指引》" == content) {
-                ARouterUtil.jumpToWebView(
+                ARouterUtil.goToWeb(
                     "隐私保护指引",
                     this@UseProvisionView.get<AppH5UrlModel>().privateUrl,
                     true

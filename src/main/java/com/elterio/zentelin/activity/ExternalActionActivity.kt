@@ -8,7 +8,7 @@ import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.common.model.cp.CpSource
 import app.ui.binding2.ShortcutEnterBinding
-import app.shared.core.base.common.share.ShareHelper
+import com.haohan.android.common.share.ShareHelper
 import app.shared.core.base.util.AppRunState
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

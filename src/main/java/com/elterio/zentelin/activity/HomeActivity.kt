@@ -46,7 +46,7 @@ import app.util.HomeDialogManager
 import com.elterio.zentelin.util.apk.UpdateManager
 import com.elterio.zentelin.viewmodel.HomeVM
 import com.haohan.android.common.api.model.TokenInvalidEvent
-import com.haohan.android.common.helper.share.ShareHelper
+import com.haohan.android.common.share.ShareHelper
 import com.haohan.android.common.utils.AppStatusManager
 import com.haohan.android.common.utils.AppUtils
 import com.haohan.android.common.utils.DataStoreUtils
@@ -314,7 +314,7 @@ class HomeActivity : BaseBlueToothCheckActivity<HomeActivityBinding>(), HomeActi
             // during that work fall inside the window.
             mTokenInvalidTime = System.currentTimeMillis()
             VipChecker.clearLogin(this)
-            ARouterUtil.toLogin(true)
+            ARouterUtil.goToLogin(true)
         }
     }
 
@@ -353,7 +353,7 @@ class HomeActivity : BaseBlueToothCheckActivity<HomeActivityBinding>(), HomeActi
             //调音器
             if (!get<AppSettingModel>().mIsCurTopPageIsTunerActivity && !get<AppSettingModel>().mIsCurTopPageIsPedalUseActivity) {
                 get<AppSettingModel>().mIsCurTopPageIsTunerActivity = true
-                ARouterUtil.toTunerPage(get<AppSettingModel>().isUkulele)
+                ARouterUtil.goToTuner(get<AppSettingModel>().isUkulele)
             }
         }
 

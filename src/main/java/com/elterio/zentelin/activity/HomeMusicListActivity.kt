@@ -81,7 +81,7 @@ class HomeMusicListActivity : BaseBindingActivity<HomeMusicListBinding>(),
                             setData(model)
                             setOnClickListener {
                                 if (!ClickGuard.isFastClick()) {
-                                    ARouterUtil.goToMusicDetail(
+                                    ARouterUtil.goToMusic(
                                         model.id,
                                         model.fileType
                                     )

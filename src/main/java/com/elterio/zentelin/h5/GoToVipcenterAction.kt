@@ -18,6 +18,6 @@ class  GoToVipcenterAction : BaseAction(), KoinComponent {
     override fun onUrlAction(context: Context) {
         // Reads cpSourceStr through Koin on every action and passes it to the VIP center.
         val cpSourceStr = get<AppSettingModel>().cpSourceStr
-        ARouterUtil.goToVipCenter(cpSourceStr)
+        ARouterUtil.goToVip(cpSourceStr)
     }
 }

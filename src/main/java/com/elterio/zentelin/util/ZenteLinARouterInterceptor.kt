@@ -30,7 +30,7 @@ class ZenteLinARouterInterceptor : IInterceptor, KoinComponent {
         when (postcard.path) {
             "/tool/tuner" -> {
                 // 调音器
-                if (!ZenteLinUtils.instance.showVipTipsDialog()) {
+                if (!ZenteLinUtils.showVipTipsDialog()) {
                     // 跳转到曲谱星球的调音器页面，并拦截原路由
                     val post = get<ARouter>().build("/app/music_planet/tool/tuner")
                     // Carries the caller's extras over to the replacement route before it is
@@ -52,7 +52,7 @@ class ZenteLinARouterInterceptor : IInterceptor, KoinComponent {
             "/tool/drum",
             "/tool/drum_select",
             "/app/course_detail",-> {
-                if (!ZenteLinUtils.instance.showVipTipsDialog()) {
+                if (!ZenteLinUtils.showVipTipsDialog()) {
                     callback?.onContinue(postcard!!)
                 } else {
                     callback?.onInterrupt(Throwable("需要会员才能启用"))

@@ -42,7 +42,7 @@ class HomeFindRecommendCourseItem @JvmOverloads constructor(
                 return@setOnClickListener
             }
             id?.let {
-                ARouterUtil.goToPlayCourse(id)
+                ARouterUtil.goToCourseDetail(id)
             }
         }
     }

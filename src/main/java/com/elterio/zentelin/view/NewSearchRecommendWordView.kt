@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import app.lib.android.common.helper.share.ShareHelper
+import com.haohan.android.common.share.ShareHelper
 import app.common.utils.ClickGuard
 import com.elterio.zentelin.adapter.NewSearchRecommendAdapter
 import app.ui.binding2.NewSearchRecommendWordBinding

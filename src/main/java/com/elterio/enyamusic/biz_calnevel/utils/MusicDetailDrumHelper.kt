@@ -263,7 +263,7 @@ class MusicDetailDrumHelper(
     {
         // The dialog is created once and reused on later calls.
         if (vipDialog == null) vipDialog = MusicDrumVipTipDialog(context) {
-            ARouterUtil.goToVipPage(CpSource.MUSIC_DETAIL2.source)
+            ARouterUtil.goToVip(CpSource.MUSIC_DETAIL2.source)
         }
         XPopup.Builder(context).asCustom(vipDialog!!).show()
     }

@@ -93,7 +93,7 @@ class NewMusicDetailSlideView @JvmOverloads constructor(
             val appSetting = get<AppSettingModel>()
             if (appSetting.mFootStepDeviceConnect) {
                 // 已经连接
-                ARouterUtil.goToPedalDetail()
+                ARouterUtil.goToFootStepDetailPage()
             } else {
                 mINewMusicDetailSlideView?.onClickConnectDevice()
             }

@@ -70,7 +70,7 @@ class NewMusicTrialListenTipsDialog(context: Context) : BaseEnyaBottomPopupView(
                 // The wallet page opens only when music data is present. The dialog is dismissed
                 // either way.
                 if (musicDetailData != null) {
-                    ARouterUtil.goToPageWithSource(MusicDetailCommonCpData.vipWalletPageSource)
+                    ARouterUtil.goToVip(MusicDetailCommonCpData.vipWalletPageSource)
                 }
                 dismiss()
             }

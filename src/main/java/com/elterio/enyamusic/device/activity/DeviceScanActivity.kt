@@ -564,7 +564,7 @@ class DeviceScanActivity : BaseBindingActivity<DeviceScanBinding>() {
                 // 置为已连接脚踢
                 get<AppSettingModel>().mFootStepDeviceConnect = true
                 EventBusUtils.getDefault().post(PedalDeviceConnectStatusEvent())
-                ARouterUtil.goToPedalDetail(true)
+                ARouterUtil.goToFootStepDetailPage(true)
                 finish()
             } else {
                 // A failure or timeout drops every BLE connection, not only the device that was

@@ -335,7 +335,7 @@ class NEXG2ListLandActivity:
 					if (deviceActiveState == "1") {
 						val usingToneData = toneView?.usingTone
 						usingToneData?.let {
-							ARouterUtil.toNEXG2Add(
+							ARouterUtil.goToNEXG2AddLand(
 								TransNEXG2AddData(
 									toneView?.currentToneBank?.toString() ?: "null",
 									usingToneData.sort,
@@ -381,7 +381,7 @@ class NEXG2ListLandActivity:
 
 				override fun onToneDetail(listBean: NEXGToneData) {
 					if (deviceActiveState == "1") {
-						ARouterUtil.toNEXG2Detail(
+						ARouterUtil.goToNEXG2DetailLand(
 							TransNEXG2DetailData(
 								listBean.id, listBean.toneType,
 								listBean.sort, listBean.name, listBean.imgPath
@@ -414,7 +414,7 @@ class NEXG2ListLandActivity:
 
 			globalSetView?.setMINEXG2LandGlobalView(object : NEXG2GlobalSetLandView.INEXG2LandGlobalView {
 				override fun onColorSet() {
-					ARouterUtil.toNEXGColor(intentData)
+					ARouterUtil.goToNEXG2LampLand(intentData)
 				}
 
 				override fun onRestore() {
