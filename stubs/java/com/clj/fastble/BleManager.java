@@ -155,6 +155,10 @@ public class BleManager {
         }
     }
 
+    public List<BleDevice> getAllConnectedDevice() {
+        return new ArrayList<>(connected.keySet());
+    }
+
     public void disconnectAllDevice() {
         for (BleDevice device : new ArrayList<>(connected.keySet())) {
             disconnect(device);

@@ -201,7 +201,7 @@ class HomeActivity : BaseBlueToothCheckActivity<HomeActivityBinding>(), HomeActi
 
     override fun onGetHomeAdvertResult(data: HomeAdvertData?) {
         // 设置首页活动数据
-        homeDialogManager.setHomeAdvertData(data)
+        homeDialogManager.homeAdvertData = data
     }
 
     override fun onPersonInfoResult(needRefresh: Boolean, result: User?) {

@@ -1,6 +1,13 @@
 package com.elterio.enyamusic.common.model
 
 /**
- * The STS answer for uploads to object storage; the app reads none of its keys yet.
+ * The STS answer for uploads to object storage.
  */
-class OssInitModel
+class OssInitModel {
+    var accessKeyId: String = ""
+    var accessKeySecret: String = ""
+    var securityToken: String = ""
+    var expiration: String = ""
+    var bucket: String = ""
+    var endpoint: String = ""
+}

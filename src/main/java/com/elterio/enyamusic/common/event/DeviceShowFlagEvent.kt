@@ -1,0 +1,4 @@
+package com.elterio.enyamusic.common.event
+
+/** The feature switches changed: pages that show or hide device entries read them again. */
+class DeviceShowFlagEvent

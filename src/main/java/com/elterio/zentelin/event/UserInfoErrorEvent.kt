@@ -1,0 +1,4 @@
+package com.elterio.zentelin.event
+
+/** The user could not be loaded: the home screen asks for it again. */
+class UserInfoErrorEvent

@@ -1,0 +1,40 @@
+// Not compiled yet: moves to src/test/java/app/util at the merge (ZenteLinUtils needs ARouterUtil of the router branch).
+package app.util
+
+import app.common.util.event.EventBus
+import app.router.JsonUtils
+import app.router.VipChecker
+import com.elterio.enyamusic.common.model.User
+import com.elterio.zentelin.config.AppConfig
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/** ZenteLinUtils' VIP gate reads the flag HomeActivity sets when the user answer arrives. */
+@RunWith(RobolectricTestRunner::class)
+class VipGateTest {
+
+    @After
+    fun tearDown() {
+        AppConfig.isLoggedIn = false
+        stopKoin()
+    }
+
+    @Test
+    fun guestIsBlockedSignedInUserGoesOn() {
+        startKoin { modules(module { single { EventBus } }) }
+        assertTrue(ZenteLinUtils.showVipTipsDialog())
+
+        // HomeActivity.onPersonInfoResult with a user
+        val user = JsonUtils.fromJson("""{"id":"10001","token":"t"}""", User::class.java)
+        AppConfig.isLoggedIn = true
+        VipChecker.saveUser(user)
+        assertFalse(ZenteLinUtils.showVipTipsDialog())
+    }
+}
