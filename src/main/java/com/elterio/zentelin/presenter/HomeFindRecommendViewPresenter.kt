@@ -1,7 +1,7 @@
 package com.elterio.zentelin.presenter
 
 import com.elterio.enyamusic.common.model.AppSettingModel
-import com.elterio.zentelin.api.IEnyaApi
+import app.network.api.IEnyaApi
 import com.elterio.zentelin.model.ZenteLinHomeCourseModel
 import com.elterio.zentelin.model.ResourceBannerRecordBean
 import com.haohan.android.common.api.model.ApiPageResult
@@ -44,7 +44,7 @@ class HomeFindRecommendViewPresenter(
      * 获取课程
      */
     fun getCourseInfo() {
-        io(iEnyaApi.getHomeCourseList(get<AppSettingModel>().currentInstrument.typeStr), object :
+        io(iEnyaApi.getHomeRecommendCourseInfo(get<AppSettingModel>().currentInstrument.typeStr), object :
             IRequestObjApi<ArrayList<ZenteLinHomeCourseModel>>() {
             override fun onSuccess(code: String, result: ArrayList<ZenteLinHomeCourseModel>?) {
                 mIHomeFindRecommendViewPresenter.onGetCourseResult(result)

@@ -12,7 +12,7 @@ import app.common.fragment.BaseBindingFragment
 import app.router.DensityUtil
 import com.elterio.enyamusic.common.view.CustomListViewPagerAdapter
 import com.elterio.enyamusic.common.view.FootStepDeviceTitleConnectView
-import com.elterio.zentelin.adapter.FindTitleAdapter
+import app.zentelin.adapter.FindTitleAdapter
 import app.ui.binding2.HomeRoomBinding
 import com.elterio.zentelin.event.HomeSwitchInfoEvent
 import com.elterio.zentelin.event.SelectMusical
@@ -21,7 +21,7 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.core.component.get
+import org.koin.android.ext.android.get
 
 class HomeFindFragment : BaseBindingFragment<HomeRoomBinding>() {
     /**

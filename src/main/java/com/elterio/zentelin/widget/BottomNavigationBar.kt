@@ -74,7 +74,7 @@ class BottomNavigationBar @JvmOverloads constructor(
     //预先加载所有fragment 用于快速切换
     private fun initVp() {
 
-        homeFindFragment = HomeFindFragment.newInstance()
+        homeFindFragment = HomeFindFragment.instance
 
         val homeMeFragment = HomeMeFragment.newInstance()
         pageList.add(homeFindFragment!!)
