@@ -7,7 +7,7 @@ import app.ui.binding2.ViewNewUserVipBinding
 import com.bumptech.glide.Glide
 import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.common.model.HomeAdType
-import com.haohan.android.common.helper.share.ShareHelper
+import com.haohan.android.common.share.ShareHelper
 import com.haohan.android.common.utils.DataStoreUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get

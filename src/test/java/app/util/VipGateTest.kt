@@ -1,4 +1,3 @@
-// Not compiled yet: moves to src/test/java/app/util at the merge (ZenteLinUtils needs ARouterUtil of the router branch).
 package app.util
 
 import app.common.util.event.EventBus

@@ -1,0 +1,70 @@
+package com.elterio.zentelin
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/**
+ * Plays the Android host's part under Robolectric: starts the manifest's launcher activity with the
+ * app's own Application, runs the main looper (and waits for work handed to other threads), starts
+ * each activity the app asks for, and taps a view by its id name as a user would.
+ */
+class AppHost {
+    private val app = RuntimeEnvironment.getApplication()
+    val shown = mutableListOf<Activity>()
+    lateinit var current: Activity
+
+    fun launch(): AppHost {
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return settle()
+    }
+
+    private fun start(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        current = Robolectric.buildActivity(cls, intent).setup().get()
+        shown += current
+    }
+
+    /** Runs what the app has queued for about two seconds of its time, starting the activities it opens. */
+    fun settle(): AppHost {
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) start(next) else Thread.sleep(5)
+        }
+        return this
+    }
+
+    /** The dialog in front, if one shows. */
+    fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    fun tap(idName: String): AppHost {
+        val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        val view = dialog()?.findViewById<View>(id) ?: current.findViewById(id)
+        checkNotNull(view) { "no view $idName on ${current.javaClass.simpleName}" }.performClick()
+        return settle()
+    }
+
+    /** The texts a user sees: the dialog in front, else the current activity. */
+    fun texts(): List<String> {
+        val root = dialog()?.window?.decorView ?: current.window.decorView
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+}
