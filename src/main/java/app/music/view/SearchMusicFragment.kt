@@ -17,7 +17,7 @@ import com.elterio.enyamusic.common.view.NewMusicSelectFilterView
 import com.elterio.zentelin.model.NewSearchType
 import com.elterio.zentelin.presenter.SearchMusicPresenter
 import com.haohan.android.common.api.model.ApiPageResult
-import com.elterio.zentelin.adapter.SearchMusicAdapter
+import app.zentelin.adapter.MusicSearchAdapter as SearchMusicAdapter
 import app.router.ARouterUtil
 import app.ui.binding2.MusicSearchBinding
 import app.util.SearchLocalTipsUtils
@@ -141,11 +141,11 @@ class SearchMusicFragment : BaseSearchFragment<MusicSearchBinding>(),
         searchMusicAdapter?.run {
             mSearchInfoPresenter?.run {
                 esSearchMusicList(
-                    pageIndex = getPageIndex(isRefresh),
-                    searchKey = searchKey,
+                    page = getPageIndex(isRefresh),
+                    content = searchKey,
                     isRefresh = isRefresh,
                     instrument = mFilterModel.instrument,
-                    type = mFilterModel.musicType,
+                    musicType = mFilterModel.musicType,
                     chargeType = mFilterModel.chargeType,
                     difficultyLevel = mFilterModel.difficultyLevel,
                     audioTrackFlag = mFilterModel.audioTrackFlag

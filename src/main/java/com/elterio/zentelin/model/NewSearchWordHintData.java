@@ -10,6 +10,9 @@ public class NewSearchWordHintData {
     public boolean hot;
 
     public static class Musician {
+        public String id;
         public String name = "";
+        public String mainPic;
+        public int total;
     }
 }

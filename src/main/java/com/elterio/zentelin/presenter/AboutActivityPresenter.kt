@@ -1,6 +1,6 @@
 package com.elterio.zentelin.presenter
 
-import com.elterio.zentelin.api.IEnyaApi
+import app.network.api.IEnyaApi
 import com.elterio.zentelin.model.UpdateData
 import com.haohan.android.common.api.model.IRequestObjApi
 import com.haohan.android.common.api.mvp.iview.IBaseView
@@ -13,7 +13,7 @@ class AboutActivityPresenter(val coroutineScope: CoroutineScope, val mIAboutActi
     private val iEnyaApi: IEnyaApi by inject()
 
     fun getAppVersionInfo() {
-        request(iEnyaApi.getAppVersion(), object :IRequestObjApi<UpdateData>(){
+        request(iEnyaApi.getUserVersionAppVersionInfo(), object :IRequestObjApi<UpdateData>(){
 
             override fun onStart() {
                 super.onStart()

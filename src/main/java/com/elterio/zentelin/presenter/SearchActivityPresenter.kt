@@ -1,7 +1,7 @@
 package com.elterio.zentelin.presenter
 
 import com.elterio.enyamusic.common.model.AppSettingModel
-import com.elterio.zentelin.api.IEnyaApi
+import app.network.api.IEnyaApi
 import com.elterio.zentelin.model.NewSearchRecommendWordModel
 import com.elterio.zentelin.model.NewSearchWordHintData
 import com.haohan.android.common.api.model.IRequestObjApi
@@ -25,7 +25,7 @@ class SearchActivityPresenter(
      * 获取推荐搜索
      */
     fun getNewSearchRecommendInfo(type: Int) {
-        request(iEnyaApi.getHotKeywords(type),
+        request(iEnyaApi.getSearchRecommendInfoData(type),
             object : IRequestObjApi<ArrayList<NewSearchRecommendWordModel>>() {
                 @Throws(JSONException::class)
                 override fun onSuccess(code: String, list: ArrayList<NewSearchRecommendWordModel>?) {
@@ -46,7 +46,7 @@ class SearchActivityPresenter(
     fun searchText(content: String, systemTime: Long) {
         // The instrument is read on every call, not held from construction, so switching
         // instruments affects the very next hint query.
-        request(iEnyaApi.getQuickTips(content, get<AppSettingModel>().currentInstrument.typeInt),
+        request(iEnyaApi.getSearchHintWord(content, get<AppSettingModel>().currentInstrument.typeInt),
             object : IRequestObjApi<ArrayList<NewSearchWordHintData>>() {
                 override fun onSuccess(code: String, list: ArrayList<NewSearchWordHintData>?) {
                     list?.let {

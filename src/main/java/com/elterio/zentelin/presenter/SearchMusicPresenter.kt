@@ -1,7 +1,7 @@
 package com.elterio.zentelin.presenter
 
 import com.elterio.enyamusic.common.model.NewMusicModel
-import com.elterio.zentelin.api.IEnyaApi
+import app.network.api.IEnyaApi
 import com.haohan.android.common.api.model.ApiPageResult
 import com.haohan.android.common.api.model.IRequestObjApi
 import com.haohan.android.common.api.mvp.iview.IBaseView
@@ -32,7 +32,7 @@ class SearchMusicPresenter(
         audioTrackFlag: String?
     ) {
         request(
-            iEnyaApi.searchMusic(
+            iEnyaApi.esSearchMusicList(
                 content,
                 instrument,
                 musicType,

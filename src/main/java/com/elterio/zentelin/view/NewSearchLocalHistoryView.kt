@@ -29,7 +29,7 @@ class NewSearchLocalHistoryView @JvmOverloads constructor(
 
 
     init {
-        SearchLocalTipsUtils.instance.initData(context)
+        SearchLocalTipsUtils.initData(context)
         initViews()
     }
 
@@ -75,7 +75,7 @@ class NewSearchLocalHistoryView @JvmOverloads constructor(
                 override fun onConfirm() {
                     // Emptying the list first makes updateSearchHisData hide the view once the
                     // history is deleted.
-                    SearchLocalTipsUtils.instance.clearInfo(context)
+                    SearchLocalTipsUtils.clearInfo(context)
                     searchHistoryList.clear()
                     updateSearchHisData()
                 }
@@ -107,7 +107,7 @@ class NewSearchLocalHistoryView @JvmOverloads constructor(
      */
     fun getLocalSearchRecordFromInput(content: String?): String? {
         return if (!content.isNullOrEmpty()) {
-            FileUtils.matchRecord(content, SearchLocalTipsUtils.instance.getList())
+            FileUtils.matchRecord(content, SearchLocalTipsUtils.getList())
         } else {
             null
         }

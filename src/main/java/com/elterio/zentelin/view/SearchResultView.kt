@@ -39,7 +39,7 @@ class SearchResultView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun initVp() {
-        mFragments.add(SearchMusicFragment.newInstance(NewSearchType.QUPU))
+        mFragments.add(SearchMusicFragment.getInstance(NewSearchType.QUPU))
     }
 
     /**
@@ -49,7 +49,7 @@ class SearchResultView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun show(searchString: String, isAddRecord: Boolean) {
         BaseApp.mainHandler.postDelayed({
             for (f in mFragments) {
-                (f as BaseSearchFragment).gotoSearch(searchString, currentSearchType, isAddRecord)
+                (f as BaseSearchFragment<*>).gotoSearch(searchString, currentSearchType, isAddRecord)
             }
         }, 200)
     }
@@ -69,7 +69,7 @@ class SearchResultView @JvmOverloads constructor(context: Context, attrs: Attrib
             // A tab switch re-runs the stored searchString with isAddRecord false, so changing
             // tabs never adds a record.
             override fun onPageSelected(position: Int) {
-                val baseSearchFragment = mFragments[position] as BaseSearchFragment
+                val baseSearchFragment = mFragments[position] as BaseSearchFragment<*>
                 currentSearchType = baseSearchFragment.searchType
                 baseSearchFragment.gotoSearch(searchString, currentSearchType, false)
             }

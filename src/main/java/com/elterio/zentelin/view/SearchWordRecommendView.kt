@@ -28,11 +28,11 @@ class SearchWordRecommendView @JvmOverloads constructor(
     private var dataList: ArrayList<NewSeachTipsWordModel> = arrayListOf()
     private var curSearchContent: String = ""
     private var adapter: NewSearchTipsWordAdapter? = NewSearchTipsWordAdapter().apply {
-        setListener(object : NewSearchTipsWordAdapter.INewSearchTipsWordAdapter {
+        mINewSearchTipsWordAdapter = object : NewSearchTipsWordAdapter.INewSearchTipsWordAdapter {
             override fun onClickCommonItem(word: String, isAddRecord: Boolean) {
                 iSearchWordRecommendView?.onClickSearchHintItem(word, isAddRecord)
             }
-        })
+        }
     }
 
     init {
@@ -131,7 +131,7 @@ class SearchWordRecommendView @JvmOverloads constructor(
             }
         }
         adapter?.setList(dataList)
-        adapter?.setCurSearchData(curSearchContent)
+        adapter?.mCurSearchData = curSearchContent
         adapter?.notifyDataSetChanged()
         // The empty panel shows only when no row was built, whether from the hints or the recent
         // search.

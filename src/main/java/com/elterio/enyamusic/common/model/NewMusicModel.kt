@@ -5,5 +5,7 @@ package com.elterio.enyamusic.common.model
  */
 class NewMusicModel {
     var id: String = ""
+    var name: String = ""
+    var musicianName: String = ""
     var fileType: Int = 0
 }

@@ -1,0 +1,14 @@
+package com.elterio.enyamusic.common.model.cp;
+
+/**
+ * Where the score screen about to open was reached from (a CpSource value), set by the list that
+ * opens it.
+ */
+public class MusicDetailCommonCpData {
+
+    public static String pageSource = "";
+
+    public static void setPageSource(String source) {
+        pageSource = source;
+    }
+}
