@@ -1,6 +1,5 @@
 package app.util
 
-import app.common.util.event.EventBus
 import app.router.JsonUtils
 import app.router.VipChecker
 import com.elterio.enyamusic.common.model.User
@@ -10,9 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 
 /** ZenteLinUtils' VIP gate reads the flag HomeActivity sets when the user answer arrives. */
@@ -27,7 +24,6 @@ class VipGateTest {
 
     @Test
     fun guestIsBlockedSignedInUserGoesOn() {
-        startKoin { modules(module { single { EventBus } }) }
         assertTrue(ZenteLinUtils.showVipTipsDialog())
 
         // HomeActivity.onPersonInfoResult with a user

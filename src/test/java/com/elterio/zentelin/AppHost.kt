@@ -67,4 +67,14 @@ class AppHost {
         walk(root)
         return out
     }
+
+    companion object {
+        /** ARouter keeps its start in static fields, which outlive each test's Application: clear them. */
+        fun forgetRouter() {
+            for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
+                Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
+            }
+            Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+        }
+    }
 }

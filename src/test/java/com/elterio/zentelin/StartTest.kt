@@ -1,0 +1,66 @@
+package com.elterio.zentelin
+
+import app.ui.binding2.HomeActivityBinding
+import com.elterio.zentelin.activity.HomeActivity
+import com.elterio.zentelin.activity.SelectMusicalActivity
+import com.elterio.zentelin.view.HomeFindRecommendTopView
+import com.youth.banner.Banner
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import standin.api.ApiStandInServer
+
+/** The start as a user takes it, from the launcher activity against the stand-in API server. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    companion object {
+        private lateinit var server: ApiStandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            server = ApiStandInServer.start()
+            System.setProperty(ZenteLinApplication.API_HOST_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.close()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        AppHost.forgetRouter()
+    }
+
+    @Test
+    fun agreeAndPickGuitarShowsHomeWithTheServersData() {
+        val host = AppHost().launch().tap("btn_agree")
+        assertTrue(host.current is SelectMusicalActivity)
+        host.tap("selectMusicGuitarBtn")
+
+        val home = host.current as HomeActivity
+        val binding = home.binding as HomeActivityBinding
+        assertEquals(2, binding.vpHome.adapter!!.count)
+        val banner = home.window.decorView.findViewById<HomeFindRecommendTopView>(R.id.homeFindRecommendTopView)
+            .findViewById<Banner<*, *>>(R.id.resourceBanner)
+        assertEquals(2, banner.realCount)
+        assertTrue(host.texts().containsAll(listOf("Greensleeves", "Romance")))
+        val paths = server.requests().map { it.path }
+        assertTrue(paths.containsAll(listOf("/api/user/detail", "/api/user/version/getAppAudit")))
+    }
+
+    @Test
+    fun refusingConsentFinishesTheApp() {
+        val host = AppHost().launch().tap("tv_quit")
+        assertTrue(host.current.isFinishing)
+        assertEquals(1, host.shown.size)
+    }
+}
