@@ -1,12 +1,18 @@
 package app.router
 
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Environment
+import android.provider.MediaStore
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import java.util.Locale
 
 /**
- * Text helpers of the search rows: matching typed text against the local records, HTML labels and
- * counts.
+ * Text helpers of the search rows (matching typed text against the local records, HTML labels and
+ * counts), and saving an image to the gallery.
  */
 object FileUtils {
     /** The first (newest) record that contains [content], or null. */
@@ -20,5 +26,22 @@ object FileUtils {
     fun formatCount(count: Number): String {
         val value = count.toLong()
         return if (value < 10000) value.toString() else String.format(Locale.ROOT, "%.1f万", value / 10000.0)
+    }
+
+    /** Writes [bitmap] as a JPEG named [fileName] into the gallery's Pictures; false if it failed. */
+    fun saveImageToPhoto(context: Context, bitmap: Bitmap?, fileName: String): Boolean {
+        bitmap ?: return false
+        val values = ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
+            put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
+            }
+        }
+        val resolver = context.contentResolver
+        val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: return false
+        val saved = resolver.openOutputStream(uri)?.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) } == true
+        if (!saved) resolver.delete(uri, null, null)
+        return saved
     }
 }

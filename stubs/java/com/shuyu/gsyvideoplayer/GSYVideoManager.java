@@ -4,6 +4,7 @@ package com.shuyu.gsyvideoplayer;
 import android.app.Activity;
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.os.Build;
 import android.view.Surface;
 import android.view.View;
 
@@ -20,6 +21,7 @@ public class GSYVideoManager {
 
     private MediaPlayer mMediaPlayer;
     private Surface mSurface;
+    private float mSpeed = 1f;
     /** The player that shows the video and hears its events. */
     private GSYBaseVideoPlayer mListener;
     /** While a full-screen player shows: the player it came from. */
@@ -92,6 +94,20 @@ public class GSYVideoManager {
 
     public void start() {
         if (mMediaPlayer != null) mMediaPlayer.start();
+        applySpeed();
+    }
+
+    /** Playback speed, 1 is normal; it holds for later videos too. soundTouch is ignored. */
+    public void setSpeed(float speed, boolean soundTouch) {
+        mSpeed = speed;
+        applySpeed();
+    }
+
+    // only while playing: setting a speed on a paused MediaPlayer would start it
+    private void applySpeed() {
+        if (mMediaPlayer != null && mMediaPlayer.isPlaying() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            mMediaPlayer.setPlaybackParams(mMediaPlayer.getPlaybackParams().setSpeed(mSpeed));
+        }
     }
 
     public void pause() {

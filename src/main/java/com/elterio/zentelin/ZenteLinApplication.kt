@@ -6,6 +6,7 @@ import app.common.util.event.EventBus
 import app.config.AppBuildConfig
 import app.koin.AppKoin
 import app.network.api.IEnyaApi
+import app.shared.core.base.util.track.EventTracker
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elterio.enyamusic.common.model.AppH5UrlModel
@@ -33,6 +34,7 @@ class ZenteLinApplication : Application() {
         single { ARouter.getInstance() }
         single { AppSettingModel() }
         single { EventBus }
+        single { EventTracker() }
         single { HomeSettingStore() }
         single { ApiService() }
         single<IEnyaApi> { get<ApiService>().create(IEnyaApi::class.java) }

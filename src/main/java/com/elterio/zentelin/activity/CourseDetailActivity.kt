@@ -41,7 +41,7 @@ class CourseDetailActivity : BaseBindingActivity<ActivityCourseDetailBinding>(),
     private var courseDetailData: CourseDetailData? = null
 
     override fun initIntent() {
-        detailId = intent.getStringExtra("").orEmpty()
+        detailId = intent.getStringExtra("id").orEmpty()
         setPageSource(intent.getStringExtra("PAGE_SOURCE").orEmpty())
     }
 

@@ -1,6 +1,6 @@
 package com.elterio.zentelin.presenter
 
-import com.elterio.zentelin.api.IEnyaApi
+import app.network.api.IEnyaApi
 import com.elterio.zentelin.model.CourseDetailData
 import com.haohan.android.common.api.model.IRequestObjApi
 import com.haohan.android.common.api.mvp.iview.IBaseView

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elterio.zentelin.R
-import com.elterio.zentelin.adapter.CourseSelectLessonAdapter
+import app.zentelin.adapter.CourseSelectLessonAdapter
 import com.elterio.zentelin.model.CourseDetailData
 import com.lxj.xpopup.core.DrawerPopupView
 import app.router.DensityUtil

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.elterio.enyamusic.common.view.BaseEnyaBottomPopupView
 import com.elterio.zentelin.R
-import com.elterio.zentelin.adapter.CourseSelectLessonAdapter
+import app.zentelin.adapter.CourseSelectLessonAdapter
 import com.elterio.zentelin.model.CourseDetailData
 import app.router.DensityUtil
 

@@ -1,5 +1,6 @@
 package com.elterio.enyamusic.common.model;
 
+import com.elterio.enyamusic.common.event.WxShareScent;
 import com.elterio.zentelin.model.SwitchInfoModel;
 
 import java.util.ArrayList;
@@ -9,13 +10,15 @@ import api.config.ApiConfig;
 
 /**
  * The app's shared run-time settings (one Koin single): the chosen instrument, the page source of
- * the link being opened, the server's feature switches and adverts, pedal and NEXG2 state.
+ * the link being opened, the server's feature switches and adverts, pedal and NEXG2 state, and
+ * where the last WeChat share was started.
  * Written in Java so that callers can use both the property and the accessor form
  * (cpSourceStr = x and setCpSourceStr(x), isUkulele and isUkulele()).
  */
 public class AppSettingModel {
     private String cpSourceStr = "";
     private InstrumentType currentInstrument = InstrumentType.GUITAR;
+    private WxShareScent currentWxShareScent;
     public ArrayList<HomeAdModel> homeAdList = new ArrayList<>();
     public ArrayList<SwitchInfoModel.RecordsBean> switchList = new ArrayList<>();
     public boolean mFootStepDeviceConnect;
@@ -40,6 +43,14 @@ public class AppSettingModel {
 
     public void setCurrentInstrument(InstrumentType currentInstrument) {
         this.currentInstrument = currentInstrument;
+    }
+
+    public WxShareScent getCurrentWxShareScent() {
+        return currentWxShareScent;
+    }
+
+    public void setCurrentWxShareScent(WxShareScent currentWxShareScent) {
+        this.currentWxShareScent = currentWxShareScent;
     }
 
     public boolean isUkulele() {
