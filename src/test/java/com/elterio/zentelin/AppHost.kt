@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.elterio.zentelin.router.RouterInit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +25,10 @@ class AppHost {
     lateinit var current: Activity
 
     fun launch(): AppHost {
+        // ARouter keeps its start in static fields, which outlive each test's Application: start
+        // it again for this one, as the Application did
+        forgetRouter()
+        RouterInit.init(app)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         return settle()
     }
@@ -50,8 +55,8 @@ class AppHost {
 
     fun tap(idName: String): AppHost {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        val view = dialog()?.findViewById<View>(id) ?: current.findViewById(id)
-        checkNotNull(view) { "no view $idName on ${current.javaClass.simpleName}" }.performClick()
+        val view: View? = dialog()?.findViewById(id) ?: current.findViewById(id)
+        checkNotNull(view) { "no view $idName on ${current.javaClass.simpleName}, dialog ${dialog()}, shown $shown" }.performClick()
         return settle()
     }
 
@@ -68,8 +73,7 @@ class AppHost {
         return out
     }
 
-    companion object {
-        /** ARouter keeps its start in static fields, which outlive each test's Application: clear them. */
+    private companion object {
         fun forgetRouter() {
             for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
                 Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)

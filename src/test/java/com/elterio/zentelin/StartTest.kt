@@ -37,7 +37,6 @@ class StartTest {
     @After
     fun tearDown() {
         stopKoin()
-        AppHost.forgetRouter()
     }
 
     @Test

@@ -1,0 +1,82 @@
+package com.elterio.zentelin
+
+import android.Manifest
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.binding2.ActivityCourseDetailBinding
+import app.zentelin.adapter.CourseDetailTableAdapter
+import com.elterio.enyamusic.tools.tuner.ACCTunerBottomLayout
+import com.elterio.enyamusic.tools.tuner.ACCTunerUkuleleBottomLayout
+import com.elterio.zentelin.activity.CourseDetailActivity
+import com.elterio.zentelin.activity.TunerActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import standin.api.ApiStandInServer
+
+/** Jobs reached from the home page by a signed-in user: the tuner and a video course. */
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+    companion object {
+        private lateinit var server: ApiStandInServer
+
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            server = ApiStandInServer.start()
+            System.setProperty(ZenteLinApplication.API_HOST_PROPERTY, server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stop() = server.close()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun home() = AppHost().launch().tap("btn_agree").tap("selectMusicGuitarBtn")
+
+    @Test
+    fun tunerShowsTheStringsOfTheChosenInstrument() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val host = home().tap("tunerItem")
+        val tuner = host.current as TunerActivity
+        val guitar = tuner.findViewById<ACCTunerBottomLayout>(com.dranetor.music.R.id.ll_tuner_bottom)
+        assertEquals(6, guitar.childCount)
+        assertEquals("E2", (guitar.getChildAt(0) as TextView).text)
+        (tuner.findViewById<TextView>(R.id.tv_tuner_instrument).parent as android.view.View).performClick()
+        host.settle()
+        assertTrue(tuner.findViewById<ACCTunerUkuleleBottomLayout>(R.id.ll_tuner_ukulele_bottom).isShown)
+        assertFalse(guitar.isShown)
+    }
+
+    @Test
+    fun courseListsItsLessonsAndAFinishedLessonLeadsToTheNext() {
+        val host = home().tap("courseItem1")
+        val course = host.current as CourseDetailActivity
+        assertTrue(server.requests().any { it.path == "/api/content/course/detail" && it.query.contains("id=c1") })
+        assertTrue(host.texts().containsAll(listOf("Holding the guitar", "First chords")))
+
+        val binding = course.getViewBinding() as ActivityCourseDetailBinding
+        binding.tableView.playFirstLesson()
+        ShadowLooper.idleMainLooper()
+        binding.coursePlayer.onComplete()
+        val (first, second) = (course.findViewById<RecyclerView>(R.id.rvTable).adapter as CourseDetailTableAdapter).data
+        assertTrue(first.isPlayComplete)
+        assertEquals(first.duration, first.viewingTime)
+        assertTrue(second.isPlaying)
+    }
+}
