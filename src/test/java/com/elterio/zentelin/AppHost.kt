@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import standin.api.ApiStandInServer
 import java.time.Duration
 
 /**
@@ -73,8 +74,13 @@ class AppHost {
         return out
     }
 
-    private companion object {
-        fun forgetRouter() {
+    companion object {
+        /** The stand-in API server, one for the whole run; the app is pointed at it before its Application starts. */
+        val server: ApiStandInServer by lazy {
+            ApiStandInServer.start().also { System.setProperty(ZenteLinApplication.API_HOST_PROPERTY, it.baseUrl()) }
+        }
+
+        private fun forgetRouter() {
             for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
                 Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
             }

@@ -4,7 +4,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import standin.api.ApiStandInServer
 
 /**
  * The start command (README): starts the stand-in API server, launches the app from its launcher
@@ -15,13 +14,10 @@ import standin.api.ApiStandInServer
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
     companion object {
-        private lateinit var server: ApiStandInServer
-
         @BeforeClass
         @JvmStatic
         fun serve() {
-            server = ApiStandInServer.start()
-            System.setProperty(ZenteLinApplication.API_HOST_PROPERTY, server.baseUrl())
+            AppHost.server
         }
     }
 
@@ -35,7 +31,7 @@ class AppStart {
             show(host)
         }
         println("== the server received:")
-        server.requests().forEach { println("   $it") }
+        AppHost.server.requests().forEach { println("   $it") }
     }
 
     private fun show(host: AppHost) {

@@ -10,7 +10,6 @@ import com.elterio.enyamusic.tools.tuner.ACCTunerUkuleleBottomLayout
 import com.elterio.zentelin.activity.CourseDetailActivity
 import com.elterio.zentelin.activity.TunerActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,24 +21,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import standin.api.ApiStandInServer
 
 /** Jobs reached from the home page by a signed-in user: the tuner and a video course. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     companion object {
-        private lateinit var server: ApiStandInServer
-
         @BeforeClass
         @JvmStatic
         fun serve() {
-            server = ApiStandInServer.start()
-            System.setProperty(ZenteLinApplication.API_HOST_PROPERTY, server.baseUrl())
+            AppHost.server
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.close()
     }
 
     @After
@@ -67,7 +58,7 @@ class HomeJobsTest {
     fun courseListsItsLessonsAndAFinishedLessonLeadsToTheNext() {
         val host = home().tap("courseItem1")
         val course = host.current as CourseDetailActivity
-        assertTrue(server.requests().any { it.path == "/api/content/course/detail" && it.query.contains("id=c1") })
+        assertTrue(AppHost.server.requests().any { it.path == "/api/content/course/detail" && it.query.contains("id=c1") })
         assertTrue(host.texts().containsAll(listOf("Holding the guitar", "First chords")))
 
         val binding = course.getViewBinding() as ActivityCourseDetailBinding

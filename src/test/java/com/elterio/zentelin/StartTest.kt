@@ -6,7 +6,6 @@ import com.elterio.zentelin.activity.SelectMusicalActivity
 import com.elterio.zentelin.view.HomeFindRecommendTopView
 import com.youth.banner.Banner
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -14,24 +13,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import standin.api.ApiStandInServer
 
 /** The start as a user takes it, from the launcher activity against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
-        private lateinit var server: ApiStandInServer
-
         @BeforeClass
         @JvmStatic
         fun serve() {
-            server = ApiStandInServer.start()
-            System.setProperty(ZenteLinApplication.API_HOST_PROPERTY, server.baseUrl())
+            AppHost.server
         }
-
-        @AfterClass
-        @JvmStatic
-        fun stop() = server.close()
     }
 
     @After
@@ -52,7 +43,7 @@ class StartTest {
             .findViewById<Banner<*, *>>(R.id.resourceBanner)
         assertEquals(2, banner.realCount)
         assertTrue(host.texts().containsAll(listOf("Greensleeves", "Romance")))
-        val paths = server.requests().map { it.path }
+        val paths = AppHost.server.requests().map { it.path }
         assertTrue(paths.containsAll(listOf("/api/user/detail", "/api/user/version/getAppAudit")))
     }
 
