@@ -15,6 +15,7 @@ import com.elterio.enyamusic.core.router.ActivityRouter
 import com.elterio.zentelin.router.RouterInit
 import com.elterio.zentelin.viewmodel.HomeVM
 import com.haohan.android.common.utils.store.HomeSettingStore
+import app.device.DeviceApplication
 import lib.common.network.ApiService
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -54,10 +55,12 @@ class ZenteLinApplication : Application() {
             version = AppBuildConfig.VERSION_NAME
             systemLanguage = Locale.getDefault().language
         }
+        val device = DeviceApplication().apply { onCreate(this@ZenteLinApplication) }
         if (GlobalContext.getOrNull() == null) {
             startKoin {
                 androidContext(this@ZenteLinApplication)
                 modules(appModule)
+                modules(device.getKoinModules())
             }
         }
         AppKoin.initUser()

@@ -23,7 +23,7 @@ class Nexg2UpgradePresenter(val coroutineScope: CoroutineScope, val iPresenter: 
 
         request(
             iEnyaApi.createOrder(params),
-            object : IRequestObjApi<OrderCreateResult?>() {
+            object : IRequestObjApi<OrderCreateResult>() {
                 override fun onStart() {
                     iPresenter.showLoading()
                 }

@@ -1,0 +1,46 @@
+package app.device.api
+
+import com.elterio.enyamusic.common.model.DeviceMacData
+import com.elterio.enyamusic.common.model.MuteGuitarActiveShopData
+import com.elterio.enyamusic.common.model.OrderCreateResult
+import com.elterio.enyamusic.common.model.User
+import com.elterio.enyamusic.device.model.DeviceOnlyActiveData
+import com.elterio.enyamusic.device.model.MuteGuitarStateData
+import com.haohan.android.common.api.model.ApiResponse
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface DeviceApi {
+
+    /** 踏板等设备仅激活 */
+    @POST(DeviceApiUrlPath.NEXG2_ACTIVE)
+    fun onlyActive(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<DeviceOnlyActiveData>>
+
+    /** 设备激活状态 */
+    @GET(DeviceApiUrlPath.MUTE_GUITAR_STATE)
+    fun muteGuitarState(@Query("deviceId") deviceId: String): Call<ApiResponse<MuteGuitarStateData>>
+
+    /** 激活店铺列表 */
+    @GET(DeviceApiUrlPath.MUTE_GUITAR_ACTIVE_SHOP)
+    fun shopList(@Query("type") type: String): Call<ApiResponse<MuteGuitarActiveShopData>>
+
+    @GET(DeviceApiUrlPath.MUTE_GUITAR_ACTIVE_SHOP)
+    fun getShopList(@Query("type") type: String): Call<ApiResponse<MuteGuitarActiveShopData>>
+
+    /** 提交激活用户信息 */
+    @POST(DeviceApiUrlPath.MUTE_GUITAR_ACTIVE_USER)
+    fun commitUserInfo(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<DeviceMacData>>
+
+    @POST(DeviceApiUrlPath.MUTE_GUITAR_ACTIVE_USER)
+    fun commitActiveInfo(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<DeviceMacData>>
+
+    @GET(DeviceApiUrlPath.USER_DETAIL)
+    fun getUserInfo(): Call<ApiResponse<User>>
+
+    /** 下单 */
+    @POST(DeviceApiUrlPath.ORDER_CREATE)
+    fun createOrder(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<OrderCreateResult>>
+}
