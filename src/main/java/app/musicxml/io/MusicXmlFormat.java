@@ -2,7 +2,7 @@ package app.musicxml.io;
 
 import android.net.Uri;
 
-import app.musicxml.model.Score;
+import lib.music.sheet.core.model.Score;
 
 import java.io.IOException;
 

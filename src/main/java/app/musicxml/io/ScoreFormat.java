@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
 
-import app.musicxml.model.Score;
+import lib.music.sheet.core.model.Score;
 
 import java.io.IOException;
 

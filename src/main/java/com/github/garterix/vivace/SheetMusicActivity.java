@@ -134,7 +134,7 @@ public class SheetMusicActivity extends AppCompatActivity {
 
             Staff staff = new Staff();
             // currentClef is static, so it is set before anything else is added to the staff.
-            Staff.currentClef = gClef;
+            Staff.clef = gClef;
             staff.add(gClef);
 
             TimeSignature timeSignature = new TimeSignature();

@@ -11,10 +11,10 @@ import android.view.MotionEvent;
 import com.github.garterix.vivace.SheetMusicActivity;
 import com.github.garterix.vivace.music.Note;
 
-import shared.music.app.core.model.MeasureContent;
-import shared.music.app.core.model.WholeMeasureRest;
+import lib.music.sheet.core.model.MeasureContent;
+import lib.music.sheet.core.model.WholeMeasureRest;
 import shared.music.app.core.graphics.DragHandler;
-import shared.music.app.core.graphics.DurationFigureFactory;
+import lib.music.sheet.core.view.ViewFactory;
 import shared.music.app.core.graphics.NoteGlyph;
 import shared.music.app.core.graphics.NoteGlyphFactory;
 
@@ -188,7 +188,7 @@ abstract public class NoteView extends DurationFigureView {
                         // Replace this note with a rest of the same duration.
                         MeasureContent m = new WholeMeasureRest();
                         m.setDuration(getDurationFigure().getDuration());
-                        DurationFigureView v = DurationFigureFactory.create(getContext(), m);
+                        DurationFigureView v = ViewFactory.createView(getContext(), m);
                         ((MeasureViewGroup) getParent()).replaceFigure(this, v);
                     }
                     else

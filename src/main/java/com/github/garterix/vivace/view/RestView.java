@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import shared.music.app.core.model.Rest2;
+import lib.music.sheet.core.model.Rest2;
 import shared.music.app.core.graphics.DragHandler;
 
 /**

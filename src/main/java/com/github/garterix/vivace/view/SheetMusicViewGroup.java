@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import shared.music.app.core.model.Score;
+import lib.music.sheet.core.model.Score;
 
 /**
  * Root view holding a single StaffViewGroup built from the score section's staff.

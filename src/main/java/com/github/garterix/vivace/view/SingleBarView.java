@@ -5,13 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import shared.music.app.core.model.PlainBarline;
-import shared.music.app.core.graphics.LayoutElement;
+import lib.music.sheet.core.model.PlainBarline;
+import lib.music.sheet.core.view.Positioned;
 
 /**
  * Vertical barline at x 0, one line thick and one staff tall.
  */
-public class SingleBarView extends BarView implements LayoutElement {
+public class SingleBarView extends BarView implements Positioned {
 
     private static Paint barPaint = new Paint();
     private int yTop = 0;

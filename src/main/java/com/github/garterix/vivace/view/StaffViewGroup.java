@@ -8,17 +8,17 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import shared.music.app.core.model.Staff;
-import shared.music.app.core.model.StaffElement;
+import lib.music.sheet.core.model.Staff;
+import lib.music.sheet.core.model.StaffElement;
 import shared.music.app.core.graphics.ClefViewFactory;
 import shared.music.app.core.graphics.ElementViewFactory;
-import shared.music.app.core.graphics.LayoutElement;
+import lib.music.sheet.core.view.Positioned;
 
 /**
  * Draws five staff lines over its children and lays the children out left to right in element
  * order.
  */
-public class StaffViewGroup extends ViewGroup implements LayoutElement {
+public class StaffViewGroup extends ViewGroup implements Positioned {
 
     public static final String TAG = "StaffViewGroup_TAG";
 
@@ -68,11 +68,16 @@ public class StaffViewGroup extends ViewGroup implements LayoutElement {
         viewWidth = 1;
 
         for (StaffElement element : staff.getElements()) {
-            LayoutElement view = ElementViewFactory.create(context, element);
+            Positioned view = ElementViewFactory.create(context, element);
             // Elements without a view are skipped, so child indices need not match element
             // indices.
             if (view != null) addView((View) view);
         }
+    }
+
+    @Override
+    public int getYtop() {
+        return staffTop;
     }
 
     private void drawStaffLines(Canvas canvas)
@@ -109,7 +114,7 @@ public class StaffViewGroup extends ViewGroup implements LayoutElement {
             if (child.getVisibility() != GONE) {
                 int width = child.getMeasuredWidth();
                 int height = child.getMeasuredHeight();
-                int top = ((LayoutElement) child).getYtop();
+                int top = ((Positioned) child).getYtop();
 
                 // Each child sits at staffTop plus its own getYtop. Example: widths 30 and 40 with
                 // spacing 15 place x at 15, then 60.

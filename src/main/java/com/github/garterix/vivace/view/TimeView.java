@@ -9,14 +9,14 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import shared.music.app.core.model.TimeSignature;
-import shared.music.app.core.graphics.LayoutElement;
+import lib.music.sheet.core.model.TimeSignature;
+import lib.music.sheet.core.view.Positioned;
 
 /**
  * Time signature drawn as two bitmaps, numerator above denominator, each filling half the staff
  * height.
  */
-public class TimeView extends View implements LayoutElement {
+public class TimeView extends View implements Positioned {
     private static Bitmap[] numberBitmaps;
     private static Paint timePaint = new Paint();
 

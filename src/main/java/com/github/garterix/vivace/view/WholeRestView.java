@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import shared.music.app.core.model.Rest2;
-import shared.music.app.core.graphics.LayoutElement;
+import lib.music.sheet.core.model.Rest2;
+import lib.music.sheet.core.view.Positioned;
 
-public class WholeRestView extends RestView implements LayoutElement {
+public class WholeRestView extends RestView implements Positioned {
 
     private int yTop;
 

@@ -1,0 +1,5 @@
+package lib.music.sheet.core.model;
+
+public enum Accidental {
+    SHARP, FLAT, NATURAL
+}

@@ -1,0 +1,4 @@
+package lib.music.sheet.core.model;
+
+public abstract class Barline2 implements StaffElement {
+}

@@ -1,0 +1,4 @@
+package lib.music.sheet.core.model;
+
+public class FinalBarline extends Barline2 {
+}

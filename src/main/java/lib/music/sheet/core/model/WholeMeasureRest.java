@@ -1,0 +1,4 @@
+package lib.music.sheet.core.model;
+
+public class WholeMeasureRest extends Rest2 {
+}
