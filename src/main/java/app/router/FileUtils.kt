@@ -28,6 +28,11 @@ object FileUtils {
         return if (value < 10000) value.toString() else String.format(Locale.ROOT, "%.1f万", value / 10000.0)
     }
 
+    fun formatNumber(count: Int): String = formatCount(count)
+
+    /** A play time in milliseconds as minutes and seconds: 75000 is "01:15". */
+    fun formatTime(millis: Long): String = String.format(Locale.ROOT, "%02d:%02d", millis / 60000, millis / 1000 % 60)
+
     /** Writes [bitmap] as a JPEG named [fileName] into the gallery's Pictures; false if it failed. */
     fun saveImageToPhoto(context: Context, bitmap: Bitmap?, fileName: String): Boolean {
         bitmap ?: return false

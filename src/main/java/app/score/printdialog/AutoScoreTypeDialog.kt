@@ -48,7 +48,7 @@ class AutoScoreTypeDialog @JvmOverloads constructor(
             binding = MusicAutoScoreTypeSelectDialog.bind(contentView)
             binding?.run {
 
-                type0ItemView.initType(0,isGuitar)
+                type0ItemView.setItemType(0,isGuitar)
                 type0ItemView.setOnClickListener {
                     // ignore repeated taps in quick succession
                     if (ClickGuard.isFastClick()) return@setOnClickListener
@@ -59,7 +59,7 @@ class AutoScoreTypeDialog @JvmOverloads constructor(
                     typeSelectListener.onTypeSelected(0)
                     dismiss()
                 }
-                type1ItemView.initType(1,isGuitar)
+                type1ItemView.setItemType(1,isGuitar)
                 type1ItemView.setOnClickListener {
                     if (ClickGuard.isFastClick()) return@setOnClickListener
                     type0ItemView.setItemSelected(false)

@@ -6,6 +6,7 @@ import app.common.util.event.EventBus
 import app.config.AppBuildConfig
 import app.koin.AppKoin
 import app.network.api.IEnyaApi
+import com.elterio.enyamusic.biz_calnevel.api.IMusicApi
 import app.shared.core.base.util.track.EventTracker
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
@@ -38,6 +39,7 @@ class ZenteLinApplication : Application() {
         single { HomeSettingStore() }
         single { ApiService() }
         single<IEnyaApi> { get<ApiService>().create(IEnyaApi::class.java) }
+        single<IMusicApi> { get<ApiService>().create(IMusicApi::class.java) }
         factory { ArrayList<Fragment>() }
         viewModel { HomeVM() }
         single {

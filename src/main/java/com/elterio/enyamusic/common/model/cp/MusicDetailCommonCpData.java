@@ -8,6 +8,9 @@ public class MusicDetailCommonCpData {
 
     public static String pageSource = "";
 
+    /** The source the VIP page reports when a score screen opens it. */
+    public static String vipWalletPageSource = CpSource.MUSIC_DETAIL2.getSource();
+
     public static void setPageSource(String source) {
         pageSource = source;
     }

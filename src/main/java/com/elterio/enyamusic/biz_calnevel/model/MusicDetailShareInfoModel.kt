@@ -1,0 +1,6 @@
+package com.elterio.enyamusic.biz_calnevel.model
+
+class MusicDetailShareInfoModel {
+    var shareLink: String? = ""
+    var shareTitle: String = ""
+}

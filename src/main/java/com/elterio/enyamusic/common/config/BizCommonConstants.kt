@@ -1,0 +1,14 @@
+package com.elterio.enyamusic.common.config
+
+import android.app.Application
+import android.content.Context
+import org.koin.core.context.GlobalContext
+
+/** The running application, as Koin was started with it (null before that). */
+class BizCommonConstants {
+    companion object {
+        fun getApplication(): Application? = GlobalContext.getOrNull()?.getOrNull<Application>()
+
+        fun getAppContext(): Context? = getApplication()
+    }
+}
