@@ -42,11 +42,15 @@ class AppHost {
     }
 
     /** Runs what the app has queued for about two seconds of its time, starting the activities it opens. */
-    fun settle(): AppHost {
-        repeat(40) {
+    fun settle(): AppHost = settleUntil { true }
+
+    /** As settle, but goes on (up to about ten seconds of real time) until [done] holds, as answers from the server may be slow. */
+    fun settleUntil(done: () -> Boolean): AppHost {
+        var steps = 0
+        while (steps++ < 40 || (!done() && steps < 1000)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val next = shadowOf(app).nextStartedActivity
-            if (next != null) start(next) else Thread.sleep(5)
+            if (next != null) start(next) else Thread.sleep(10)
         }
         return this
     }

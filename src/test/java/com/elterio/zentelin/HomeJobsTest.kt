@@ -8,6 +8,7 @@ import app.zentelin.adapter.CourseDetailTableAdapter
 import com.elterio.enyamusic.tools.tuner.ACCTunerBottomLayout
 import com.elterio.enyamusic.tools.tuner.ACCTunerUkuleleBottomLayout
 import com.elterio.zentelin.activity.CourseDetailActivity
+import com.elterio.zentelin.config.AppConfig
 import com.elterio.zentelin.activity.TunerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,7 +44,7 @@ class HomeJobsTest {
     @Test
     fun tunerShowsTheStringsOfTheChosenInstrument() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val host = home().tap("tunerItem")
+        val host = home().settleUntil { AppConfig.isLoggedIn }.tap("tunerItem")
         val tuner = host.current as TunerActivity
         val guitar = tuner.findViewById<ACCTunerBottomLayout>(com.dranetor.music.R.id.ll_tuner_bottom)
         assertEquals(6, guitar.childCount)
@@ -56,8 +57,9 @@ class HomeJobsTest {
 
     @Test
     fun courseListsItsLessonsAndAFinishedLessonLeadsToTheNext() {
-        val host = home().tap("courseItem1")
+        val host = home().settleUntil { AppConfig.isLoggedIn }.tap("courseItem1")
         val course = host.current as CourseDetailActivity
+        host.settleUntil { host.texts().contains("First chords") }
         assertTrue(AppHost.server.requests().any { it.path == "/api/content/course/detail" && it.query.contains("id=c1") })
         assertTrue(host.texts().containsAll(listOf("Holding the guitar", "First chords")))
 

@@ -41,6 +41,7 @@ class StartTest {
         assertEquals(2, binding.vpHome.adapter!!.count)
         val banner = home.window.decorView.findViewById<HomeFindRecommendTopView>(R.id.homeFindRecommendTopView)
             .findViewById<Banner<*, *>>(R.id.resourceBanner)
+        host.settleUntil { banner.realCount > 0 && host.texts().contains("Romance") }
         assertEquals(2, banner.realCount)
         assertTrue(host.texts().containsAll(listOf("Greensleeves", "Romance")))
         val paths = AppHost.server.requests().map { it.path }
