@@ -2,7 +2,7 @@ package com.elterio.zentelin.presenter
 
 import com.elterio.enyamusic.common.model.NewMusicFilterModel
 import com.elterio.enyamusic.common.model.NewMusicModel
-import com.elterio.zentelin.api.IEnyaApi
+import app.network.api.IEnyaApi
 import com.haohan.android.common.api.model.ApiPageResult
 import com.haohan.android.common.api.model.IRequestObjApi
 import com.haohan.android.common.api.mvp.iview.IBaseView
@@ -36,7 +36,7 @@ class HomeMusicListActivityPresenter(
         map["pageSize"] = 20
 
 
-        io(iEnyaApi.postMusicColumnPageList(map), object : IRequestObjApi<ApiPageResult<NewMusicModel>>() {
+        io(iEnyaApi.getHomeMusicList(map), object : IRequestObjApi<ApiPageResult<NewMusicModel>>() {
 
             override fun onStart() {
                 super.onStart()
