@@ -2,10 +2,6 @@ package app.common
 
 import android.os.SystemClock
 import app.common.utils.ClickGuard
-import app.common.util.event.EventBus as AppEventBus
-import app.common.util.event.EventBus as EventBusManager
-import org.greenrobot.eventbus.Subscribe
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,30 +10,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CommonHelpersTest {
-    class Ping(val text: String)
-
-    class Listener {
-        val received = mutableListOf<String>()
-
-        @Subscribe
-        fun onPing(ping: Ping) {
-            received += ping.text
-        }
-    }
-
-    @Test
-    fun eventPostedThroughOneFacadeNameReachesSubscriberOfAnother() {
-        val listener = Listener()
-        EventBusManager.getInstance().register(listener)
-        try {
-            assertTrue(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(listener))
-            AppEventBus.getDefault().post(Ping("hello"))
-            assertEquals(listOf("hello"), listener.received)
-        } finally {
-            EventBusManager.getInstance().unregister(listener)
-        }
-    }
-
     @Test
     fun clickGuardRefusesSecondClickInsideItsWindowOnly() {
         assertFalse(ClickGuard.isFastClick())

@@ -39,7 +39,9 @@ import java.util.regex.Pattern;
  * Binds 127.0.0.1 on a free port and answers in the app's envelope {code, msg, data}: code "200"
  * on success, "404" for an unknown id or path. Instruments are "1" (guitar) and "2" (ukulele);
  * "guitar" and "ukulele" are taken too. Orders are stored unpaid and answered "8000" (no balance);
- * activation and the trial VIP are refused. Writes live in memory until the server stops.
+ * activation and the trial VIP are refused. Calls for a signed-in user are answered only for the
+ * account's token (header Authorization), else "4001", the code the app takes for an expired token.
+ * Writes live in memory until the server stops.
  */
 public final class ApiStandInServer implements AutoCloseable {
 
@@ -135,12 +137,12 @@ public final class ApiStandInServer implements AutoCloseable {
         on(r -> filter(keywords, k -> instrument(str(k, "type")).equals(instrument(r.s("type")))), ApiUrlPath.NEW_SEARCH_RECOMMEND_INFO_URL);
         on(r -> account.get("version"), ApiUrlPath.USER_VERSION_GETAPPVERSION_URL);
         on(r -> obj("records", account.get("switches")), ApiUrlPath.USER_VERSION_GETAPPAUDIT);
-        on(r -> account.get("user"), DeviceApiUrlPath.USER_DETAIL);
-        on(r -> {
+        on(signedIn(r -> account.get("user")), DeviceApiUrlPath.USER_DETAIL);
+        on(signedIn(r -> {
             throw new Refused("3001", "No trial VIP for this user");
-        }, ApiUrlPath.HOME_VIP_GET);
+        }), ApiUrlPath.HOME_VIP_GET);
         on(r -> account.get("advert"), ApiUrlPath.HOME_ADVERT_SHOW);
-        on(r -> account.get("sts"), ApiUrlPath.OSS_TEST_URL);
+        on(signedIn(r -> account.get("sts")), ApiUrlPath.OSS_TEST_URL);
 
         // the device API
         on(r -> obj("data", filter(device.getAsJsonArray("merchants"), m -> eq(m, "type", r.s("type")))), DeviceApiUrlPath.MUTE_GUITAR_ACTIVE_SHOP);
@@ -151,9 +153,9 @@ public final class ApiStandInServer implements AutoCloseable {
         on(r -> with(device.getAsJsonObject("deviceDetail"), "id", r.s("id").isEmpty() ? r.s("deviceId") : r.s("id")),
                 DeviceApiUrlPath.DEVICE_USER_DETAIL_URL);
         on(r -> device.get("firmware"), DeviceApiUrlPath.NEXG2_UPGRADE, DeviceApiUrlPath.MUTE_GUITAR_OTA);
-        on(r -> obj("url", uploads(r).get(0)), DeviceApiUrlPath.FEEDBACK_PIC_UPLOAD);
-        on(this::uploads, DeviceApiUrlPath.FEEDBACK_PIC_UPLOAD_MORE);
-        on(this::order, DeviceApiUrlPath.ORDER_CREATE);
+        on(signedIn(r -> obj("url", uploads(r).get(0))), DeviceApiUrlPath.FEEDBACK_PIC_UPLOAD);
+        on(signedIn(this::uploads), DeviceApiUrlPath.FEEDBACK_PIC_UPLOAD_MORE);
+        on(signedIn(this::order), DeviceApiUrlPath.ORDER_CREATE);
         on(this::toneList, DeviceApiUrlPath.NOAV_GO_TIMERBRE_TONE_LIST_URL, DeviceApiUrlPath.NEXG2_LIST, DeviceApiUrlPath.NEXG2_SYNCTONE,
                 DeviceApiUrlPath.NEXG2_CLONE, DeviceApiUrlPath.ES0_LIST, DeviceApiUrlPath.SP1_LIST, DeviceApiUrlPath.MUTE_GUITAR_LIST);
         on(r -> byId(family(r.path), r.s("id")), DeviceApiUrlPath.NOVA_GO_TONE_DETAIL_BY_ID_URL, DeviceApiUrlPath.NEXG2_DETAIL,
@@ -196,20 +198,20 @@ public final class ApiStandInServer implements AutoCloseable {
         }, DeviceApiUrlPath.NEXG2_ADD_PRESET_LIST);
         on(r -> page(filter(userTones, t -> eq(t, "toneType", r.s("toneType")) && contains(str(t, "name"), r.s("keyWord"))), r),
                 DeviceApiUrlPath.NEXG2_TONE_USER_PRESET_LIST);
-        on(r -> {
+        on(signedIn(r -> {
             JsonObject tone = r.p.deepCopy();
             tone.addProperty("id", "ut" + nextId++);
             userTones.add(tone);
             return tone;
-        }, DeviceApiUrlPath.NEXG2_TONE_USER_UPLOAD);
+        }), DeviceApiUrlPath.NEXG2_TONE_USER_UPLOAD);
 
         // the score API (ApiPaths; its upload and order paths are the device API's)
-        on(r -> {
+        on(signedIn(r -> {
             JsonObject report = r.p.deepCopy();
             report.addProperty("id", "f" + nextId++);
             feedback.add(report);
             return report;
-        }, ApiPaths.MUSIC_FEED_BACK);
+        }), ApiPaths.MUSIC_FEED_BACK);
         on(r -> {
             JsonObject score = byId(scores, r.s("id"));
             JsonObject info = obj("coinAmount", score.get("price"));
@@ -225,11 +227,11 @@ public final class ApiStandInServer implements AutoCloseable {
             info.addProperty("remainingAmount", 0);
             return info;
         }, ApiPaths.MUSIC_PAY_DIALOG_INFO_URL);
-        on(r -> {
+        on(signedIn(r -> {
             String id = str(byId(scores, r.s("tablatureId")), "id");
             if (!favourites.remove(id)) favourites.add(id);
             return favourite(id);
-        }, ApiPaths.CLICK_HEART_INFO_URL);
+        }), ApiPaths.CLICK_HEART_INFO_URL);
         on(r -> {
             JsonObject score = byId(scores, r.s("id"));
             JsonObject share = obj("shareLink", base + "/h5/tablature/" + str(score, "id") + "?fileType=" + r.s("fileType"));
@@ -245,6 +247,14 @@ public final class ApiStandInServer implements AutoCloseable {
 
     private void on(Handler handler, String... paths) {
         for (String path : paths) routes.put(path, handler);
+    }
+
+    /** Answers only the account's token, as a sign-in service would; any other caller gets "4001". */
+    private Handler signedIn(Handler handler) {
+        return r -> {
+            if (!str(account.get("user"), "token").equals(r.token)) throw new Refused("4001", "Token invalid or expired");
+            return handler.answer(r);
+        };
     }
 
     private void serve(HttpExchange exchange) throws IOException {
@@ -285,12 +295,13 @@ public final class ApiStandInServer implements AutoCloseable {
 
     /** The request's parameters: query, then a JSON object or form body. */
     private static final class Req {
-        final String path, body;
+        final String path, body, token;
         final JsonObject p = new JsonObject();
 
         Req(String path, String query, String body, HttpExchange exchange) {
             this.path = path;
             this.body = body;
+            this.token = String.valueOf(exchange.getRequestHeaders().getFirst("Authorization"));
             form(query);
             String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
             if (body.trim().startsWith("{")) {

@@ -7,7 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import api.config.ApiConfig
+import app.koin.AppKoin
+import com.elterio.zentelin.config.AppConfig
 import com.elterio.zentelin.router.RouterInit
+import com.google.gson.JsonParser
+import com.haohan.android.common.utils.DataStoreUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,8 +35,25 @@ class AppHost {
         // it again for this one, as the Application did
         forgetRouter()
         RouterInit.init(app)
+        // so do the user's token and the user-loaded flag: clear the last test's, and restore the
+        // stored user as the Application does at start
+        ApiConfig.instance.token = ""
+        ApiConfig.instance.userId = ""
+        AppConfig.isLoggedIn = false
+        AppKoin.initUser()
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         return settle()
+    }
+
+    /**
+     * For a signed-in try (call before launch): stores the stand-in account's user with its token
+     * where the app keeps the signed-in user (DataStore KEY_USER), as a sign-in on an earlier run
+     * would have left it. Without it the app starts as a guest.
+     */
+    fun signIn(): AppHost {
+        val account = javaClass.getResourceAsStream("/standin-data/account.json")!!.reader().use { it.readText() }
+        DataStoreUtils.put("KEY_USER", JsonParser.parseString(account).asJsonObject["user"].toString())
+        return this
     }
 
     private fun start(intent: Intent) {

@@ -8,6 +8,7 @@ import app.zentelin.adapter.CourseDetailTableAdapter
 import com.elterio.enyamusic.tools.tuner.ACCTunerBottomLayout
 import com.elterio.enyamusic.tools.tuner.ACCTunerUkuleleBottomLayout
 import com.elterio.zentelin.activity.CourseDetailActivity
+import com.elterio.zentelin.activity.HomeActivity
 import com.elterio.zentelin.config.AppConfig
 import com.elterio.zentelin.activity.TunerActivity
 import org.junit.After
@@ -22,8 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
-/** Jobs reached from the home page by a signed-in user: the tuner and a video course. */
+/** Jobs reached from the home page: by a guest, who gets the gate's tips; by a signed-in user, the tuner and a video course. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     companion object {
@@ -39,7 +41,25 @@ class HomeJobsTest {
         stopKoin()
     }
 
-    private fun home() = AppHost().launch().tap("btn_agree").tap("selectMusicGuitarBtn")
+    private fun home(host: AppHost = AppHost().signIn()) = host.launch().tap("btn_agree").tap("selectMusicGuitarBtn")
+
+    @Test
+    fun freshStartIsAGuestAndTheTunerEntryShowsTheTipsInstead() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        fun userAsks() = AppHost.server.requests().count { it.path == "/api/user/detail" }
+        val before = userAsks()
+        val host = home(AppHost())
+        host.settleUntil { userAsks() > before && host.texts().contains("未登录") }
+        assertTrue(host.texts().contains("未登录"))
+        val asked = userAsks()
+        host.tap("tunerItem").settleUntil { userAsks() > asked }
+        assertTrue(host.current is HomeActivity)
+        assertFalse(host.shown.any { it is TunerActivity })
+        assertEquals("网络异常，请稍后再试", ShadowToast.getTextOfLatestToast())
+        // the gate posts UserInfoErrorEvent through the app's event-bus facade; HomeActivity,
+        // registered through it, asks for the user again
+        assertTrue(userAsks() > asked)
+    }
 
     @Test
     fun tunerShowsTheStringsOfTheChosenInstrument() {
