@@ -2,6 +2,7 @@ package com.dranetor.music.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -9,6 +10,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.dranetor.music.R;
 import app.score.render.view.DeviceCommandSender;
 import app.music.model.staff.element.TimeSignature;
 
@@ -24,6 +26,11 @@ public class TimeView extends View implements DeviceCommandSender {
 	 * 0..12.
 	 */
 	private static Bitmap[] symbolBitmaps;
+
+	/** The number glyphs 0..12, in array order. */
+	private static final int[] SYMBOL_GLYPHS = {
+			R.drawable.time_0, R.drawable.time_1, R.drawable.time_2, R.drawable.time_3, R.drawable.time_4, R.drawable.time_5, R.drawable.time_6, R.drawable.time_7,
+			R.drawable.time_8, R.drawable.time_9, R.drawable.time_10, R.drawable.time_11, R.drawable.time_12};
 
 	private static Paint paint = new Paint();
 	static {
@@ -56,7 +63,9 @@ public class TimeView extends View implements DeviceCommandSender {
 		super(ctx, attrSet);
 		if (symbolBitmaps == null) {
 			symbolBitmaps = new Bitmap[13];
-			ctx.getResources();
+			for (int i = 0; i < symbolBitmaps.length; i++) {
+				symbolBitmaps[i] = BitmapFactory.decodeResource(ctx.getResources(), SYMBOL_GLYPHS[i]);
+			}
 		}
 		this.timeSignature = ts;
 		beatsBitmap = symbolBitmaps[ts.getBeats()];

@@ -2,12 +2,15 @@ package com.github.garterix.vivace.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
+
+import com.dranetor.music.R;
 
 import lib.music.sheet.core.model.TimeSignature;
 import lib.music.sheet.core.view.Positioned;
@@ -18,6 +21,10 @@ import lib.music.sheet.core.view.Positioned;
  */
 public class TimeView extends View implements Positioned {
     private static Bitmap[] numberBitmaps;
+    /** The number glyphs 0 to 12, in array order. */
+    private static final int[] NUMBER_GLYPHS = {
+            R.drawable.time_0, R.drawable.time_1, R.drawable.time_2, R.drawable.time_3, R.drawable.time_4, R.drawable.time_5, R.drawable.time_6, R.drawable.time_7,
+            R.drawable.time_8, R.drawable.time_9, R.drawable.time_10, R.drawable.time_11, R.drawable.time_12};
     private static Paint timePaint = new Paint();
 
     private Bitmap numBitmap;
@@ -45,8 +52,9 @@ public class TimeView extends View implements Positioned {
         // The array is static and allocated once for all instances.
         if (numberBitmaps == null) {
             numberBitmaps = new Bitmap[13];
-            // The number glyphs are not loaded into the array.
-            context.getResources();
+            for (int i = 0; i < numberBitmaps.length; i++) {
+                numberBitmaps[i] = BitmapFactory.decodeResource(context.getResources(), NUMBER_GLYPHS[i]);
+            }
         }
         timeSignature = t;
         // Beats and beat type index the array directly, so values outside 0 to 12 throw
