@@ -190,8 +190,9 @@ public class SheetMusicActivity extends AppCompatActivity {
         toolGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                // clearCheck re-enters this listener with -1 before the next line runs, so the
+                // clearCheck re-enters this listener with -1, which changes nothing, so the
                 // assignment below decides the final value. No button stays visibly checked.
+                if (i == -1) return;
                 radioGroup.clearCheck();
                 selectedTool = (i == (selectedTool)) ? -1 : i;
             }
@@ -201,12 +202,14 @@ public class SheetMusicActivity extends AppCompatActivity {
 
         // Buttons are added in toolbar order: clear, eraser, whole, half, quarter.
         clearButton = new RadioButton(this);
+        clearButton.setId(MODE_CLEAR);
         clearButton.setBackgroundResource(R.drawable.note_button);
         clearButton.setButtonDrawable(R.drawable.ic_clear_normal);
         clearButton.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.MATCH_PARENT));
         toolGroup.addView(clearButton);
 
         eraserButton = new RadioButton(this);
+        eraserButton.setId(MODE_ERASE);
         eraserButton.setBackgroundResource(R.drawable.note_button);
         eraserButton.setButtonDrawable(R.drawable.eraser);
         eraserButton.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.MATCH_PARENT));
@@ -214,6 +217,7 @@ public class SheetMusicActivity extends AppCompatActivity {
 
 
         wholeNoteButton = new RadioButton(this);
+        wholeNoteButton.setId(MODE_WHOLE_NOTE);
         wholeNoteButton.setBackgroundResource(R.drawable.note_button);
         wholeNoteButton.setButtonDrawable(getResources().getDrawable(R.drawable.whole_note_white));
         wholeNoteButton.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.MATCH_PARENT));
@@ -221,6 +225,7 @@ public class SheetMusicActivity extends AppCompatActivity {
 
 
         halfNoteButton = new RadioButton(this);
+        halfNoteButton.setId(MODE_HALF_NOTE);
         halfNoteButton.setBackgroundResource(R.drawable.note_button);
         halfNoteButton.setButtonDrawable(getResources().getDrawable(R.drawable.half_note_white));
         halfNoteButton.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.MATCH_PARENT));
@@ -228,6 +233,7 @@ public class SheetMusicActivity extends AppCompatActivity {
 
 
         quarterNoteButton = new RadioButton(this);
+        quarterNoteButton.setId(MODE_QUARTER_NOTE);
         quarterNoteButton.setBackgroundResource(R.drawable.note_button);
         quarterNoteButton.setButtonDrawable(getResources().getDrawable(R.drawable.quarter_note_white));
         quarterNoteButton.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.MATCH_PARENT));

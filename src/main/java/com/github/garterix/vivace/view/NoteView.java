@@ -126,6 +126,9 @@ abstract public class NoteView extends DurationFigureView {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Sizes and position follow the staff metrics, which may be newer than this view's last
+        // size change; a first note, measured 0 x 0 before any note was sized, would have none.
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         int measuredWidth = noteWidth;
         int lineSpace = NoteGlyph.spacing;
         // Base height is one spacing; ledger positions beyond two add half a spacing each.

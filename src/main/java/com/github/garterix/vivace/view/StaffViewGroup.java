@@ -153,6 +153,23 @@ public class StaffViewGroup extends ViewGroup implements Positioned {
         staffHeight = 4*lineSpacing + 5*lineThickness;
         viewWidth = parentWidth;
         staffTop = (parentHeight/2) - 2*lineSpacing - 2*lineThickness;
+
+        // The children were measured with the metrics of before: once this layout is done,
+        // measure them again with these.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                forceLayoutTree(StaffViewGroup.this);
+                requestLayout();
+            }
+        });
+    }
+
+    private static void forceLayoutTree(View view) {
+        view.forceLayout();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) forceLayoutTree(((ViewGroup) view).getChildAt(i));
+        }
     }
 
 
