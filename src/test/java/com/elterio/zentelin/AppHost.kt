@@ -7,7 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.common.utils.ClickGuard
 import com.elterio.zentelin.router.RouterInit
+import com.haohan.android.common.utils.AppStatusManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,8 +31,19 @@ class AppHost {
         // ARouter keeps its start in static fields, which outlive each test's Application: start
         // it again for this one, as the Application did
         forgetRouter()
+        forgetProcess()
         RouterInit.init(app)
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        return settle()
+    }
+
+    /** Starts the app by [intent] as Android would: an implicit one opens the activity whose filter takes it. */
+    fun open(intent: Intent): AppHost {
+        forgetRouter()
+        forgetProcess()
+        RouterInit.init(app)
+        val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        start(Intent(intent).setClassName(info.packageName, info.name))
         return settle()
     }
 
@@ -82,6 +95,15 @@ class AppHost {
         /** The stand-in API server, one for the whole run; the app is pointed at it before its Application starts. */
         val server: ApiStandInServer by lazy {
             ApiStandInServer.start().also { System.setProperty(ZenteLinApplication.API_HOST_PROPERTY, it.baseUrl()) }
+        }
+
+        /**
+         * A start is a new process, but the app's statics outlive each test's Application, and the
+         * clock starts again: forget the last accepted tap and a home page left alive.
+         */
+        private fun forgetProcess() {
+            ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+            AppStatusManager.getInstance().setHomeAlive(false)
         }
 
         private fun forgetRouter() {

@@ -1,6 +1,7 @@
 package com.elterio.zentelin
 
 import android.Manifest
+import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding2.ActivityCourseDetailBinding
@@ -8,6 +9,7 @@ import app.zentelin.adapter.CourseDetailTableAdapter
 import com.elterio.enyamusic.tools.tuner.ACCTunerBottomLayout
 import com.elterio.enyamusic.tools.tuner.ACCTunerUkuleleBottomLayout
 import com.elterio.zentelin.activity.CourseDetailActivity
+import com.elterio.zentelin.activity.HomeMusicListActivity
 import com.elterio.zentelin.config.AppConfig
 import com.elterio.zentelin.activity.TunerActivity
 import org.junit.After
@@ -23,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Jobs reached from the home page by a signed-in user: the tuner and a video course. */
+/** Jobs reached from the home page by a signed-in user: the tuner, a video course and the score list. */
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
     companion object {
@@ -71,5 +73,33 @@ class HomeJobsTest {
         assertTrue(first.isPlayComplete)
         assertEquals(first.duration, first.viewingTime)
         assertTrue(second.isPlaying)
+    }
+
+    @Test
+    fun theScoreEntryListsTheScoresPagesOnAndFilters() {
+        val host = home().tap("musicItem")
+        val list = host.current as HomeMusicListActivity
+        val rv = list.findViewById<RecyclerView>(R.id.musicHistoryRv)
+        host.settleUntil { rv.adapter!!.itemCount > 0 }
+        // a full first page of 20 of the server's 21 scores; the end of the list asks for page 2
+        assertEquals(20, rv.adapter!!.itemCount)
+        rv.scrollBy(0, 100_000)
+        host.settleUntil { rv.adapter!!.itemCount == 21 }
+        assertEquals(21, rv.adapter!!.itemCount)
+        val pages = AppHost.server.requests().filter { it.path == "/api/tablature/column/appMusicColumnPageList" }.map { it.body }
+        assertTrue(pages.last().contains("\"page\":2"))
+
+        // the filter panel: ukulele only, then commit
+        host.tap("musicFilterBtn")
+        val panel = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as PopupWindow
+        assertTrue(panel.isShowing)
+        panel.contentView.findViewById<android.view.View>(R.id.ukItem).performClick()
+        panel.contentView.findViewById<android.view.View>(R.id.commitFilterBtn).performClick()
+        host.settleUntil { rv.adapter!!.itemCount == 8 }
+        assertEquals(8, rv.adapter!!.itemCount)
+        val filtered = AppHost.server.requests().last { it.path == "/api/tablature/column/appMusicColumnPageList" }.body
+        assertTrue(filtered, filtered.contains("\"instrument\":\"2\"") && filtered.contains("\"page\":1"))
+        assertTrue(host.texts().containsAll(listOf("Aloha Oe", "Hawaiian Lullaby")))
+        assertTrue(!panel.isShowing)
     }
 }

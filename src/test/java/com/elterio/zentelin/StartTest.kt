@@ -1,9 +1,17 @@
 package com.elterio.zentelin
 
+import android.content.Intent
+import android.net.Uri
 import app.ui.binding2.HomeActivityBinding
+import com.elterio.enyamusic.common.model.InstrumentType
+import com.elterio.zentelin.activity.AboutActivity
+import com.elterio.zentelin.activity.ExternalActionActivity
 import com.elterio.zentelin.activity.HomeActivity
 import com.elterio.zentelin.activity.SelectMusicalActivity
+import com.elterio.zentelin.activity.SplashActivity
+import com.elterio.zentelin.util.InstrumentUtils
 import com.elterio.zentelin.view.HomeFindRecommendTopView
+import com.haohan.android.common.utils.DataStoreUtils
 import com.youth.banner.Banner
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,8 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
-/** The start as a user takes it, from the launcher activity against the stand-in API server. */
+/** The start as a user takes it, from the launcher activity or a link, against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     companion object {
@@ -53,5 +62,19 @@ class StartTest {
         val host = AppHost().launch().tap("tv_quit")
         assertTrue(host.current.isFinishing)
         assertEquals(1, host.shown.size)
+    }
+
+    @Test
+    fun aViewIntentReachesHomeWithItsTargetUrl() {
+        // a user who agreed to the terms and chose the guitar on an earlier run
+        DataStoreUtils.putBooleanValue("KEY_PROVISION_AGREED", true)
+        InstrumentUtils.setSelected(RuntimeEnvironment.getApplication(), InstrumentType.GUITAR)
+
+        val link = "zentelin://open/app/about"
+        val host = AppHost().open(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        assertEquals(
+            listOf(ExternalActionActivity::class, SplashActivity::class, HomeActivity::class, AboutActivity::class),
+            host.shown.map { it::class })
+        assertEquals(link, host.shown[2].intent.getStringExtra("TARGET_URL"))
     }
 }

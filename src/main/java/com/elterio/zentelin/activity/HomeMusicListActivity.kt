@@ -13,8 +13,8 @@ import com.haohan.android.common.api.model.ApiPageResult
 import com.haohan.android.common.ui.view.FixLinearLayoutManager
 import app.router.ARouterUtil
 import app.common.utils.ClickGuard
-import g.p.a.a.c.b.a.a
-import g.p.a.a.c.b.a.e.c
+import com.haohan.android.common.ui.adapter.recyclerview.CommonAdapter
+import com.haohan.android.common.ui.adapter.recyclerview.base.ViewHolder
 
 class HomeMusicListActivity : BaseBindingActivity<HomeMusicListBinding>(),
     HomeMusicListActivityPresenter.IHomeMusicListActivityPresenter {
@@ -68,12 +68,12 @@ class HomeMusicListActivity : BaseBindingActivity<HomeMusicListBinding>(),
             }
             musicHistoryRv.apply {
                 layoutManager = FixLinearLayoutManager(this@HomeMusicListActivity)
-                adapter = object : a<NewMusicModel>(
+                adapter = object : CommonAdapter<NewMusicModel>(
                     this@HomeMusicListActivity, R.layout.home_music_list_item_layout,
                     datas
                 ) {
-                    override fun o(
-                        holder: c,
+                    override fun convert(
+                        holder: ViewHolder,
                         model: NewMusicModel,
                         position: Int
                     ) {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.ui.binding2.CourseBottomBinding
 import app.common.utils.ClickGuard
-import base.widget.popup.Popup
+import com.lxj.xpopup.XPopup
 import com.elterio.zentelin.model.CourseDetailData
 import org.koin.core.component.KoinComponent
 
@@ -49,7 +49,7 @@ class CourseBottomView @JvmOverloads constructor(context: Context, attributeSet:
             }
 
         })
-        Popup.DialogBuilder(context).asCustom(adviceView).show()
+        XPopup.Builder(context).asCustom(adviceView).show()
     }
 
     fun setData(it: CourseDetailData) {

@@ -2,6 +2,7 @@ package com.elterio.zentelin.view
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -9,7 +10,7 @@ import app.router.ARouterUtil
 import app.ui.binding2.HomeFindRecommendTopBinding
 import app.zentelin.adapter.BannerImageAdapter
 import com.elterio.enyamusic.common.model.AppSettingModel
-import com.elterio.enyamusic.common.model.cp.CpSource
+import com.elterio.zentelin.activity.HomeMusicListActivity
 import com.elterio.zentelin.model.ResourceBannerRecordBean
 import com.elterio.zentelin.model.ZenteLinHomeCourseModel
 import com.youth.banner.indicator.CircleIndicator
@@ -17,10 +18,10 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 /**
- * The top of the recommend page: the banner (a tap opens the banner's link), the tool entries
- * (tuner, metronome, drum, chords) and the first two course cards. The banner and the courses
- * hide while they have nothing to show. The score, more-tools and all-courses entries stay hidden:
- * the code names no page for them.
+ * The top of the recommend page: the banner (a tap opens the banner's link), the tuner and score
+ * list entries and the first two course cards. The banner and the courses hide while they have
+ * nothing to show. The metronome, drum, chord, more-tools and all-courses entries stay hidden: the
+ * project has no page for them.
  */
 class HomeFindRecommendTopView @JvmOverloads constructor(
     context: Context,
@@ -38,10 +39,10 @@ class HomeFindRecommendTopView @JvmOverloads constructor(
                     ARouterUtil.bannerClick(context as? Activity, (data as ResourceBannerRecordBean).jumpLink)
                 }
             tunerItem.setData("调音器") { ARouterUtil.goToTuner(get<AppSettingModel>().isUkulele) }
-            metronomeItem.setData("节拍器") { ARouterUtil.goToMetronome(CpSource.OTHER.source) }
-            drumItem.setData("鼓机") { ARouterUtil.goToDrum() }
-            chordItem.setData("和弦") { ARouterUtil.goToChordLookup() }
-            musicItem.visibility = GONE
+            musicItem.setData("曲谱") { context.startActivity(Intent(context, HomeMusicListActivity::class.java)) }
+            metronomeItem.visibility = GONE
+            drumItem.visibility = GONE
+            chordItem.visibility = GONE
             moreToolItem.visibility = GONE
             allCourseBtn.visibility = GONE
         }
