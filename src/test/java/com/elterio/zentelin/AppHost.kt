@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import api.config.ApiConfig
+import app.common.utils.ClickGuard
 import app.koin.AppKoin
 import com.elterio.zentelin.config.AppConfig
 import com.elterio.zentelin.router.RouterInit
 import com.google.gson.JsonParser
+import com.haohan.android.common.utils.AppStatusManager
 import com.haohan.android.common.utils.DataStoreUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -30,20 +32,7 @@ class AppHost {
     val shown = mutableListOf<Activity>()
     lateinit var current: Activity
 
-    fun launch(): AppHost {
-        // ARouter keeps its start in static fields, which outlive each test's Application: start
-        // it again for this one, as the Application did
-        forgetRouter()
-        RouterInit.init(app)
-        // so do the user's token and the user-loaded flag: clear the last test's, and restore the
-        // stored user as the Application does at start
-        ApiConfig.instance.token = ""
-        ApiConfig.instance.userId = ""
-        AppConfig.isLoggedIn = false
-        AppKoin.initUser()
-        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        return settle()
-    }
+    fun launch(): AppHost = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
     /**
      * For a signed-in try (call before launch): stores the stand-in account's user with its token
@@ -54,6 +43,24 @@ class AppHost {
         val account = javaClass.getResourceAsStream("/standin-data/account.json")!!.reader().use { it.readText() }
         DataStoreUtils.put("KEY_USER", JsonParser.parseString(account).asJsonObject["user"].toString())
         return this
+    }
+
+    /** Starts the app by [intent] as Android would: an implicit one opens the activity whose filter takes it. */
+    fun open(intent: Intent): AppHost {
+        // ARouter keeps its start in static fields, which outlive each test's Application: start
+        // it again for this one, as the Application did
+        forgetRouter()
+        forgetProcess()
+        RouterInit.init(app)
+        // so do the user's token and the user-loaded flag: clear the last test's, and restore the
+        // stored user as the Application does at start
+        ApiConfig.instance.token = ""
+        ApiConfig.instance.userId = ""
+        AppConfig.isLoggedIn = false
+        AppKoin.initUser()
+        val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        start(Intent(intent).setClassName(info.packageName, info.name))
+        return settle()
     }
 
     private fun start(intent: Intent) {
@@ -104,6 +111,15 @@ class AppHost {
         /** The stand-in API server, one for the whole run; the app is pointed at it before its Application starts. */
         val server: ApiStandInServer by lazy {
             ApiStandInServer.start().also { System.setProperty(ZenteLinApplication.API_HOST_PROPERTY, it.baseUrl()) }
+        }
+
+        /**
+         * A start is a new process, but the app's statics outlive each test's Application, and the
+         * clock starts again: forget the last accepted tap and a home page left alive.
+         */
+        private fun forgetProcess() {
+            ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+            AppStatusManager.getInstance().setHomeAlive(false)
         }
 
         private fun forgetRouter() {
