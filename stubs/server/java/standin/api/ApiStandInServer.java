@@ -255,6 +255,10 @@ public final class ApiStandInServer implements AutoCloseable {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
         received.add(new Received(exchange.getRequestMethod(), path, query, body));
+        if (path.startsWith("/files/score/")) {
+            scoreFile(exchange, path.substring("/files/score/".length()));
+            return;
+        }
         Handler handler = routes.get(path);
         JsonObject envelope = new JsonObject();
         int status = 200;
@@ -271,6 +275,18 @@ public final class ApiStandInServer implements AutoCloseable {
         byte[] out = envelope.toString().getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** A score's file (MusicXML, text) as the CDN serves it, from data/files; 404 if there is none. */
+    private static void scoreFile(HttpExchange exchange, String name) throws IOException {
+        byte[] out;
+        try (InputStream in = name.contains("/") ? null : ApiStandInServer.class.getResourceAsStream("/standin-data/files/" + name)) {
+            out = in == null ? new byte[0] : in.readAllBytes();
+            exchange.sendResponseHeaders(in == null ? 404 : 200, out.length == 0 ? -1 : out.length);
+        }
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
         }

@@ -34,6 +34,14 @@ class AppHost {
         return settle()
     }
 
+    /** Starts a screen with its own intent, as a route would, with ARouter started as the Application does. */
+    fun open(intent: Intent): AppHost {
+        forgetRouter()
+        RouterInit.init(app)
+        start(intent)
+        return settle()
+    }
+
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
