@@ -8,6 +8,9 @@ public class MusicDetailCommonCpData {
 
     public static String pageSource = "";
 
+    /** Whether the open score shows as a simple score. */
+    public static SimpleType mIsSimple = SimpleType.No;
+
     /** The source the VIP page reports when a score screen opens it. */
     public static String vipWalletPageSource = CpSource.MUSIC_DETAIL2.getSource();
 
