@@ -129,6 +129,7 @@ echo "aapt: ${#args[@]} -S args; full R for $MANIFEST's package and $extra"
 aapt package -f -m --auto-add-overlay --no-crunch \
   -M "$MANIFEST" \
   -I "$FRAMEWORK_RES" \
+  -A "$(dirname "$MANIFEST")/assets" \
   "${args[@]}" \
   -J "$GEN" \
   ${extra:+--extra-packages "$extra"} \

@@ -129,7 +129,7 @@ public class ChordFinder {
 		String kind = harmony.getSimpleKindFormatName();
 		String degree = harmony.getSimpleDegreeFormatName();
 		rootAlter = simplifyDoubleAlter(rootAlter);
-		rootAlter = ChordNameToneUtils.instance.formatJishuName(rootAlter, mode);
+		rootAlter = ChordNameToneUtils.INSTANCE.formatJishuName(rootAlter, mode);
 		String key = rootAlter + "!@";
 		key += kind + degree;
 		return key;
@@ -217,7 +217,7 @@ public class ChordFinder {
 				rootIndex += 12;
 			}
 			String newRootStep = ChordFinder.noteNames.get(rootIndex);
-			newRootStep = ChordNameToneUtils.instance.formatToneNameTemp(newRootStep, direction, 0);
+			newRootStep = ChordNameToneUtils.INSTANCE.formatToneNameTemp(newRootStep, direction, 0);
 			newHarmony.getRoot().setRootAlter(0);
 
 			if (newRootStep.contains("#")) {

@@ -480,6 +480,10 @@ object ChordNameToneUtils {
         return toneName
     }
 
+    /** The key's name spelled for the current tone and finger-tone steps (sharp up, flat down). */
+    fun formatToneName(toneName: String): String =
+        formatToneNameTemp(toneName, EnyaMusicConfigModel.mToneStep, EnyaMusicConfigModel.mFingerToneStep)
+
     fun getToneRealName(oriTone: String): String {
         // badSteps only feeds the sign check in formatToneNameTemp, so just its sign matters. When
         // both steps are zero it stays 0 and the shifted name is returned unchanged.
@@ -514,7 +518,7 @@ object ChordNameToneUtils {
         // example, with mToneStep 1, finger key "F" and a shifted result of "A#", the return value
         // is "Bb".
         val result: String =
-            ChordFinder.getNewStepTonesName(oriTone, EnyaMusicConfigModel.mToneStep)
+            ChordFinder.transposeNote(oriTone, EnyaMusicConfigModel.mToneStep)
         return formatToneNameTemp(result, badSteps, 0)
     }
 

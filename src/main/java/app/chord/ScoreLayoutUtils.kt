@@ -38,6 +38,7 @@ import com.dranetor.music.model.render.MusicConfig.VERTICAL_MIN
 import com.dranetor.music.model.render.MusicConfig.WIDTH_LINE
 import com.dranetor.music.model.render.MusicConfig.curInstrumentPosition
 import com.dranetor.music.model.render.MusicConfig.drumScale
+import app.chord.MusicTracker.toMidiPitch
 
 object ScoreLayoutUtils {
     /**

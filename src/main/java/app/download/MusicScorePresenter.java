@@ -136,7 +136,7 @@ public class MusicScorePresenter extends ScoreActivityBase {
     }
 
     public static boolean checkPlaybackAllowed(MusicScorePresenter presenter, boolean flag) {
-        return presenter.checkPlaybackAllowed(flag);
+        return presenter.checkReady(flag);
     }
 
     public static boolean setSeekingMp3(MusicScorePresenter presenter, boolean seeking) {
@@ -237,7 +237,7 @@ public class MusicScorePresenter extends ScoreActivityBase {
         // Built on first use and reused after that.
         if (countDownDialog == null) {
             countDownDialog = new MusicDetailCountDownTipsDialog(activity);
-            countDownDialog.setDialogListener(new MusicDetailCountDownTipsDialog.IMusicDetailCountDownTipsDialog() {
+            countDownDialog.setmIMusicDetailCountDownTipsDialog(new MusicDetailCountDownTipsDialog.IMusicDetailCountDownTipsDialog() {
                 @Override
                 public void onClickCancel() {
                     countDownClosed = false;
@@ -326,7 +326,7 @@ public class MusicScorePresenter extends ScoreActivityBase {
 
     public boolean isTopPanelSelected() {
         if (topSelectedPanel != null) {
-            return topSelectedPanel.isTonePanelVisible();
+            return topSelectedPanel.checkOpenToneChange();
         }
         return false;
     }
@@ -498,7 +498,7 @@ public class MusicScorePresenter extends ScoreActivityBase {
                                 drawOnUiThread();
                             }
                         }
-                    }, Mp3TrackPlayer.Companion.getDelayTime());
+                    }, Mp3TrackPlayer.Companion.getDELAY_TIME());
                 }
             }
 
@@ -749,13 +749,33 @@ public class MusicScorePresenter extends ScoreActivityBase {
     }
 
     @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onRenderStart() {
+    }
+
+    @Override
+    public void onMeasure(MeasureInfo measureInfo) {
+    }
+
+    @Override
+    public void onScale(float itemWidth, float scaleUnit) {
+    }
+
+    @Override
+    public void onVisibilityChanged(boolean visible) {
+    }
+
+    @Override
     public void onRelease() {
-        stopPlayback();
+        releaseResources();
         scoreScrollView.release();
         mp3TrackPanel.release();
         soundTrackLayout.release();
         if (countDownView != null) {
-            countDownView.release();
+            countDownView.destroy();
         }
     }
 
@@ -792,7 +812,7 @@ public class MusicScorePresenter extends ScoreActivityBase {
                                     dispatchListenerEvent();
                                 }
                             } else if (!musicDetailData.checkUserIsVip()) {
-                                NewMusicTrialListenTipsDialog.Companion.show(activity, musicDetailData);
+                                NewMusicTrialListenTipsDialog.Companion.showMusicTrialListenTipsDialog(activity, musicDetailData);
                             }
                         }
                     } else {
@@ -810,13 +830,13 @@ public class MusicScorePresenter extends ScoreActivityBase {
                     } else {
                         currentKeyName = getMusicConfig().getmOriTone();
                     }
-                    topSelectedPanel.setCurrentKey(currentKeyName, false);
+                    topSelectedPanel.setToneChangeInfo(currentKeyName, false);
                 } else {
                     String keyStringByKey = getMusicConfig().getKeyStringByKey(measureInfo.getKey());
                     if (keyStringByKey != null && !keyStringByKey.equals(currentKeyName)) {
-                        topSelectedPanel.setCurrentKey(keyStringByKey, true);
+                        topSelectedPanel.setToneChangeInfo(keyStringByKey, true);
                     } else {
-                        topSelectedPanel.setCurrentKey(currentKeyName, false);
+                        topSelectedPanel.setToneChangeInfo(currentKeyName, false);
                     }
                 }
             }
@@ -898,7 +918,7 @@ public class MusicScorePresenter extends ScoreActivityBase {
 
         topSelectedPanel.setMINewMusicDetailTopSelectedPanel(new NewMusicDetailTopSelectedPanel.INewMusicDetailTopSelectedPanel() {
             @Override
-            public boolean isClickable() {// 可选
+            public boolean checkCanClick() {// 可选
                 return canDraw() && musicDetailData != null;
             }
 
@@ -965,12 +985,12 @@ public class MusicScorePresenter extends ScoreActivityBase {
                         public void run() {
                             markLayout.playMeasureIndex(measureIndex, true);
                         }
-                    }, Mp3TrackPlayer.Companion.getDelayTime());
+                    }, Mp3TrackPlayer.Companion.getDELAY_TIME());
                 }
             }
 
             @Override
-            public void onClickABRepeat() {//ab循环
+            public void onClickAbRepeatBtn() {//ab循环
                 if (getMusicConfig() == null || musicDetailData == null || markLayout == null) {
                     return;
                 }
@@ -990,7 +1010,7 @@ public class MusicScorePresenter extends ScoreActivityBase {
             }
 
             @Override
-            public void onClickRightMenu() { //右侧弹出框
+            public void onClickMoreBtn() { //右侧弹出框
                 // A charge score the user cannot see only asks the listener; the menu never opens.
                 if (musicDetailData.checkIsCharge() && !musicDetailData.checkCanSeeChargeScore()) {
                     if (listener != null) {

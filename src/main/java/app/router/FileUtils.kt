@@ -15,6 +15,9 @@ import java.util.Locale
  * counts), and saving an image to the gallery.
  */
 object FileUtils {
+    /** Decrypts a downloaded resource of crypt type 101 to [dst]; see ResFileUtils.decryptFile. */
+    fun decryptFile(src: String, dst: String, key: Int) = app.utils.ResFileUtils.decryptFile(src, dst, key)
+
     /** The first (newest) record that contains [content], or null. */
     fun matchRecord(content: String, records: List<String>): String? = records.firstOrNull { it.contains(content) }
 

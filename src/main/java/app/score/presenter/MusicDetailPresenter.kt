@@ -6,8 +6,8 @@ import androidx.core.widget.NestedScrollView
 import app.common.util.LogUtils
 import app.base.util.StringUtils
 import app.chord.ClickGuard
-import app.chord.CryptoHelper
-import app.chord.ScoreChecker
+import app.chord.MusicTracker as CryptoHelper
+import app.chord.ScoreLayoutUtils as ScoreChecker
 import app.download.MusicScorePresenter
 import app.download.PdfUtils
 import app.file.FileSource
@@ -127,7 +127,7 @@ class MusicDetailPresenter(
                         mIMusicDetailPresenter.onDownloadMusicXmlSuc(filePath)
                     }
 
-                    override fun connected(task: BaseDownloadTask, etag: String, realCause: Boolean, soFar: Int, total: Int) {
+                    override fun connected(task: BaseDownloadTask, etag: String?, realCause: Boolean, soFar: Int, total: Int) {
 
                     }
 

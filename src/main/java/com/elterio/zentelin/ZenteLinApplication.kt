@@ -68,6 +68,8 @@ class ZenteLinApplication : Application() {
         AppKoin.initUser()
         ActivityRouter.getInstance()?.init(this)
         RouterInit.init(this)
+        // the score screens download their files with FileDownloader
+        com.liulishuo.filedownloader.FileDownloader.setupOnApplicationOnCreate(this)
     }
 
     companion object {

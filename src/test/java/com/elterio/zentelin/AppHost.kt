@@ -1,6 +1,7 @@
 package com.elterio.zentelin
 
 import android.app.Activity
+import android.app.Service
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
@@ -23,6 +24,7 @@ import java.time.Duration
 class AppHost {
     private val app = RuntimeEnvironment.getApplication()
     val shown = mutableListOf<Activity>()
+    private val services = mutableMapOf<Class<out Service>, Service>()
     lateinit var current: Activity
 
     fun launch(): AppHost {
@@ -42,6 +44,14 @@ class AppHost {
         return settle()
     }
 
+    /** Creates each service the app starts (FileDownloader's) and hands it the start, as the system would. */
+    private fun startService(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Service>
+        val service = services.getOrPut(cls) { Robolectric.buildService(cls, intent).create().get() }
+        service.onStartCommand(intent, 0, services.size)
+    }
+
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
@@ -57,6 +67,7 @@ class AppHost {
         var steps = 0
         while (steps++ < 40 || (!done() && steps < 1000)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(app).nextStartedService?.let { startService(it) }
             val next = shadowOf(app).nextStartedActivity
             if (next != null) start(next) else Thread.sleep(10)
         }

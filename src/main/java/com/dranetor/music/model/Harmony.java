@@ -77,6 +77,29 @@ public class Harmony implements ElementHandler {
         return name;
     }
 
+    /** The root as written, e.g. "Bb" or "F#"; "" when there is none. */
+    public String getRootFormatName() {
+        return root == null || root.getRootStep() == null ? "" : root.getRootStep() + alterString(root.getRootAlter());
+    }
+
+    /** The kind's chord-name suffix, e.g. "m7". */
+    public String getSimpleKindFormatName() {
+        return getKindString(getKindOriName());
+    }
+
+    /** The degree as written after the kind. */
+    public String getSimpleDegreeFormatName() {
+        return getDegreeString();
+    }
+
+    /** The chord as a plain major or minor triad on its root, e.g. "Bbm" for Bbm7/F; null without a root. */
+    public String getSimpleHarmonyName() {
+        if (root == null || root.getRootStep() == null) {
+            return null;
+        }
+        return getRootFormatName() + (getKindOriName().contains("minor") ? "m" : "");
+    }
+
     public Kind getKind() {
         return kind;
     }

@@ -20,6 +20,7 @@ public class Measure implements ElementHandler {
     private List<Harmony> harmonys;
     private List<Barline> barlines;
     private Sound sound;
+    private Direction direction;
     /**
      * Time cursor in divisions, the furthest point reached, and where each harmony stands. They
      * place the harmonies within the measure while it is read.
@@ -42,6 +43,10 @@ public class Measure implements ElementHandler {
 
     public List<Note> getNotes() {
         return notes;
+    }
+
+    public Direction getDirection() {
+        return direction;
     }
 
     public Sound getSound() {
@@ -95,6 +100,14 @@ public class Measure implements ElementHandler {
                 sound = new Sound();
             }
             reader.readElement(parser, sound, name);
+        } else if ("direction".equals(name)) {
+            // the first direction of the measure, which carries its tempo and section name
+            if (direction == null) {
+                direction = new Direction();
+                reader.readElement(parser, direction, name);
+            } else {
+                reader.skipElement(parser);
+            }
         } else {
             reader.skipElement(parser);
         }

@@ -15,6 +15,11 @@ public class ScoreInstrument implements ElementHandler {
     private String id;
     private String instrumentName;
     private String instrumentSound;
+    /**
+     * Zero-based MIDI program. MusicXML gives a score-instrument none, so it stays 0 (the value used
+     * when a part names no program at all).
+     */
+    private int program;
 
     public String getId() {
         return id;
@@ -26,6 +31,10 @@ public class ScoreInstrument implements ElementHandler {
 
     public String getInstrumentSound() {
         return instrumentSound;
+    }
+
+    public int getProgram() {
+        return program;
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ACCRealScoreSoundTrackLinearLayout extends LinearLayout implements 
         trackContainer = trackView.findViewById(R.id.accRealTrackPanelContainer);
 
         topPanel = ((ACCSoundTrackTopControlPanelView) trackView.findViewById(R.id.accRealScoreTopControllView));
-        topPanel.setmIACCSoundTrackTopControlPanelView(new ACCSoundTrackTopControlPanelView.TopControlListener() {
+        topPanel.setmIACCSoundTrackTopControlPanelView(new ACCSoundTrackTopControlPanelView.IACCSoundTrackTopControlPanelView() {
             @Override
             public void onClickMuteAll(boolean mute) {
                 for (AccXmlTrackItemView trackItemView : trackViews) {
@@ -274,6 +274,14 @@ public class ACCRealScoreSoundTrackLinearLayout extends LinearLayout implements 
         loadTracks();
     }
 
+
+    /** Keeps the tracks' states for the score and stops the synth. */
+    public void release() {
+        saveTrackStates();
+        if (adapter != null) {
+            adapter.stop();
+        }
+    }
 
     public void setTuxAdapter(TuxAdapter adapter) {
         this.adapter = adapter;

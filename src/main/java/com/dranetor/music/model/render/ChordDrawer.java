@@ -14,7 +14,7 @@ import com.dranetor.music.model.Harmony;
 import app.chord.ChordFinder;
 import app.chord.ThemeManager;
 import app.drawing.ElementDrawer;
-import app.drawing.TextDrawer;
+import common.music.core.text.TextDrawer;
 import app.common.lib.core.util.NumberUtils;
 
 import java.util.ArrayList;

@@ -140,7 +140,7 @@ class MusicDetailCountDownView @JvmOverloads constructor(
 
         // Fires the finish callback before the last beat ends, to make up for player delay and
         // output latency. With 4 beats of 500 ms, playCount is 2000 ms, minus those terms.
-        var playDelay = playCount - (Mp3TrackPlayer.delayTime * 2.1 + AudioUtils.getOutputLatency(44100))
+        var playDelay = playCount - (Mp3TrackPlayer.DELAY_TIME * 2.1 + AudioUtils.getOutputLatency(44100))
         // When MP3 playback is not used, or on these devices, no early callback is posted. The
         // flow reports the finish when it reaches 0 instead.
         if (musicConfig != null && (!musicConfig.isPlayByMp3 || DeviceUtils.isSpDevice())) {

@@ -10,6 +10,7 @@ import com.haohan.android.common.utils.ToastUtils
 import app.chord.MusicTracker
 import com.dranetor.music.model.EnyaMusicConfigModel
 import score.ui.binding.MusicModeSwitchPanelBinding
+import app.score.printdialog.AutoScoreTypeDialog as MusicAutoScoreTypeSelectedDialog
 import com.elterio.enyamusic.common.model.MusicDetailData
 import com.haohan.android.common.utils.DataStoreUtils
 

@@ -292,18 +292,18 @@ class MusicMp3DownloadCheckView @JvmOverloads constructor(
             }
             val needDownloadCount: Int =
                 ResDownloadManager.getInstance()
-                    .addResources(downloadList, object : ResDownloadManager.IDownloadCallBack {
-                        override fun onDownloadUrlError(url: String?, error: String?) {
+                    .addResources(downloadList, object : ResDownloadManager.DownloadCallback {
+                        override fun onError(url: String?, error: String?) {
                             reportDownloadException(url, error)
                         }
 
-                        override fun onDownloadProgressUpdate(
+                        override fun onProgress(
                             task: BaseDownloadTask?,
                             soFarBytes: Int,
                         ) {
                         }
 
-                        override fun onDownloadComplete(task: BaseDownloadTask?) {
+                        override fun onFinished(task: BaseDownloadTask?) {
                             hadDownloadCount++
                             if (totalNeedCount > 0) {
                                 // Integer division truncates: 1 of 3 done gives 33, and only the
@@ -317,7 +317,7 @@ class MusicMp3DownloadCheckView @JvmOverloads constructor(
                             }
                         }
 
-                        override fun onDownloadAllFinished(failCount: Int) {
+                        override fun onFinishedCount(failCount: Int) {
                             if (failCount > 0) {
                                 LogUtils.d("sam 有下载失败的内容数量:" + failCount)
                                 //失败时先自动重试一次，再次失败则提示用户

@@ -65,7 +65,7 @@ class NewMusicDetailTopSelectedPanel : FrameLayout {
             mINewMusicDetailTopSelectedPanel?.run {
                 if (checkCanClick()) {
                     onClickAbRepeatBtn()
-                    MusicTracker.trackAbRepeatClick(
+                    MusicTracker.trackAbSelection(
                         musicDetailData, musicType
                     )
                 }
@@ -103,7 +103,7 @@ class NewMusicDetailTopSelectedPanel : FrameLayout {
             mINewMusicDetailTopSelectedPanel?.run {
                 val ctx = context
                 if (checkCanClick()) {
-                    MusicTracker.trackToneSwitchClick(
+                    MusicTracker.trackMusicTone(
                         musicDetailData, musicType
                     )
                     // The popup is null until setCapoOrToneInfo runs. Before that, a tap only
@@ -130,7 +130,7 @@ class NewMusicDetailTopSelectedPanel : FrameLayout {
             mINewMusicDetailTopSelectedPanel?.run {
                 val ctx = context
                 if (checkCanClick()) {
-                    MusicTracker.trackCapoSwitchClick(
+                    MusicTracker.trackCapo(
                         musicDetailData, musicType
                     )
                     selectCapoPopWindow?.run {
@@ -329,13 +329,13 @@ class NewMusicDetailTopSelectedPanel : FrameLayout {
             val panelCapo = NewMusicCapoSwitchListView(this@NewMusicDetailTopSelectedPanel.context)
             capoSwitchListView = panelCapo
             panelCapo.mINewMusicCapoSwitchListView =
-                object : NewMusicCapoSwitchListView.CapoSwitchListener {
+                object : NewMusicCapoSwitchListView.INewMusicCapoSwitchListView {
                     override fun onUpdateCapoContent(content: String) {
                         viewBinding.newMusicTopCapoBtn.text = content
                     }
 
                     override fun onSendClickCapoItemCpEvent(id: Int) {
-                        MusicTracker.trackCapoItemClick(
+                        MusicTracker.selectCapo(
                             musicDetailData, musicType, id
                         )
                     }
@@ -357,7 +357,7 @@ class NewMusicDetailTopSelectedPanel : FrameLayout {
                     }
 
                     override fun onSendClickToneItemCpEvent(id: String) {
-                        MusicTracker.trackToneItemClick(
+                        MusicTracker.trackToneSelected(
                             musicDetailData, musicType, id
                         )
                     }
@@ -381,13 +381,13 @@ class NewMusicDetailTopSelectedPanel : FrameLayout {
             val panelTone = NewMusicCapoSwitchListView(this@NewMusicDetailTopSelectedPanel.context)
             toneSwitchListView = panelTone
             panelTone.mINewMusicCapoSwitchListView =
-                object : NewMusicCapoSwitchListView.CapoSwitchListener {
+                object : NewMusicCapoSwitchListView.INewMusicCapoSwitchListView {
                     override fun onUpdateCapoContent(content: String) {
                         viewBinding.newMusicTopToneBtn.text = content
                     }
 
                     override fun onSendClickCapoItemCpEvent(id: Int) {
-                        MusicTracker.trackCapoItemClick(
+                        MusicTracker.selectCapo(
                             musicDetailData, musicType, id
                         )
                     }
@@ -412,7 +412,7 @@ class NewMusicDetailTopSelectedPanel : FrameLayout {
                     }
 
                     override fun onSendClickToneItemCpEvent(id: String) {
-                        MusicTracker.trackToneItemClick(
+                        MusicTracker.trackToneSelected(
                             musicDetailData, musicType, id
                         )
                     }

@@ -1,0 +1,8 @@
+package app.common
+
+import java.io.File
+
+object FileHelper {
+    @JvmStatic
+    fun delete(path: String): Boolean = File(path).delete()
+}

@@ -1,0 +1,136 @@
+package com.elterio.enyamusic.biz_calnevel.activity
+
+import android.graphics.Bitmap
+import android.view.View
+import app.chord.ChordFinder
+import app.download.MusicScorePresenter
+import app.score.presenter.MusicDetailPresenter
+import com.dranetor.music.model.EnyaMusicConfigModel
+import com.dranetor.music.model.ScorePartwise
+import com.elterio.enyamusic.biz_calnevel.model.MusicDetailPayDialogInfoModel
+import com.elterio.enyamusic.biz_calnevel.model.MusicDetailPrintPayDialogInfoModel
+import com.elterio.enyamusic.biz_calnevel.model.MusicDetailShareInfoModel
+import com.elterio.enyamusic.common.activity.BaseBindingActivity
+import com.elterio.enyamusic.common.model.MusicDetailData
+import com.elterio.enyamusic.common.model.trans.AMusicTransIdData
+import com.haohan.android.common.utils.ToastUtils
+import score.ui.binding.ActivityMusicDetailBinding
+import java.io.File
+
+/**
+ * The MusicXML score (fileTypes 1 and 5): its detail, then its MusicXML file downloaded, read and
+ * laid out as tab with chords, played by the synth with the cursor, A-B loop, metronome, speed,
+ * capo and tone panels of MusicScorePresenter.
+ */
+class NewMusicDetailActivity : BaseBindingActivity<ActivityMusicDetailBinding>(),
+    MusicDetailPresenter.IMusicDetailPresenter, MusicScorePresenter.MusicDetailListener {
+
+    private val detailPresenter = MusicDetailPresenter(this, this)
+    private lateinit var scorePresenter: MusicScorePresenter
+    private var intentData: AMusicTransIdData? = null
+    private var musicDetailData: MusicDetailData? = null
+
+    override fun initIntent() {
+        intentData = intent.getSerializableExtra("intentData") as? AMusicTransIdData
+    }
+
+    override fun initView() {
+        ChordFinder.loadGuitarChords(this)
+        ChordFinder.loadUkuleleChords(this)
+        binding.baseTitle.setBackClick { finish() }
+        scorePresenter = MusicScorePresenter(binding.root, false)
+        scorePresenter.setListener(this)
+    }
+
+    override fun getData() {
+        val data = intentData ?: return
+        detailPresenter.getMusicDetailInfo(data.tablatureId, data.checkMusicMode == 1, true)
+    }
+
+    override fun onGetMusicDetailSuccess(result: MusicDetailData?, needRefresh: Boolean) {
+        val files = result?.tablatureFileList.orEmpty()
+        val url = (files.firstOrNull { it.fileType == intentData?.fileType } ?: files.firstOrNull())?.filePath?.firstOrNull()
+        if (result == null || url == null) {
+            binding.musicDetailErrorView.showError { getData() }
+            return
+        }
+        musicDetailData = result
+        binding.baseTitle.setTitle(result.name)
+        EnyaMusicConfigModel.MusicId = result.id
+        EnyaMusicConfigModel.MusicTitle = result.name
+        scorePresenter.setMusicData(result, 0)
+        val dir = File(cacheDir, "music").apply { mkdirs() }
+        detailPresenter.startDownloadMusic(url, File(dir, result.id + ".xml").absolutePath)
+    }
+
+    override fun onDownloadMusicXmlSuc(filePath: String) {
+        val data = musicDetailData ?: return
+        detailPresenter.initMusicScore(intentData?.checkMusicMode == 1, filePath, data, this, "", "")
+    }
+
+    override fun onDownloadMusicError(e: Throwable?) {
+        binding.musicDetailErrorView.showError { getData() }
+    }
+
+    override fun onInitMusicScoreSuc(scorePartwise: ScorePartwise?) {
+        val data = musicDetailData
+        if (scorePartwise == null || data == null || scorePartwise.parts.isNullOrEmpty()) {
+            binding.musicDetailErrorView.showError { getData() }
+            return
+        }
+        binding.musicDetailErrorView.hide()
+        val config = binding.rlMusic.musicConfig
+        config.scorePartwise = scorePartwise
+        binding.rlMusic.renderScore()
+        binding.llScoreCurrent.setMusicConfig(config)
+        scorePresenter.bindScore(false)
+        val capo = config.guitarPart.measures[0].attributes?.staffDetails?.capo ?: 0
+        scorePresenter.setSectionInfo(data.modifiedToneFlag == 0, config.getmOriTone(), config.getmOriTone(), capo)
+        scorePresenter.setMp3DownloadStatus(0)
+    }
+
+    override fun onScreenShotMusicDetailInfo(
+        bitmap: Bitmap, oriTheme: Int, oriType: Int, oriHexianType: Int, oriSize: Int, oriInstrumentIndex: Int,
+        curMeasureIndex: Int, oldTone: String, oldToneChange: Int, previewType: Int
+    ) {
+    }
+
+    override fun onDestroy() {
+        if (::scorePresenter.isInitialized) scorePresenter.releaseResources()
+        detailPresenter.destroy()
+        super.onDestroy()
+    }
+
+    // the host callbacks of MusicScorePresenter
+
+    override fun onChargeRequired() {
+        binding.newMusicBuyVipTipsView.visibility = View.VISIBLE
+    }
+
+    override fun onTutorialClick() {
+        ToastUtils.showToast("请等待伴奏加载完成")
+    }
+
+    override fun isPlayerReady(): Boolean = true
+
+    override fun onModeSelected(switchMode: Int, isSwitchable: Boolean, index: Int) {}
+    override fun onHexianRequired() {}
+    override fun onRepeatToggle() {}
+    override fun onSectionOpen() {}
+    override fun onMenuFirstClick() {}
+    override fun onMenuSecondClick() {}
+    override fun onMenuThirdClick() {}
+    override fun onInstrumentSelected(integer: Int?) {}
+    override fun onShareClick() {
+        musicDetailData?.let { detailPresenter.getShareInfo(it.id, (intentData?.fileType ?: 1).toString()) }
+    }
+
+    // the detail presenter's other answers
+
+    override fun onGetPayDialogInfo(musicDetailPayDialogInfoModel: MusicDetailPayDialogInfoModel?) {}
+    override fun onGetPrintPayDialogInfo(model: MusicDetailPrintPayDialogInfoModel) {}
+    override fun onClickHeartInfoSuc() {}
+    override fun onGetShareInfoSuc(result: MusicDetailShareInfoModel) {}
+    override fun onPayMusicSuc() {}
+    override fun onPayPrintMusicSuc() {}
+}

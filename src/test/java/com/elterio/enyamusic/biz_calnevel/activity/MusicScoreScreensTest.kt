@@ -1,0 +1,106 @@
+package com.elterio.enyamusic.biz_calnevel.activity
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import com.dranetor.music.view.ACCMusicRealRelativeLayout
+import com.dranetor.music.view.ACCScoreCurrentMarkLinearLayout
+import com.elterio.enyamusic.common.model.trans.AMusicTransIdData
+import com.elterio.enyamusic.common.widget.webview.WebProgressView
+import com.elterio.zentelin.AppHost
+import com.elterio.zentelin.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** The MusicXML and text score screens, opened with their intentData against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MusicScoreScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            AppHost.server
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun open(cls: Class<*>, id: String, fileType: Int) = AppHost().open(
+        Intent(RuntimeEnvironment.getApplication(), cls).putExtra("intentData", AMusicTransIdData(id, fileType))
+    )
+
+    private fun openXml(): Pair<AppHost, ACCScoreCurrentMarkLinearLayout> {
+        val host = open(NewMusicDetailActivity::class.java, "g6", 5)
+        val mark = host.current.findViewById<ACCScoreCurrentMarkLinearLayout>(R.id.ll_score_current)
+        host.settleUntil { mark.musicConfig?.musicInfo != null }
+        return host to mark
+    }
+
+    @Test
+    fun xmlScoreIsLaidOutWithTheTabNumbersOfTheFile() {
+        val (host, _) = openXml()
+        val config = host.current.findViewById<ACCMusicRealRelativeLayout>(R.id.rl_music).musicConfig
+        val frets = config.musicInfo.measureInfos.map { m ->
+            m.noteGroupInfos.flatMap { g -> g.notes.map { "${it.notations.technical.string}:${it.notations.technical.fret}" } }
+        }
+        assertEquals(listOf(listOf("3:0", "2:2"), listOf("1:3", "2:1"), listOf("4:2", "3:2"), listOf("5:3", "1:0")), frets)
+        assertEquals("G", config.getmOriTone())
+    }
+
+    /** Runs the main looper in 50 ms steps (the count-in runs on real time) until the play stops, noting each new measure under the cursor. */
+    private fun playAndWatch(mark: ACCScoreCurrentMarkLinearLayout, start: () -> Unit, stopAfter: Int = Int.MAX_VALUE): List<Int> {
+        val seen = mutableListOf<Int>()
+        var started = false
+        start()
+        for (step in 0 until 2000) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+            val index = mark.currentMeasureInfo.measureIndex
+            if (seen.lastOrNull() != index) seen += index
+            started = started || mark.tuxAdapter.isPlaying
+            if (started && !mark.tuxAdapter.isPlaying || seen.size >= stopAfter) break
+        }
+        mark.setPendingSkip(true)
+        return seen
+    }
+
+    @Test
+    fun playMovesTheCursorThroughTheMeasuresAndAnABLoopReturnsToA() {
+        val (host, mark) = openXml()
+        val play = host.current.findViewById<View>(R.id.newPlayBtnPanel)
+        assertEquals(listOf(0, 1, 2, 3, 0), playAndWatch(mark, { play.performClick() }))
+
+        // A-B: the mode opens on measure 2, a tap on measure 3 makes it B
+        mark.seekToMeasure(1)
+        host.tap("newABRepeatBtn")
+        val b = mark.musicConfig.musicInfo.measureInfos[2].rectF
+        mark.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, b.centerX(), b.centerY(), 0))
+        assertEquals(1 to 2, mark.abStart to mark.abEnd)
+        assertEquals(listOf(1, 2, 1, 2, 1), playAndWatch(mark, { mark.startPlayback() }, stopAfter = 5))
+    }
+
+    @Test
+    fun textScoreShowsTheServersText() {
+        val host = open(MusicTextActivity::class.java, "g7", 4)
+        val web = host.current.findViewById<WebProgressView>(R.id.webView)
+        host.settleUntil { shadowOf(web).lastLoadedUrl != null }
+        val url = shadowOf(web).lastLoadedUrl
+        assertEquals(AppHost.server.baseUrl() + "/files/score/g7.txt", url)
+        assertTrue(URL(url).readText().contains("Amazing grace, how sweet the sound"))
+    }
+}
