@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.common.utils.ClickGuard
 import com.elterio.zentelin.router.RouterInit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -108,6 +109,8 @@ class AppHost {
                 Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
             }
             Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+            // a new app process has no last click either (the clock starts again in each test)
+            ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         }
     }
 }

@@ -3,18 +3,19 @@ package com.elterio.enyamusic.biz_calnevel.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.chord.MusicTracker
+import app.score.printdialog.MusicSectionSelectItemView
 import com.dranetor.music.model.render.MusicConfig
 import com.elterio.enyamusic.biz_calnevel.model.MusicSectionItemModel
-import score.ui.binding.MusicSectionItemBinding
+import com.haohan.android.common.ui.adapter.recyclerview.MultiItemTypeAdapter
 import score.ui.binding.MusicSectionSelectBinding
 
 /**
- * The score's sections (measures whose rehearsal mark names a section) in a row; a tap jumps to the section, and the section being played is marked.
+ * The score's sections (measures whose rehearsal mark names a section) in a row of
+ * MusicSectionSelectItemView items; a tap jumps to the section, and the section being played is
+ * marked.
  */
 class MusicSectionSelectView @JvmOverloads constructor(
     context: Context,
@@ -27,27 +28,20 @@ class MusicSectionSelectView @JvmOverloads constructor(
     }
 
     private val binding = MusicSectionSelectBinding.inflate(LayoutInflater.from(context), this, true)
-    private val sections = ArrayList<Pair<Int, MusicSectionItemModel>>()
+    private val sections = ArrayList<MusicSectionItemModel>()
+    private val measures = ArrayList<Int>()
     private var listener: IMusicSectionSelectView? = null
-    private var enabledToClick = true
-
-    private val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(MusicSectionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false).root) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = MusicSectionItemBinding.bind(holder.itemView)
-            val (measure, model) = sections[position]
-            item.sectionNameTv.text = model.sectionName
-            item.musicSectionItemPanel.isSelected = model.mCurSelect
-            item.root.setOnClickListener {
-                val l = listener ?: return@setOnClickListener
-                if (enabledToClick && l.isClickable()) l.onSectionSelect(measure, model.sectionName)
+    private val itemView: MusicSectionSelectItemView = MusicSectionSelectItemView(object : MusicSectionSelectItemView.IMusicSectionSelectItemView {
+        override fun onClickSectionItem(position: Int) {
+            val l = listener ?: return
+            if (itemView.mIsEnableToClick && l.isClickable()) {
+                sections.forEachIndexed { i, model -> model.mCurUserClick = i == position }
+                l.onSectionSelect(measures[position], sections[position].sectionName)
+                refresh()
             }
         }
-
-        override fun getItemCount() = sections.size
-    }
+    })
+    private val adapter = MultiItemTypeAdapter(sections).addItemViewDelegate(itemView)
 
     init {
         binding.sectionRv.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -56,12 +50,13 @@ class MusicSectionSelectView @JvmOverloads constructor(
 
     fun setSectionDataInfo(config: MusicConfig) {
         sections.clear()
+        measures.clear()
         config.musicInfo?.measureInfos?.forEach { info ->
-            val words = info.simpleMeasure.direction?.getmSectionInfo()
-            if (words != null) {
-                sections += info.measureIndex to MusicSectionItemModel().apply { sectionName = MusicTracker.toSectionDisplayName(words) }
-            }
+            val name = info.simpleMeasure.direction?.getmSectionInfo() ?: return@forEach
+            measures += info.measureIndex
+            sections += MusicSectionItemModel().apply { sectionName = MusicTracker.toSectionDisplayName(name) }
         }
+        itemView.mItemWidth = resources.displayMetrics.widthPixels / 5
         visibility = if (sections.isEmpty()) GONE else VISIBLE
         refresh()
     }
@@ -72,13 +67,14 @@ class MusicSectionSelectView @JvmOverloads constructor(
 
     /** Marks the last section that starts at or before the measure. */
     fun setCurrentMeasure(measureIndex: Int) {
-        val current = sections.lastOrNull { it.first <= measureIndex }
-        sections.forEach { it.second.mCurSelect = it === current }
+        val current = measures.indexOfLast { it <= measureIndex }
+        sections.forEachIndexed { i, model -> model.mCurSelect = i == current }
         refresh()
     }
 
     fun setIsEnableToClickItem(enabled: Boolean) {
-        enabledToClick = enabled
+        itemView.mIsEnableToClick = enabled
+        refresh()
     }
 
     fun refresh() {

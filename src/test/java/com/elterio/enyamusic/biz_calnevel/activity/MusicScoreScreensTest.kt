@@ -4,6 +4,11 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import android.view.ViewGroup
+import app.chord.ChordFinder
+import com.elterio.enyamusic.biz_calnevel.view.NewMusicTopDropSelectedItemView
 import com.dranetor.music.view.ACCMusicRealRelativeLayout
 import com.dranetor.music.view.ACCScoreCurrentMarkLinearLayout
 import com.elterio.enyamusic.common.model.trans.AMusicTransIdData
@@ -60,6 +65,14 @@ class MusicScoreScreensTest {
         }
         assertEquals(listOf(listOf("3:0", "2:2"), listOf("1:3", "2:1"), listOf("4:2", "3:2"), listOf("5:3", "1:0")), frets)
         assertEquals("G", config.getmOriTone())
+
+        // the section bar: a tap on the file's section "A" puts the cursor on its measure
+        val mark = host.current.findViewById<ACCScoreCurrentMarkLinearLayout>(R.id.ll_score_current)
+        val sections = host.current.findViewById<RecyclerView>(R.id.sectionRv)
+        val names = (0 until sections.childCount).map { sections.getChildAt(it).findViewById<TextView>(R.id.sectionNameTv) }
+        assertEquals(listOf("前奏", "A"), names.map { it.text.toString() })
+        (names[1].parent as View).performClick()
+        assertEquals(2, mark.currentMeasureInfo.measureIndex)
     }
 
     /** Runs the main looper in 50 ms steps (the count-in runs on real time) until the play stops, noting each new measure under the cursor. */
@@ -92,6 +105,29 @@ class MusicScoreScreensTest {
         mark.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, b.centerX(), b.centerY(), 0))
         assertEquals(1 to 2, mark.abStart to mark.abEnd)
         assertEquals(listOf(1, 2, 1, 2, 1), playAndWatch(mark, { mark.startPlayback() }, stopAfter = 5))
+    }
+
+    @Test
+    fun aToneChangeRespellsTheChordsAsTheCodeComputesAndShiftsTheSound() {
+        val (host, mark) = openXml()
+        val config = mark.musicConfig
+        val harmony = config.musicInfo.measureInfos[0].simpleMeasure.harmonys[0]
+        // the tone list, two steps up; its names are those ChordFinder gives
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        host.tap("newMusicTopTonePanel")
+        val item = (app.latestPopupWindow.contentView as ViewGroup)
+            .findViewWithTag<NewMusicTopDropSelectedItemView>(2)
+        val expected = ChordFinder.transposeHarmony(harmony, "G", item.mContent, config, false).frame.frameNotes.map { it.string to it.fret }
+        item.performClick()
+        host.settle()
+        assertEquals(2, config.tunChange)
+        assertTrue(config.ismIsToneChangeMode())
+        val actual = config.musicInfo.measureInfos[0].noteGroupInfos[0].getmActualHarmony()
+        assertEquals(expected, actual.frame.frameNotes.map { it.string to it.fret })
+
+        // G3 (string 3 open) now sounds as A3
+        playAndWatch(mark, { mark.startPlayback() }, stopAfter = 2)
+        assertEquals(57, mark.tuxAdapter.soundedPitches.first())
     }
 
     @Test
