@@ -132,7 +132,7 @@ object PdfUtils {
         return bitmap
     }
 
-    fun addEnyaWaterMark(src: Bitmap): Bitmap {
+    fun addWaterMark(src: Bitmap): Bitmap {
         // Decoded once and kept for the life of this object. This throws if the application is not
         // set.
         if (waterMarkBitmap == null) {

@@ -33,6 +33,10 @@ object FileUtils {
 
     fun formatNumber(count: Int): String = formatCount(count)
 
+    /** The downloaded score file of that name (the score screens' PDF cache). */
+    fun getFilePath(context: Context, fileName: String): String =
+        com.elterio.enyamusic.common.utils.FileUtil.getPdfFilePath(context, fileName)
+
     /** A play time in milliseconds as minutes and seconds: 75000 is "01:15". */
     fun formatTime(millis: Long): String = String.format(Locale.ROOT, "%02d:%02d", millis / 60000, millis / 1000 % 60)
 

@@ -31,7 +31,7 @@ class MusicPdfPresenter(
                     iIMusicPdfPresenter.onDownloadMusicPdfSuc(filePath)
                 }
 
-                override fun connected(task: BaseDownloadTask, etag: String, flag: Boolean, first: Int, second: Int) {}
+                override fun connected(task: BaseDownloadTask, etag: String?, flag: Boolean, first: Int, second: Int) {}
                 override fun error(task: BaseDownloadTask, throwable: Throwable?) {
                     iIMusicPdfPresenter.onDownloadMusicError(throwable)
                 }

@@ -13,6 +13,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import standin.api.ApiStandInServer
 import java.time.Duration
 
@@ -32,6 +34,7 @@ class AppHost {
         // it again for this one, as the Application did
         forgetRouter()
         RouterInit.init(app)
+        playMedia()
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         return settle()
     }
@@ -40,6 +43,7 @@ class AppHost {
     fun open(intent: Intent): AppHost {
         forgetRouter()
         RouterInit.init(app)
+        playMedia()
         start(intent)
         return settle()
     }
@@ -50,6 +54,11 @@ class AppHost {
         val cls = Class.forName(intent.component!!.className) as Class<out Service>
         val service = services.getOrPut(cls) { Robolectric.buildService(cls, intent).create().get() }
         service.onStartCommand(intent, 0, services.size)
+    }
+
+    /** Robolectric's media player plays no files: it takes each one as one second long. */
+    private fun playMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(1000, 0) }
     }
 
     private fun start(intent: Intent) {

@@ -7,13 +7,14 @@ import java.util.Map;
 
 /**
  * Root index: the route group tables by group name, as ARouter's annotation processor writes it.
- * The "me" group is not in it: its pages are not in the app. The device and music groups join it
- * when their tables compile (their missing pages are listed in README).
+ * The "me" group is not in it: its pages are not in the app. The device group joins it when its
+ * table compiles (its missing pages are listed in README).
  */
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("tool", ARouter$$Group$$tool.class);
+    routes.put("music", ARouter$$Group$$music.class);
   }
 }

@@ -160,23 +160,23 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
         binding.horizontalGoBackBtn.setOnClickListener {
             switchPanelModel(true)
         }
-        binding.newMusicDetailSlideView.setMINewMusicDetailSlideView(object :
+        binding.newMusicDetailSlideView.mINewMusicDetailSlideView = (object :
             NewMusicDetailSlideView.INewMusicDetailSlideView {
-            override fun onPedalClick() {
+            override fun onClickConnectDevice() {
                 showPedalConnect()
             }
 
-            override fun onShareClick() {
-                musicPdfPresenter.getShareInfo(getTablatureId())
+            override fun onClickShareBtn() {
+                musicPdfPresenter.getShareInfo(getTablatureId(), getFileType().toString())
             }
 
-            override fun onHeartClick() {
+            override fun onClickHeartBtn() {
                 if (!checkNeedLogin()) {
-                    musicPdfPresenter.clickHeart(getTablatureId(), getFileType().toString())
+                    musicPdfPresenter.clickHeartInfo(getTablatureId())
                 }
             }
 
-            override fun onCollectClick() {
+            override fun onClickCollect() {
                 getMusicDetailData()?.apply {
                     MusicTrackUtil.trackCollect(getMusicDetailData(), getFileType())
                     // An ifCollection of 1 means the score is already collected, so the tap
@@ -198,18 +198,18 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
             }
             true
         }
-        binding.newMusicPdfDrumOpView.setMINewMusicPdfDrumOpView(object :
+        binding.newMusicPdfDrumOpView.mINewMusicPdfDrumOpView = (object :
             NewMusicPdfDrumOpView.INewMusicPdfDrumOpView {
-            override fun onSelectDrum() {
-                mMusicDetailDrumHelper.showDrumSelect(DrumRecordManager.getDrumRecord(getTablatureId()))
+            override fun onClickGoToSelectDrum() {
+                mMusicDetailDrumHelper.goToSelectDrum(DrumRecordManager.getDrumRecord(getTablatureId()))
             }
 
-            override fun onToneChange(tone: Int) {
-                mMusicDetailDrumHelper.setDrumTone(tone)
+            override fun onStopDrumVolumn(gain: Int) {
+                mMusicDetailDrumHelper.setDrumVol(gain)
             }
 
-            override fun onPlayClick() {
-                if (binding.newMusicPdfDrumOpView.getMIsDrumPlaying()) {
+            override fun onClickDrumPlayBtn() {
+                if (binding.newMusicPdfDrumOpView.mIsDrumPlaying) {
                     stopDrum()
                 } else {
                     playDrum()
@@ -217,16 +217,16 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
             }
 
         })
-        binding.newPdfVerticalSeekbar.setMINewMusicPdfVerticalSeekBarView(object :
+        binding.newPdfVerticalSeekbar.mINewMusicPdfVerticalSeekBarView = (object :
             NewMusicPdfVerticalSeekBarView.INewMusicPdfVerticalSeekBarView {
-            override fun onSeek(touchTime: Double) {
+            override fun onStopTrackingTouch(touchTime: Double) {
                 // Passing the current playing state keeps play or pause unchanged across a seek.
-                startPlayMp3(touchTime, binding.newPdfVerticalSeekbar.getMIsMp3Playing())
+                startPlayMp3(touchTime, binding.newPdfVerticalSeekbar.mIsMp3Playing)
             }
 
-            override fun onMp3PlayClick() {
+            override fun onClickVerticalPlayBtn() {
                 if (isMp3Enable()) {
-                    if (!binding.newPdfVerticalSeekbar.getMIsMp3Playing()) {
+                    if (!binding.newPdfVerticalSeekbar.mIsMp3Playing) {
                         startPlayMp3(needPlay = true)
                     } else {
                         pauseMp3()
@@ -235,10 +235,10 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
             }
 
         })
-        binding.newMusicPdfHorizonOpView.setMINewMusicPdfHorizonBottomOpView(object :
-            NewMusicPdfHorizonBottomOpView.INewMusicPdfHorizonBottomOpView {
-            override fun onSeek(touchTime: Double) {
-                startPlayMp3(touchTime, binding.newPdfVerticalSeekbar.getMIsMp3Playing())
+        binding.newMusicPdfHorizonOpView.mINewMusicPdfHorizonBottomOpView = (object :
+            NewMusicPdfHorizonBottomOpView.NewMusicPdfHorizonBottomOpViewListener {
+            override fun onSeekTo(touchTime: Double) {
+                startPlayMp3(touchTime, binding.newPdfVerticalSeekbar.mIsMp3Playing)
             }
 
             override fun onPlayClick() {
@@ -254,13 +254,13 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                 }
             }
 
-            override fun onBackVertical() {
+            override fun onBackToVertical() {
                 switchPanelModel(true)
             }
 
-            override fun onMp3PlayClick() {
+            override fun onPlayMp3Click() {
                 if (isMp3Enable()) {
-                    if (!binding.newPdfVerticalSeekbar.getMIsMp3Playing()) {
+                    if (!binding.newPdfVerticalSeekbar.mIsMp3Playing) {
                         startPlayMp3(needPlay = true)
                     } else {
                         pauseMp3()
@@ -302,14 +302,14 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                 }
             }
         )
-        binding.newPdfBottomOpView.setMINewMusicPdfBottomOperateView(object :
+        binding.newPdfBottomOpView.mINewMusicPdfBottomOperateView = (object :
             NewMusicPdfBottomOperateView.INewMusicPdfBottomOperateView {
-            override fun canClick(): Boolean {
+            override fun checkCanClick(): Boolean {
                 return if (getMusicDetailData() != null) {
                     if (isMp3Enable()) {
                         // With tracks present, the bottom controls only respond once the download
                         // check is done and the tracks are loaded.
-                        binding.musicMp3DownloadCheckView.getMHasCheckMp3Download()
+                        binding.musicMp3DownloadCheckView.mHasCheckMp3Download
                             && binding.mp3TrackPanelView.isLoaded()
                     } else {
                         true
@@ -319,12 +319,12 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                 }
             }
 
-            override fun onPlayClick() {
+            override fun onClickPlayBtn() {
                 clickPlayBtn()
             }
 
-            override fun onTrackClick() {
-                binding.newMusicDetailSlideView.collapse()
+            override fun onClickTrackSwitchBtn() {
+                binding.newMusicDetailSlideView.hideBigView()
                 if (isMp3Enable()) {
                     if (binding.mp3TrackPanelView.visibility == View.VISIBLE) {
                         binding.newPdfBottomOpView.setYinguiSelected(false)
@@ -339,8 +339,8 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                 }
             }
 
-            override fun onSpeedClick() {
-                binding.newMusicDetailSlideView.collapse()
+            override fun onClickSpeedChangeBtn() {
+                binding.newMusicDetailSlideView.hideBigView()
                 if (binding.newPdfSpeedPanel.visibility == View.VISIBLE) {
                     binding.newPdfBottomOpView.setSpeedSelected(
                         false
@@ -355,8 +355,8 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                 }
             }
 
-            override fun onDrumClick() {
-                binding.newMusicDetailSlideView.collapse()
+            override fun onClickDrumBtn() {
+                binding.newMusicDetailSlideView.hideBigView()
                 // The drum panel only opens on supported system versions. Otherwise a toast is
                 // shown and nothing else changes.
                 if (SystemVersionUtil.isSystemVersionSupported()) {
@@ -377,8 +377,8 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                 }
             }
 
-            override fun onHorizontalClick() {
-                binding.newMusicDetailSlideView.collapse()
+            override fun onClickHorizonBtn() {
+                binding.newMusicDetailSlideView.hideBigView()
                 switchPanelModel(false)
             }
 
@@ -414,16 +414,16 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
         if (isCheckMusicMode()) {
             binding.newMusicDetailTopSelctedPanel.visibility = View.GONE
         }
-        binding.newMusicDetailTopSelctedPanel.initPanel()
+        binding.newMusicDetailTopSelctedPanel.initFromPdf()
         binding.newMusicDetailTopSelctedPanel.setIsCheckMusicMode(isCheckMusicMode())
-        binding.newMusicDetailTopSelctedPanel.setMINewMusicDetailTopSelectedPanel(object :
+        binding.newMusicDetailTopSelctedPanel.mINewMusicDetailTopSelectedPanel = (object :
             NewMusicDetailTopSelectedPanel.INewMusicDetailTopSelectedPanel {
 
-            override fun canClick(): Boolean {
+            override fun checkCanClick(): Boolean {
                 return true
             }
 
-            override fun onMenuClick() {
+            override fun onClickMoreBtn() {
                 //打开或关闭右侧菜单
                 val data = getMusicDetailData()
                 // The side menu opens only when the score may be used. Otherwise the pay dialog
@@ -435,15 +435,15 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                         binding.drawerlayout.openDrawer(binding.rightMenuPanel)
                     }
                 } else {
-                    musicPdfPresenter.getPayDialogInfo(getTablatureId())
+                    musicPdfPresenter.getBuyPayMusicDialogInfo(getTablatureId())
                 }
             }
 
-            override fun onItemSelected(selected: Boolean, position: Int, name: String) {
+            override fun onClickToneOrCapoSwitch(isToneChange: Boolean, index: Int, name: String) {
 
             }
 
-            override fun onCancel() {
+            override fun onClickAbRepeatBtn() {
             }
 
         })
@@ -455,7 +455,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
             }
 
             override fun onShareClick() {
-                musicPdfPresenter.getShareInfo(getTablatureId())
+                musicPdfPresenter.getShareInfo(getTablatureId(), getFileType().toString())
             }
 
             override fun onMoreClick() {
@@ -495,13 +495,13 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
             finish()
         }
 
-        binding.newPdfSpeedPanel.setMINewMusicPdfBottomView(object :
+        binding.newPdfSpeedPanel.mINewMusicPdfBottomView = (object :
             NewMusicPdfSpeedOpView.INewMusicPdfBottomView {
-            override fun canClick(): Boolean {
+            override fun checkCanClick(): Boolean {
                 return getMusicDetailData() != null
             }
 
-            override fun onSpeedChange(speed: Int) {
+            override fun onSeekBarOnStopTrackingTouch(speed: Int) {
                 mCurSpeed = speed
                 binding.newMusicPdfHorizonOpView.setCurSpeed(mCurSpeed)
                 if (isPlay) {
@@ -520,8 +520,8 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
         val event = DrumRecordManager.getDrumRecord(getTablatureId())
         // A saved drum is restored only if it is still valid. updateDrumInfo is called without
         // saving, so the same record is not written back.
-        if (event != null && mMusicDetailDrumHelper.isValidDrum(event)) {
-            mMusicDetailDrumHelper.initDrum()
+        if (event != null && mMusicDetailDrumHelper.checkEventValid(event)) {
+            mMusicDetailDrumHelper.initDrumService()
             updateDrumInfo(event)
         }
     }
@@ -539,9 +539,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
         binding.rvMusic.layoutManager = layoutManager
         musicBaseAdapter?.addFooterView(getFootView())
         binding.rvMusic.adapter = musicBaseAdapter
-        binding.rvMusic.setMIEnyaZoomRecyclerView {
-            binding.newMusicDetailSlideView.collapse()
-        }
+        binding.rvMusic.mIEnyaZoomRecyclerView = ZoomScrollListener(binding)
         binding.rvMusic.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 //到底了，停止
@@ -601,7 +599,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
      */
     override fun onPayMusicSuc() {
         getPayDialog()?.dismiss()
-        musicPdfPresenter.getMusicDetail(getTablatureId(), isCheckMusicMode(), false)
+        musicPdfPresenter.getMusicDetailInfo(getTablatureId(), isCheckMusicMode(), false)
     }
 
     override fun onPayPrintMusicSuc() {
@@ -621,7 +619,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
         // Pay info is refetched only while the pay dialog is showing, so it can show the new
         // wallet state.
         if (getPayDialog() != null && getPayDialog()!!.isShowing) {
-            musicPdfPresenter.getPayDialogInfo(
+            musicPdfPresenter.getBuyPayMusicDialogInfo(
                 getTablatureId()
             )
         }
@@ -674,7 +672,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
             }
             2 -> {
                 getBinding()?.let {
-                    if (it.newMusicPdfDrumOpView.getMIsDrumPlaying()) {
+                    if (it.newMusicPdfDrumOpView.mIsDrumPlaying) {
                         stopDrum()
                     } else {
                         playDrum()
@@ -682,7 +680,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                 }
             }
             3 -> {
-                mMusicDetailDrumHelper.switchNextDrum()
+                mMusicDetailDrumHelper.addDrumFlower()
             }
             // 踏板0长按
             4 -> {
@@ -717,12 +715,12 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
      * 鼓点选择后更新UI，按需保存记录
      */
     private fun updateDrumInfo(event: NewDrumSelectedEvent, needUpadate: Boolean = false) {
-        mMusicDetailDrumHelper.setDrumEvent(event)
+        mMusicDetailDrumHelper.setEvent(event)
         getBinding()?.let {
-            it.newMusicPdfDrumOpView.setDrumInfo(
+            it.newMusicPdfDrumOpView.setDrumName(
                 mMusicDetailDrumHelper.getDrumName(),
                 mMusicDetailDrumHelper.getDrumBpm(),
-                mMusicDetailDrumHelper.getDrumBeat()
+                mMusicDetailDrumHelper.getGain()
             )
         }
 
@@ -779,7 +777,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
             }
 
             override fun onPayTypeSelect(payType: Int) {
-                musicPdfPresenter.payMusic(
+                musicPdfPresenter.payMusicBySelectedType(
                     getTablatureId(),
                     payType,
                     MusicDetailCommonCpData.vipWalletPageSource
@@ -794,7 +792,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
 
     override fun onGetPrintPayDialogInfo(model: MusicDetailPrintPayDialogInfoModel) {
         showPrintPayDialog(model) {
-            musicPdfPresenter.payPrintMusic(
+            musicPdfPresenter.payMusicPrintMoney(
                 getTablatureId(),
                 MusicDetailCommonCpData.vipWalletPageSource
             )
@@ -831,8 +829,8 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                     )
                 }
                 binding.baseTitle.setTitle(getMusicDetailData()!!.name)
-                binding.newMusicDetailSlideView.setCollectStatus(getMusicDetailData()?.ifCollection == 1)
-                binding.newMusicDetailSlideView.setFavorStatus(getMusicDetailData()!!.checkIsFavor())
+                binding.newMusicDetailSlideView.updateCollectStatus(getMusicDetailData()?.ifCollection == 1)
+                binding.newMusicDetailSlideView.updateHeartStatus(getMusicDetailData()!!.checkIsFavor())
                 binding.newMusicDetailSlideView.setHeartNum(getMusicDetailData()!!.favoriteCount)
                 getPayDialog()?.dismiss()
 
@@ -846,7 +844,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                             hideCourseBuyView()
                         }
                     } else if (checkNeedShowBuyView()) {
-                        musicPdfPresenter.getPayDialogInfo(getTablatureId())
+                        musicPdfPresenter.getBuyPayMusicDialogInfo(getTablatureId())
                     }
                 } else {
                     BaseMusicScoreActivity.getMusicDetailInterceptor()
@@ -934,7 +932,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
             hideLoading()
         } else {
             showLoading()
-            musicPdfPresenter.downloadMusicPdf(fileUrl, filePath)
+            musicPdfPresenter.startDownloadMusic(fileUrl, filePath)
         }
     }
 
@@ -989,41 +987,23 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
             }
             // If the download check has already finished, tracks are loaded right away. Otherwise
             // loading waits for onCheckFinish from the check view.
-            if (binding.musicMp3DownloadCheckView.getMHasCheckMp3Download()) {
-                binding.mp3TrackPanelView.loadTracks(
-                    getTablatureId(),
-                    mMp3List
-                ) {
-                    runOnUiThread {
-                        binding.newPdfVerticalSeekbar.visibility = View.VISIBLE
-                        binding.newPdfVerticalSeekbar.setTotalTime(binding.mp3TrackPanelView.getMp3Duration())
-                        binding.newMusicPdfHorizonOpView.setTotalTime(binding.mp3TrackPanelView.getMp3Duration())
-                    }
-                }
+            if (binding.musicMp3DownloadCheckView.mHasCheckMp3Download) {
+                binding.mp3TrackPanelView.loadTracks(getTablatureId(), mMp3List, ShowSeekbarOnUiThread(this, binding))
                 return
             }
             binding.musicMp3DownloadCheckView.setmIMusicMp3DownloadCheckView(
                 object :
                     MusicMp3DownloadCheckView.IMusicMp3DownloadCheckView {
-                    override fun onClose() {
+                    override fun onResCheckStart() {
                     }
 
-                    override fun onNeedDownloadChange(needDownload: Boolean) {
+                    override fun onCheckNeedDownload(needDownload: Boolean) {
                         binding.mp3TrackPanelView.setMNeedDownload(needDownload)
                     }
 
-                    override fun onCheckFinish() {
+                    override fun onResCheckReady() {
                         if (isMp3Enable()) {
-                            binding.mp3TrackPanelView.loadTracks(
-                                getTablatureId(),
-                                mMp3List
-                            ) {
-                                runOnUiThread {
-                                    binding.newPdfVerticalSeekbar.visibility = View.VISIBLE
-                                    binding.newPdfVerticalSeekbar.setTotalTime(binding.mp3TrackPanelView.getMp3Duration())
-                                    binding.newMusicPdfHorizonOpView.setTotalTime(binding.mp3TrackPanelView.getMp3Duration())
-                                }
-                            }
+                            binding.mp3TrackPanelView.loadTracks(getTablatureId(), mMp3List, ShowSeekbarOnUiThread(this@NewMusicPdfDetailActivity, binding))
                             hideLoading()
                         }
                         // Status 2 arrives through onMp3DownloadEvent 300 ms later. That handler
@@ -1038,11 +1018,11 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
 
                 }
             )
-            binding.musicMp3DownloadCheckView.checkMp3Download(mMp3PanelList, !isMp3Enable())
+            binding.musicMp3DownloadCheckView.checkResReady(mMp3PanelList, !isMp3Enable())
         }
     }
 
-    private fun pauseMp3() {
+    internal fun pauseMp3() {
         val binding = getBinding() ?: return
         if (isMp3Enable()) {
             binding.mp3TrackPanelView.pause()
@@ -1103,7 +1083,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
         // Details are refreshed only after a first load, and without reloading files. Repeated
         // resumes do not re-download the score.
         if (getMusicDetailData() != null && !isSkipRefresh()) {
-            musicPdfPresenter.getMusicDetail(getTablatureId(), isCheckMusicMode(), false, false)
+            musicPdfPresenter.getMusicDetailInfo(getTablatureId(), isCheckMusicMode(), false, false)
         }
         mMusicDetailDrumHelper.onResume()
         super.onResume()
@@ -1111,20 +1091,12 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
 
     fun stopDrum() {
         val binding = getBinding() ?: return
-        mMusicDetailDrumHelper.stopDrum {
-            runOnUiThread {
-                binding.newMusicPdfDrumOpView.setPlayImageViewBg(false)
-            }
-        }
+        mMusicDetailDrumHelper.stopDrum(PlayStartSeekbarShower(binding, this))
     }
 
     fun playDrum() {
         val binding = getBinding() ?: return
-        val result = mMusicDetailDrumHelper.startDrum {
-            runOnUiThread {
-                binding.newMusicPdfDrumOpView.setPlayImageViewBg(true)
-            }
-        }
+        val result = mMusicDetailDrumHelper.playDrum(PlayStopAction(binding, this))
         // A result of -1 means the drum did not start, so the play icon is set back to off.
         if (result == -1) {
             binding.newMusicPdfDrumOpView.setPlayImageViewBg(false)
@@ -1135,7 +1107,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
         LogUtil.d("alex startPlay ")
         this.isPlay = true
         val binding = getBinding() ?: return
-        binding.newMusicDetailSlideView.collapse()
+        binding.newMusicDetailSlideView.hideBigView()
         if (fromUser) {
             // Play started from the UI always scrolls down. Pedal presses pass false to keep the
             // direction they chose.
@@ -1170,7 +1142,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                 if (getMusicDetailData()!!.checkIsEnableToUsePdf()) {
                     setPlayState()
                 } else {
-                    musicPdfPresenter.getPayDialogInfo(getTablatureId())
+                    musicPdfPresenter.getBuyPayMusicDialogInfo(getTablatureId())
                 }
             } else {
                 ToastUtil.show("\u5f53\u524d\u72b6\u6001\u4e0d\u652f\u6301\u64ad\u653e")
@@ -1185,8 +1157,8 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
             // nothing.
             when (getMusicDetailData()!!.checkPrintResult()) {
                 0 -> startPrint()
-                1 -> musicPdfPresenter.getPayDialogInfo(getTablatureId())
-                2 -> musicPdfPresenter.getPrintPayDialogInfo(getTablatureId())
+                1 -> musicPdfPresenter.getBuyPayMusicDialogInfo(getTablatureId())
+                2 -> musicPdfPresenter.getPrintBuyInfo(getTablatureId())
             }
         }
     }
@@ -1207,9 +1179,9 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                 binding.rvMusic.setPadding(0, 0, 0, DensityUtil.dp2px(this, 145F))
                 // In portrait the seek bar comes back only while the drum is idle. A playing drum
                 // hides it.
-                if (!binding.newMusicPdfDrumOpView.getMIsDrumPlaying() && binding.newPdfVerticalSeekbar.visibility == View.INVISIBLE) {
+                if (!binding.newMusicPdfDrumOpView.mIsDrumPlaying && binding.newPdfVerticalSeekbar.visibility == View.INVISIBLE) {
                     showViewWithAnimation(binding.newPdfVerticalSeekbar)
-                } else if (binding.newMusicPdfDrumOpView.getMIsDrumPlaying()) {
+                } else if (binding.newMusicPdfDrumOpView.mIsDrumPlaying) {
                     hideViewWithAnimation(binding.newPdfVerticalSeekbar)
                 }
             }
@@ -1277,7 +1249,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
 
     override fun getData() {
         if (getMusicDetailData() == null) {
-            musicPdfPresenter.getMusicDetail(getTablatureId(), isCheckMusicMode(), true)
+            musicPdfPresenter.getMusicDetailInfo(getTablatureId(), isCheckMusicMode(), true)
         } else {
             // Cached data is replayed with needRefresh true, so pages and tracks load without
             // another detail request. The replay is posted rather than called inline.
@@ -1290,7 +1262,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPedalDeviceConnectStatusEvent(event: PedalDeviceConnectStatusEvent) {
         getBinding()?.let {
-            it.newMusicDetailSlideView.refreshPedalStatus()
+            it.newMusicDetailSlideView.updateConnectStatus()
         }
     }
 
@@ -1306,7 +1278,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                 )
             }
             getBinding()?.let {
-                it.newMusicDetailSlideView.setCollectStatus(getMusicDetailData()?.ifCollection == 1)
+                it.newMusicDetailSlideView.updateCollectStatus(getMusicDetailData()?.ifCollection == 1)
             }
         }
     }
@@ -1319,7 +1291,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                 ToastUtil.show("\u5df2\u559c\u6b22")
             }
             getBinding()?.let {
-                it.newMusicDetailSlideView.setFavorStatus(getMusicDetailData()!!.checkIsFavor())
+                it.newMusicDetailSlideView.updateHeartStatus(getMusicDetailData()!!.checkIsFavor())
             }
         }
     }
@@ -1327,9 +1299,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
     private fun startPrint() {
         // The preview activity reads its data from static setters, so these must be set before
         // startActivity.
-        MusicPrintPreviewActivity.setMusicName(
-            getMusicDetailData()!!.name
-        )
+        MusicPrintPreviewActivity.musicName = getMusicDetailData()!!.name
         if (getFileType() == 3) {
             var mPdfFirstPageUrl = ""
             for (item in getMusicDetailData()!!.tablatureFileList) {
@@ -1340,10 +1310,8 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                 break
             }
             val intent = Intent(this, MusicPrintPreviewActivity::class.java)
-            MusicPrintPreviewActivity.setPdfUrl(
-                mPdfFirstPageUrl
-            )
-            intent.putExtra(MusicPrintPreviewActivity.getTypeKey(), 2)
+            MusicPrintPreviewActivity.musicPdfPath = mPdfFirstPageUrl
+            intent.putExtra(MusicPrintPreviewActivity.PREVIEW_TYPE, 2)
             startActivity(intent)
         } else if (getFileType() == 2) {
             for (item in getMusicDetailData()!!.tablatureFileList) {
@@ -1351,13 +1319,13 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                 if (item.filePath != null && item.filePath.size > 0) {
                     // The shared image list is cleared first so pages from an earlier score are
                     // not printed.
-                    MusicPrintPreviewActivity.getImageList().clear()
-                    MusicPrintPreviewActivity.getImageList().addAll(item.filePath)
+                    MusicPrintPreviewActivity.musicPicPathList.clear()
+                    MusicPrintPreviewActivity.musicPicPathList.addAll(item.filePath)
                     break
                 }
             }
             val intent = Intent(this, MusicPrintPreviewActivity::class.java)
-            intent.putExtra(MusicPrintPreviewActivity.getTypeKey(), 3)
+            intent.putExtra(MusicPrintPreviewActivity.PREVIEW_TYPE, 3)
             startActivity(intent)
         }
     }
@@ -1379,13 +1347,13 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                 binding.newPdfVerticalSeekbar.setPlayImageViewBg(needPlay)
                 binding.newMusicPdfHorizonOpView.setPlayMp3ImageViewBg(needPlay)
             },
-            isPlay
+            needPlay
         )
     }
 
     override fun clearAll() {
         super.clearAll()
-        musicPdfPresenter.release()
+        musicPdfPresenter.destroy()
         if (getFileType() == 3) {
             // The PDF manager only holds pages for fileType 3, so it is released only then.
             pdfMusicManager?.release()

@@ -12,7 +12,7 @@ internal class PlayStartSeekbarShower(
         binding.newMusicPdfDrumOpView.setPlayImageViewBg(false)
         // The seekbar is shown only from INVISIBLE, not from GONE or VISIBLE, so a visible seekbar
         // is not animated again.
-        if (activity.isMp3Visible() && binding.newPdfVerticalSeekbar.visibility == View.INVISIBLE &&
+        if (activity.isMp3Enable() && binding.newPdfVerticalSeekbar.visibility == View.INVISIBLE &&
             activity.requestedOrientation == Configuration.ORIENTATION_PORTRAIT
         ) {
             activity.showViewWithAnimation(binding.newPdfVerticalSeekbar)

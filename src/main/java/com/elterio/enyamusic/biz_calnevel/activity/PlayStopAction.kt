@@ -13,8 +13,8 @@ internal class PlayStopAction(
      */
     override fun invoke() {
         binding.newMusicPdfDrumOpView.setPlayImageViewBg(true)
-        NewMusicPdfDetailActivity.pauseMp3From(activity)
-        if (activity.isMp3Visible() && binding.newPdfVerticalSeekbar.visibility == View.VISIBLE) {
+        activity.pauseMp3()
+        if (activity.isMp3Enable() && binding.newPdfVerticalSeekbar.visibility == View.VISIBLE) {
             activity.hideViewWithAnimation(binding.newPdfVerticalSeekbar)
         }
     }

@@ -9,7 +9,7 @@ internal class ZoomScrollListener(
     override fun onScroll(direction: Int) {
         // Only direction value 3 hides the slide view; all other values are ignored.
         if (direction == 3) {
-            binding.newMusicDetailSlideView.hide()
+            binding.newMusicDetailSlideView.hideBigView()
         }
     }
 }

@@ -20,7 +20,7 @@ import app.router.FeatureGate
 import app.router.VipChecker
 import com.elterio.enyamusic.drum.EnyaMidiFile
 import com.elterio.enyamusic.tools.drum.SimpleDrumCallback
-import com.elterio.enyamusic.tools.utils.ActivityRouter
+import com.elterio.enyamusic.core.router.ActivityRouter
 import com.elterio.enyamusic.tools.utils.NewDrumCountDownPlayer
 import com.lxj.xpopup.XPopup
 

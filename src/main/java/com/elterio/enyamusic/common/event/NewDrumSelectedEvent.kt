@@ -1,5 +1,8 @@
 package com.elterio.enyamusic.common.event
 
+import android.content.Context
+import com.elterio.enyamusic.drum.EnyaMidiFile
+import java.io.File
 import java.io.Serializable
 
 /**
@@ -14,4 +17,11 @@ class NewDrumSelectedEvent(
     var isVipType: Boolean = false,
     var beatDuration: Int = 4,
     var beatCount: Int = 4
-) : Serializable
+) : Serializable {
+    /** The style's download: drum/<styleId>.mid. */
+    fun getDownFilePath(context: Context): String = File(context.filesDir, "drum/$styleId.mid").path
+
+    /** The style's MIDI parts: its one-bar loop. */
+    fun getEnyaMidiFileList(context: Context): List<EnyaMidiFile> =
+        listOf(EnyaMidiFile(File(getDownFilePath(context)), beatCount, beatDuration))
+}

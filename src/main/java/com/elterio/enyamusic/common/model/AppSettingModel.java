@@ -5,6 +5,7 @@ import com.elterio.zentelin.model.SwitchInfoModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import api.config.ApiConfig;
 
@@ -28,6 +29,8 @@ public class AppSettingModel {
     /** NEXG2 effect settings and their upper limits, keyed by effect type. */
     public HashMap<Integer, Integer[]> nexg2EffectSetting = new HashMap<>();
     public HashMap<Integer, Integer[]> nexg2EffectMaxValues = new HashMap<>();
+    /** Drum fills by the bar they fit, e.g. "4/4". */
+    public HashMap<String, List<NewDrumFlowerData>> flowerMap = new HashMap<>();
 
     public String getCpSourceStr() {
         return cpSourceStr;

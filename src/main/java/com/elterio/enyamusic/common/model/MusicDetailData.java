@@ -19,6 +19,8 @@ public class MusicDetailData implements Serializable {
     public String chargeType = "0";
     public int buyFlag;
     public int vipType;
+    /** The content type the collection API files the score under. */
+    public int type;
     /** "1" when the score has backing tracks. */
     public String audioTrackFlag = "0";
     public String videoUrl = "";
