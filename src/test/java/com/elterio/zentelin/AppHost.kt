@@ -94,6 +94,19 @@ class AppHost {
         return settle()
     }
 
+    /** Taps the row (the nearest clickable view) that shows the text, once it shows. */
+    fun tapText(text: String): AppHost {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> generateSequence(v as View) { it.parent as? View }.firstOrNull { it.isClickable }
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        settleUntil { find(current.window.decorView) != null }
+        checkNotNull(find(current.window.decorView)) { "no row $text on ${current.javaClass.simpleName}: ${texts()}" }.performClick()
+        return settle()
+    }
+
     /** The texts a user sees: the dialog in front, else the current activity. */
     fun texts(): List<String> {
         val root = dialog()?.window?.decorView ?: current.window.decorView

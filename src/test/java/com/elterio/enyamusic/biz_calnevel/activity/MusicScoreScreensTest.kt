@@ -131,8 +131,8 @@ class MusicScoreScreensTest {
     }
 
     @Test
-    fun textScoreShowsTheServersText() {
-        val host = open(MusicTextActivity::class.java, "g7", 4)
+    fun textScoreFromHomeShowsTheServersText() {
+        val host = AppHost().launch().tap("btn_agree").tap("selectMusicGuitarBtn").tapText("Amazing Grace")
         val web = host.current.findViewById<WebProgressView>(R.id.webView)
         host.settleUntil { shadowOf(web).lastLoadedUrl != null }
         val url = shadowOf(web).lastLoadedUrl
