@@ -15,6 +15,9 @@ import java.util.Locale
  * counts), and saving an image to the gallery.
  */
 object FileUtils {
+    /** Decrypts a downloaded resource of crypt type 101 to [dst]; see ResFileUtils.decryptFile. */
+    fun decryptFile(src: String, dst: String, key: Int) = app.utils.ResFileUtils.decryptFile(src, dst, key)
+
     /** The first (newest) record that contains [content], or null. */
     fun matchRecord(content: String, records: List<String>): String? = records.firstOrNull { it.contains(content) }
 
@@ -29,6 +32,10 @@ object FileUtils {
     }
 
     fun formatNumber(count: Int): String = formatCount(count)
+
+    /** The downloaded score file of that name (the score screens' PDF cache). */
+    fun getFilePath(context: Context, fileName: String): String =
+        com.elterio.enyamusic.common.utils.FileUtil.getPdfFilePath(context, fileName)
 
     /** A play time in milliseconds as minutes and seconds: 75000 is "01:15". */
     fun formatTime(millis: Long): String = String.format(Locale.ROOT, "%02d:%02d", millis / 60000, millis / 1000 % 60)

@@ -2,6 +2,7 @@ package com.elterio.zentelin
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.Service
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -18,6 +19,8 @@ import com.haohan.android.common.utils.DataStoreUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo
 import org.robolectric.shadows.ShadowDialog
 import standin.api.ApiStandInServer
 import java.time.Duration
@@ -30,6 +33,7 @@ import java.time.Duration
 class AppHost {
     private val app = RuntimeEnvironment.getApplication()
     val shown = mutableListOf<Activity>()
+    private val services = mutableMapOf<Class<out Service>, Service>()
     lateinit var current: Activity
 
     fun launch(): AppHost = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -58,9 +62,23 @@ class AppHost {
         ApiConfig.instance.userId = ""
         AppConfig.isLoggedIn = false
         AppKoin.initUser()
+        playMedia()
         val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
         start(Intent(intent).setClassName(info.packageName, info.name))
         return settle()
+    }
+
+    /** Creates each service the app starts (FileDownloader's) and hands it the start, as the system would. */
+    private fun startService(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Service>
+        val service = services.getOrPut(cls) { Robolectric.buildService(cls, intent).create().get() }
+        service.onStartCommand(intent, 0, services.size)
+    }
+
+    /** Robolectric's media player plays no files: it takes each one as one second long. */
+    private fun playMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(1000, 0) }
     }
 
     private fun start(intent: Intent) {
@@ -78,6 +96,7 @@ class AppHost {
         var steps = 0
         while (steps++ < 40 || (!done() && steps < 1000)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(app).nextStartedService?.let { startService(it) }
             val next = shadowOf(app).nextStartedActivity
             if (next != null) start(next) else Thread.sleep(10)
         }
@@ -87,10 +106,26 @@ class AppHost {
     /** The dialog in front, if one shows. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
+    /** Taps the view with that id name or, if there is none, the shown text that reads so (its row or button). */
     fun tap(idName: String): AppHost {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
+        if (id == 0) return tapText(idName)
         val view: View? = dialog()?.findViewById(id) ?: current.findViewById(id)
         checkNotNull(view) { "no view $idName on ${current.javaClass.simpleName}, dialog ${dialog()}, shown $shown" }.performClick()
+        return settle()
+    }
+
+    /** Taps the row (the nearest clickable view) that shows the text, once it shows. */
+    fun tapText(text: String): AppHost {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> generateSequence<View>(v) { it.parent as? View }.firstOrNull { it.isClickable }
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        fun root() = dialog()?.window?.decorView ?: current.window.decorView
+        settleUntil { find(root()) != null }
+        checkNotNull(find(root())) { "no row $text on ${current.javaClass.simpleName}: ${texts()}" }.performClick()
         return settle()
     }
 
