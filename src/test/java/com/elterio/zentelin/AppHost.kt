@@ -86,11 +86,22 @@ class AppHost {
     /** The dialog in front, if one shows. */
     fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
+    /** Taps the view with that id name or, if there is none, the shown text that reads so (its row or button). */
     fun tap(idName: String): AppHost {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        val view: View? = dialog()?.findViewById(id) ?: current.findViewById(id)
+        val view: View? = if (id == 0) tappableText(idName) else dialog()?.findViewById(id) ?: current.findViewById(id)
         checkNotNull(view) { "no view $idName on ${current.javaClass.simpleName}, dialog ${dialog()}, shown $shown" }.performClick()
         return settle()
+    }
+
+    private fun tappableText(text: String): View? {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text.toString() == text -> generateSequence<View>(v) { it.parent as? View }.firstOrNull { it.isClickable }
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(dialog()?.window?.decorView ?: current.window.decorView)
     }
 
     /** The texts a user sees: the dialog in front, else the current activity. */

@@ -3,11 +3,9 @@ package com.elterio.enyamusic.biz_calnevel.activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.score.printdialog.MusicDetailPrintBuyTipsDialog
 import com.elterio.enyamusic.biz_calnevel.view.MusicPreviewAdapter
-import com.elterio.enyamusic.common.view.NewMusicSongItemView
 import app.common.util.event.EventBus
 import com.elterio.enyamusic.biz_calnevel.R
 import com.elterio.enyamusic.biz_calnevel.ui.MusicDetailPayDialog
@@ -51,21 +49,10 @@ class NewMusicPdfDetailActivityTest {
     private fun pages(screen: NewMusicPdfDetailActivity): List<Any> =
         @Suppress("UNCHECKED_CAST") (screen.getBinding()!!.rvMusic.adapter as app.common.adapter.BaseAdapter<Any>).data
 
-    /** The row of that score on the home page, as a user taps it. */
-    private fun tapHomeScore(host: AppHost, name: String): AppHost {
-        fun find(v: View): View? = when {
-            v is NewMusicSongItemView && ArrayList<View>().also { v.findViewsWithText(it, name, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        host.settleUntil { find(host.current.window.decorView) != null }
-        find(host.current.window.decorView)!!.performClick()
-        return host.settle()
-    }
-
     @Test
     fun freePdfScoreFromHomeShowsItsDownloadedPagesAndPlaysItsTrack() {
-        val host = tapHomeScore(AppHost().launch().tap("btn_agree").tap("selectMusicGuitarBtn"), "Greensleeves")
+        val host = AppHost().launch().tap("btn_agree").tap("selectMusicGuitarBtn")
+        host.settleUntil { host.texts().contains("Greensleeves") }.tap("Greensleeves")
         val screen = host.current as NewMusicPdfDetailActivity
         assertEquals("g1", screen.getTablatureId())
         val binding = screen.getBinding()!!
