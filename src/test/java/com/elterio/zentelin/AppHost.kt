@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.common.utils.ClickGuard
 import com.elterio.zentelin.router.RouterInit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -89,19 +90,23 @@ class AppHost {
     /** Taps the view with that id name or, if there is none, the shown text that reads so (its row or button). */
     fun tap(idName: String): AppHost {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
-        val view: View? = if (id == 0) tappableText(idName) else dialog()?.findViewById(id) ?: current.findViewById(id)
+        if (id == 0) return tapText(idName)
+        val view: View? = dialog()?.findViewById(id) ?: current.findViewById(id)
         checkNotNull(view) { "no view $idName on ${current.javaClass.simpleName}, dialog ${dialog()}, shown $shown" }.performClick()
         return settle()
     }
 
-    private fun tappableText(text: String): View? {
+    /** Taps the row (the nearest clickable view) that shows the text, once it shows. */
+    fun tapText(text: String): AppHost {
         fun find(v: View): View? = when {
             !v.isShown -> null
-            v is TextView && v.text.toString() == text -> generateSequence<View>(v) { it.parent as? View }.firstOrNull { it.isClickable }
+            v is TextView && v.text.toString() == text -> generateSequence(v as View) { it.parent as? View }.firstOrNull { it.isClickable }
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        return find(dialog()?.window?.decorView ?: current.window.decorView)
+        settleUntil { find(current.window.decorView) != null }
+        checkNotNull(find(current.window.decorView)) { "no row $text on ${current.javaClass.simpleName}: ${texts()}" }.performClick()
+        return settle()
     }
 
     /** The texts a user sees: the dialog in front, else the current activity. */
@@ -128,6 +133,8 @@ class AppHost {
                 Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
             }
             Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
+            // a new app process has no last click either (the clock starts again in each test)
+            ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         }
     }
 }
