@@ -3,6 +3,8 @@ package com.elterio.enyamusic.biz_calnevel.activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.score.printdialog.MusicDetailPrintBuyTipsDialog
 import com.elterio.enyamusic.biz_calnevel.view.MusicPreviewAdapter
@@ -50,9 +52,12 @@ class NewMusicPdfDetailActivityTest {
         @Suppress("UNCHECKED_CAST") (screen.getBinding()!!.rvMusic.adapter as app.common.adapter.BaseAdapter<Any>).data
 
     @Test
-    fun freePdfScoreFromHomeShowsItsDownloadedPagesAndPlaysItsTrack() {
-        val host = AppHost().launch().tap("btn_agree").tap("selectMusicGuitarBtn")
-        host.settleUntil { host.texts().contains("Greensleeves") }.tap("Greensleeves")
+    fun freePdfScoreFromASearchResultShowsItsDownloadedPagesAndPlaysItsTrack() {
+        val host = AppHost().launch().tap("btn_agree").tap("selectMusicGuitarBtn").tap("flSearch")
+        val search = host.current.findViewById<EditText>(com.elterio.zentelin.R.id.et_search)
+        search.setText("Greens")
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        host.settle().tapText("Greensleeves")
         val screen = host.current as NewMusicPdfDetailActivity
         assertEquals("g1", screen.getTablatureId())
         val binding = screen.getBinding()!!
