@@ -8,7 +8,8 @@
 #       into BUILD_DIR/aars/<groupId.artifactId>/
 #     - extracts their classes.jar (and libs/*.jar) into BUILD_DIR/classes
 #       (so kotlinc, javac and surefire all see them: Maven puts no AAR on a class path)
-#     - runs Debian's aapt (v1) on the app's res dirs + every AAR's res: one resource APK
+#     - runs Debian's aapt (v1) on the app's res dirs + every AAR's res (and the assets dir beside
+#       MANIFEST, if there is one): one resource APK
 #       (BUILD_DIR/resources.ap_), one id space, R.java for the app package, for each extra
 #       app package and for each library package (BUILD_DIR/generated-sources/r)
 #   android-prepare.sh test BUILD_DIR
@@ -130,6 +131,7 @@ aapt package -f -m --auto-add-overlay --no-crunch \
   -M "$MANIFEST" \
   -I "$FRAMEWORK_RES" \
   "${args[@]}" \
+  $( [ -d "$(dirname "$MANIFEST")/assets" ] && echo -A "$(dirname "$MANIFEST")/assets" ) \
   -J "$GEN" \
   ${extra:+--extra-packages "$extra"} \
   --output-text-symbols "$BUILD_DIR" \

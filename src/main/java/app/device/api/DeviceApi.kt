@@ -6,6 +6,8 @@ import com.elterio.enyamusic.common.model.OrderCreateResult
 import com.elterio.enyamusic.common.model.User
 import com.elterio.enyamusic.device.model.DeviceOnlyActiveData
 import com.elterio.enyamusic.device.model.MuteGuitarStateData
+import com.elterio.enyamusic.device.model.TimbreData
+import com.elterio.enyamusic.device.model.TimbreDetailData
 import com.haohan.android.common.api.model.ApiResponse
 import retrofit2.Call
 import retrofit2.http.Body
@@ -43,4 +45,16 @@ interface DeviceApi {
     /** 下单 */
     @POST(DeviceApiUrlPath.ORDER_CREATE)
     fun createOrder(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<OrderCreateResult>>
+
+    /** NOVA GO 音色列表 */
+    @GET(DeviceApiUrlPath.NOAV_GO_TIMERBRE_TONE_LIST_URL)
+    fun getTimbreList(): Call<ApiResponse<TimbreData>>
+
+    /** NOVA GO 音色改名 */
+    @POST(DeviceApiUrlPath.NOVA_GO_TONE_UPDATE_URL)
+    fun updateTimbre(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
+    /** NOVA GO 音色详情 */
+    @GET(DeviceApiUrlPath.NOVA_GO_TONE_DETAIL_BY_ID_URL)
+    fun getTimbreDetail(@Query("id") id: String): Call<ApiResponse<TimbreDetailData?>>
 }

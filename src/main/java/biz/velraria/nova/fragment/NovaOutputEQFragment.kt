@@ -3,10 +3,11 @@ package biz.velraria.nova.fragment
 import android.annotation.SuppressLint
 import android.view.View
 import app.common.fragment.BaseBindingFragment
-import app.common.widget.rangeseekbar.OnRangeChangedListener
+import com.elterio.enyamusic.common.widget.rangeseekbar.OnRangeChangedListener
 import app.device.binding.NovaOutputEqBinding
 import app.device.util.BleProtocolManager
 import app.device.util.CommandPacketBuilder
+import app.device.util.HexFormatter
 import app.device.util.TimbreDefaults
 import com.elterio.enyamusic.common.event.NovaResponseData
 import com.elterio.enyamusic.common.widget.rangeseekbar.RangeSeekBar
@@ -127,7 +128,7 @@ open class NovaOutputEQFragment(private val eqType: Int = 0): BaseBindingFragmen
             5
         }
         val data: ByteArray = CommandPacketBuilder.buildVolumeCommand(volume, eqType);
-            BleProtocolManager.getInstance().sendFrame(data, cmd);
+            BleProtocolManager.getInstance().sendFrame(HexFormatter.bytesToHex(data), cmd);
     }
 
     private val onRangeChangedListener: OnRangeChangedListener = object : OnRangeChangedListener {
@@ -164,10 +165,10 @@ open class NovaOutputEQFragment(private val eqType: Int = 0): BaseBindingFragmen
             }
         }
 
-        override fun onStartTouch(view: RangeSeekBar, isLeft: Boolean) {
+        override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
         }
 
-        override fun onStopTouch(view: RangeSeekBar, isLeft: Boolean) {
+        override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
             // Only the six band bars set an index. The volume bar branches off below before the
             // index is used.
             var eqIndex = 0

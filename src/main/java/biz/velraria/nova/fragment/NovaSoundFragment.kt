@@ -144,7 +144,7 @@ class NovaSoundFragment : BaseBindingFragment<NovaSoundBinding>() {
     fun sendReverberation() {
         // Assumes the host activity is NovaGoAdjustActivity. Any other host throws
         // ClassCastException.
-        val timbreType = (context as NovaGoAdjustActivity).timbreType
+        val timbreType = (context as NovaGoAdjustActivity).getTimbreType()
         // With no binding, every value falls back to 0 and a packet is still sent.
         val dry = binding?.knobDry?.progress ?: 0
         val room = binding?.knobRoom?.progress ?: 0

@@ -46,10 +46,10 @@ class NovaVoiceReverberationFragment : BaseBindingFragment<NovaReverbBinding>() 
 
 
     private val onChangeListener = object : DeviceOperateKnobView.IDeviceOperateKnobView {
-        override fun onStartTracking() {
+        override fun onKnobStartTracking() {
         }
 
-        override fun onValueChanged(
+        override fun onKnobProgressChanged(
             controller: DeviceOperateKnobView?,
             progress: Float,
             progressAsFloat: Float,
@@ -67,7 +67,7 @@ class NovaVoiceReverberationFragment : BaseBindingFragment<NovaReverbBinding>() 
             }
         }
 
-        override fun onTouchUp(
+        override fun onKnobStopTracking(
             controller: DeviceOperateKnobView?,
             isFromUser: Boolean
         ) {

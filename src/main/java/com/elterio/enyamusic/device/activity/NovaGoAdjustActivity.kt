@@ -452,7 +452,7 @@ class NovaGoAdjustActivity : BaseBindingActivity<ActivityAdjustNovaBinding>(),
 
     private fun requestTimbreDetail() {
         // Throws if timbreId is still null, e.g. an empty timbreList with no earlier id.
-        novaGoAdjustActivityPresenter.getTimbreDetail(timbreId!!)
+        novaGoAdjustActivityPresenter.getNovaGoToneDetailById(timbreId!!)
     }
 
     /**

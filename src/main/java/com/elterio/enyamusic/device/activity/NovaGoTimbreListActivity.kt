@@ -15,7 +15,7 @@ import app.common.util.event.EventBus as EventBusManager
 import app.router.DensityUtil
 import app.router.JsonUtils
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.adapter.NovaGoTimbreAdapter
+import app.device.adapter.TimbreAdapter as NovaGoTimbreAdapter
 import app.device.autoclose.RenameDialog
 import app.device.binding.TimbreNovaGoBinding
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.java.KoinJavaComponent
 import java.io.Serializable
 
-class NovaGoTimbreListActivity : BaseBindingActivity<TimbreNovaGoBinding>(), NovaGoTimbreAdapter.OnItemChildClickListener, OnItemClickListener, NovaOperationManager.BleNotifyCallBack, NovaGoTimbreListPresenter.INovaGoTimebreListPresenter {
+class NovaGoTimbreListActivity : BaseBindingActivity<TimbreNovaGoBinding>(), NovaGoTimbreAdapter.OnTimbreEditListener, OnItemClickListener, NovaOperationManager.BleNotifyCallBack, NovaGoTimbreListPresenter.INovaGoTimebreListPresenter {
     var timbreAdapter: NovaGoTimbreAdapter? = null
     var appSettingModel: AppSettingModel? = null
     val novaGoTimbreListPresenter = NovaGoTimbreListPresenter(this, this)
@@ -106,7 +106,7 @@ class NovaGoTimbreListActivity : BaseBindingActivity<TimbreNovaGoBinding>(), Nov
         getTimbreCatchData()
     }
 
-    override fun onEdit(timbreData: TimbreData.RecordsBean) {
+    override fun onTimbreEdit(timbreData: TimbreData.RecordsBean) {
         showEditView(timbreData)
     }
 

@@ -85,11 +85,11 @@ class WirelessActivity : BaseBindingActivity<WirelessActivityBinding>(), IWirele
                 tvWrite.visibility = View.VISIBLE
             }
 
-            controlView.iWireLessView = object : WirelessControlView.IWireLessView {
+            controlView.setIWireLessView(object : WirelessControlView.IWireLessView {
                 override fun onRecover() {
                     messageManager.clearMessage()
                 }
-            }
+            })
         }
     }
 

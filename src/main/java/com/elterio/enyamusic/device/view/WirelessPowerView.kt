@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elterio.enyamusic.device.R
 import app.device.binding.WirelessPowerBinding
-import common.base.android.ui.utils.ProgressParser
+import com.library.android.common.utils.ConvertUtil as ProgressParser
 
 class WirelessPowerView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet, defStyleAttr: Int = 0
@@ -20,9 +20,9 @@ class WirelessPowerView @JvmOverloads constructor(
     }
 
     private fun initViews() {
-        viewBinding.itemBox.setItem("充电盒", R.drawable.icon_device_wireless_power_he)
-        viewBinding.itemFlow.setItem("发射棒", R.drawable.icon_device_wireless_power_flow)
-        viewBinding.itemReceive.setItem("接收棒", R.drawable.icon_device_wireless_power_receive)
+        viewBinding.itemBox.setData("充电盒", R.drawable.icon_device_wireless_power_he)
+        viewBinding.itemFlow.setData("发射棒", R.drawable.icon_device_wireless_power_flow)
+        viewBinding.itemReceive.setData("接收棒", R.drawable.icon_device_wireless_power_receive)
     }
 
     // Part types: "1" transmitter, "2" receiver, "3" charging box; others are ignored.
