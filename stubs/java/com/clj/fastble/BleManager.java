@@ -99,7 +99,7 @@ public class BleManager {
         device.notifyCallback = callback;
         main.post(callback::onNotifySuccess);
         byte[] greeting = device.greeting();
-        if (greeting != null) {
+        if (greeting != null && !device.silent()) {
             main.post(() -> deliver(device, greeting));
         }
     }
@@ -120,7 +120,9 @@ public class BleManager {
         }
         byte[] answer = device.answer(data);
         main.post(() -> callback.onWriteSuccess(1, 1, data));
-        main.post(() -> deliver(device, answer));
+        if (!device.silent()) {
+            main.post(() -> deliver(device, answer));
+        }
     }
 
     public void read(BleDevice bleDevice, String uuidService, String uuidRead, BleReadCallback callback) {

@@ -94,6 +94,16 @@ class StandInDevice extends BleDevice {
         return false;
     }
 
+    /** A device that the system property ble.silent names (comma-separated) takes writes and never answers, nor greets. */
+    boolean silent() {
+        for (String name : System.getProperty("ble.silent", "").split(",")) {
+            if (name.trim().equals(getName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** What the FS pedal sends once notifications are on: 12 04, which starts the 22 04 handshake. */
     byte[] greeting() {
         return getName().equals("Enya FS") ? frame("1204", "") : null;

@@ -172,7 +172,7 @@ class DeviceMessageManager : MessageQueue.IMessageQueueCallBack {
                 }
                 "Enya FS" -> {
                     //处理FS回复数据
-                    FSParseManager.getInstance().onMessageResponse(text)
+                    FSParseManager.instance.onMessageResponse(text)
                 }
                 "NEXG_ble" -> {
                     //处理nexg回复数据
@@ -374,8 +374,7 @@ class DeviceMessageManager : MessageQueue.IMessageQueueCallBack {
 
         // 双重校验锁单例
         @JvmStatic
-        val instance: DeviceMessageManager
-            get() {
+        fun getInstance(): DeviceMessageManager {
                 // Created lazily on first access; the second check inside the lock stops two
                 // threads from each creating one.
                 if (mInstance == null) {

@@ -1,5 +1,6 @@
 package app.device.util
 
+import app.device.util.DeviceMessageManager as DeviceCommandSender
 import app.common.util.LogUtils
 import app.common.lib.core.util.NumberUtils
 import com.elterio.enyamusic.device.model.NEXGDetailData
@@ -108,7 +109,7 @@ class NEXGSyncDataManager (private val callBack: INEXGSyncDataCallBack){
         }
         // Read after encoding; since the pool was cleared above, this is the number of commands
         // queued by this run.
-        messageCount = DeviceCommandSender.getInstance().messageCount
+        messageCount = DeviceCommandSender.getInstance().getMessageCount()
         LogUtils.log("消息数量:  $messageCount")
         // An empty record list, or records that queue nothing, fail at once, because no
         // acknowledgement could ever bring progress to 100.
@@ -491,7 +492,7 @@ class NEXGSyncDataManager (private val callBack: INEXGSyncDataCallBack){
         // The pool was cleared just above, so the count read next covers only this timbre's
         // commands.
         start(data);
-        messageCount = DeviceCommandSender.getInstance().messageCount
+        messageCount = DeviceCommandSender.getInstance().getMessageCount()
         LogUtils.log("消息数量:  $messageCount")
         if (messageCount <= 0) {
             syncFailed()

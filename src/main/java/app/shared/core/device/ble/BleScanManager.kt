@@ -2,6 +2,7 @@ package app.shared.core.device.ble
 
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
+import app.device.util.DeviceMessageManager
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleGattCallback
 import com.clj.fastble.callback.BleScanCallback
@@ -51,8 +52,11 @@ object BleScanManager {
             override fun onConnectFail(bleDevice: BleDevice?, exception: BleException?) =
                 callback.onConnectFail(bleDevice)
 
-            override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt?, status: Int) =
+            override fun onConnectSuccess(bleDevice: BleDevice?, gatt: BluetoothGatt?, status: Int) {
+                // The message engine writes to and hears from the device connected last.
+                DeviceMessageManager.getInstance().setConnectDevice(bleDevice)
                 callback.onConnectSuccess(bleDevice)
+            }
 
             override fun onDisConnected(isActiveDisConnected: Boolean, bleDevice: BleDevice?, gatt: BluetoothGatt?, status: Int) =
                 callback.onDisConnected(bleDevice)

@@ -17,7 +17,7 @@ import app.router.JsonUtils
 import app.common.utils.PermissionUtils
 import app.device.binding.DeviceScanBinding
 import app.device.util.BleConnectManager
-import app.device.util.BleMessageManager
+import app.device.util.DeviceMessageManager as BleMessageManager
 import app.device.util.HexFormatter as HexFormatUtil
 import app.common.util.event.EventBus as EventBusUtils
 import base.utils.StringUtils
@@ -140,7 +140,7 @@ class DeviceScanActivity : BaseBindingActivity<DeviceScanBinding>() {
                 if (BleConnectManager.hasCharacteristic(deviceData.bleDevice, "0000ffe1-0000-1000-8000-00805f9b34fb")) {
                     // 设置写入特征
                     BleMessageManager.getInstance()
-                        .setWriteCharacteristic(
+                        .setWriteCharacter(
                             BleConnectManager.getCharacteristic(
                                 device,
                                 "0000ffe1-0000-1000-8000-00805f9b34fb"
@@ -148,7 +148,7 @@ class DeviceScanActivity : BaseBindingActivity<DeviceScanBinding>() {
                         )
                     // 设置通知特征
                     BleMessageManager.getInstance()
-                        .setNotifyCharacteristic(
+                        .setNotifyCharacter(
                             BleConnectManager.getCharacteristic(
                                 device,
                                 "0000ffe4-0000-1000-8000-00805f9b34fb"

@@ -3,7 +3,7 @@ package com.elterio.enyamusic.device.activity
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.device.binding.MuteGuitarLampBinding
-import com.elterio.enyamusic.device.util.DeviceCommandSender
+import app.device.util.DeviceMessageManager as DeviceCommandSender
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.HardwareDeviceType
 import com.elterio.enyamusic.common.model.trans.TransNEXGColorData

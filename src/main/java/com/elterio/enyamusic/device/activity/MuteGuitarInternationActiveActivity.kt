@@ -3,7 +3,7 @@ package com.elterio.enyamusic.device.activity
 import android.animation.Animator
 import com.elterio.enyamusic.device.R
 import app.device.binding.MuteGuitarInternationActiveBinding
-import com.elterio.enyamusic.device.util.DeviceCommandSender
+import app.device.util.DeviceMessageManager as DeviceCommandSender
 import app.device.util.HexFormatter
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent

@@ -28,7 +28,7 @@ import com.elterio.enyamusic.device.model.DeviceStatusData
 import com.elterio.enyamusic.device.model.NEXG2DetailData
 import com.elterio.enyamusic.device.model.NEXG2ResponseData
 import com.elterio.enyamusic.device.presenter.NEXG2DetailPresenter
-import app.device.util.BleMessageManager
+import app.device.util.DeviceMessageManager as BleMessageManager
 import app.device.util.HexFormatter
 import app.device.util.NEXG2ConstantUtil
 import com.elterio.enyamusic.device.utils.NEXG2GetDeviceDataManager
@@ -433,7 +433,7 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
                 }
                 // Payload is "00", then bank, then preset, then the padded name. For example, with
                 // bank "01" and preset "02" it starts "000102".
-                BleMessageManager.getInstance().write("00${bank}${preset}$buffer", "0032")
+                BleMessageManager.getInstance().writeData("00${bank}${preset}$buffer", "0032")
                 presenter.saveTone(
                     NEXG2ConstantUtil.deviceId,
                     intentData.getToneBank(),

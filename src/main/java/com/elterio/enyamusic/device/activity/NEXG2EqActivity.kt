@@ -12,7 +12,7 @@ import com.elterio.enyamusic.device.R
 import app.device.binding.NexgEqBinding
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
 import com.elterio.enyamusic.device.model.NEXG2ResponseData
-import com.elterio.enyamusic.device.util.DeviceCommandSender
+import app.device.util.DeviceMessageManager as DeviceCommandSender
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.core.component.get

@@ -34,7 +34,7 @@ import com.elterio.enyamusic.device.model.NEXG2ToneUploadData
 import com.elterio.enyamusic.device.model.NEXGCateData
 import com.elterio.enyamusic.device.model.NEXGToneData
 import com.elterio.enyamusic.device.presenter.NEXG2ListPresenter
-import com.elterio.enyamusic.device.utils.DeviceCommandSender
+import app.device.util.DeviceMessageManager as DeviceCommandSender
 import app.device.util.HexFormatter
 import app.device.util.NEXG2ConstantUtil
 import com.elterio.enyamusic.device.utils.NEXG2GetDeviceDataManager
@@ -192,7 +192,7 @@ class NEXG2ListLandActivity:
 			}
 		})
 
-		DeviceCommandSender.getInstance().clear()
+		DeviceCommandSender.getInstance().clearMessage()
 
 		initViewPager()
 

@@ -22,13 +22,13 @@ import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
 import com.elterio.enyamusic.device.model.TimbreData
 import com.elterio.enyamusic.device.presenter.NovaGoTimbreListPresenter
 import app.device.util.HexFormatter
-import com.elterio.enyamusic.device.utils.NovaOperationManager
+import app.device.util.BleProtocolManager as NovaOperationManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.java.KoinJavaComponent
 import java.io.Serializable
 
-class NovaGoTimbreListActivity : BaseBindingActivity<TimbreNovaGoBinding>(), NovaGoTimbreAdapter.OnItemChildClickListener, OnItemClickListener, NovaOperationManager.BleNotifyCallBack, NovaGoTimbreListPresenter.INovaGoTimebreListPresenter {
+class NovaGoTimbreListActivity : BaseBindingActivity<TimbreNovaGoBinding>(), NovaGoTimbreAdapter.OnItemChildClickListener, OnItemClickListener, NovaOperationManager.NotifyCallback, NovaGoTimbreListPresenter.INovaGoTimebreListPresenter {
     var timbreAdapter: NovaGoTimbreAdapter? = null
     var appSettingModel: AppSettingModel? = null
     val novaGoTimbreListPresenter = NovaGoTimbreListPresenter(this, this)
@@ -37,13 +37,13 @@ class NovaGoTimbreListActivity : BaseBindingActivity<TimbreNovaGoBinding>(), Nov
         timbreAdapter?.updateItem(recordsBean)
     }
 
-    override fun onCharacteristicChanged(response: String?) {}
-    override fun onNotifyFailure() {}
+    override fun onData(response: String?) {}
+    override fun onError() {}
     /**
      * The list is fetched only once notifications are on, so device replies to later commands are
      * received.
      */
-    override fun onNotifySuccess() {
+    override fun onStarted() {
         getTimbreList()
     }
 
@@ -55,7 +55,7 @@ class NovaGoTimbreListActivity : BaseBindingActivity<TimbreNovaGoBinding>(), Nov
         bindingView?.baseTitle?.setTitle(R.string.title_timbre)
         bindingView?.baseTitle?.setBackClick { finish() }
         initAdapter()
-        // Notifications are enabled after the adapter exists, because onNotifySuccess reloads the
+        // Notifications are enabled after the adapter exists, because onStarted reloads the
         // list into it.
         NovaOperationManager.getInstance().enableNotify(this)
     }

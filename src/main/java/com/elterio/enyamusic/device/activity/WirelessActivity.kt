@@ -16,7 +16,7 @@ import com.elterio.enyamusic.device.view.WirelessControlView
 
 import com.elterio.enyamusic.common.view.dialog.CommonDialog
 import app.device.binding.WirelessActivityBinding
-import com.elterio.enyamusic.device.utils.DeviceCommandSender
+import app.device.util.DeviceMessageManager as DeviceCommandSender
 import app.device.util.HexFormatter
 import com.elterio.enyamusic.device.utils.WirelessMessageManager
 import com.elterio.enyamusic.device.utils.WirelessMessageManager.IWirelessMessageSimpleManager

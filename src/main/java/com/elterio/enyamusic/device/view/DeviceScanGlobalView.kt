@@ -27,7 +27,7 @@ import com.lxj.xpopup.enums.PopupStatus
 import app.router.DensityUtil as DensityUtils
 import app.router.JsonUtils.toList
 import app.shared.core.common.utils.RouterUtils
-import app.device.util.BleMessageManager
+import app.device.util.DeviceMessageManager as BleMessageManager
 import app.shared.core.device.ble.BleScanManager
 import app.device.util.HexFormatter.toHexString
 import app.common.utils.ClickGuard as ClickUtils
@@ -83,10 +83,10 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                 // away.
                 if (BleScanManager.hasCharacteristic(bleDevice, "0000ffe1-0000-1000-8000-00805f9b34fb")) {
                     removeCallbacks(connectTimeOutRunnable)
-                    BleMessageManager.getInstance().setNotifyCharacteristic(
+                    BleMessageManager.getInstance().setNotifyCharacter(
                         BleScanManager.getCharacteristic(device, "0000ffe1-0000-1000-8000-00805f9b34fb")
                     )
-                    BleMessageManager.getInstance().setWriteCharacteristic(
+                    BleMessageManager.getInstance().setWriteCharacter(
                         BleScanManager.getCharacteristic(device, "0000ffe4-0000-1000-8000-00805f9b34fb")
                     )
                     // The 5-second timeout is re-armed to cover notify setup and the handshake. If
@@ -94,7 +94,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                     postDelayed(connectTimeOutRunnable, 5 * 1000L)
                     // Kept so connectComplete and the timeout know which list item to update.
                     connectingDevice = this
-                    BleMessageManager.getInstance().startNotify()
+                    BleMessageManager.getInstance().openNotify()
                 } else {
                     connectStatus = 3
                     deviceListView?.refreshItem(this)
@@ -234,7 +234,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                 dismissLoading()
                 postDelayed(deviceIdRunnable, 3 * 1000L)
                 // Requests the device id that comes back as 22/43.
-                BleMessageManager.getInstance().sendMessage("", "1243")
+                BleMessageManager.getInstance().writeData("", "1243")
                 get<AppSettingModel>().mFootStepDeviceConnect = true
                 get<EventBusHelper>().post(PedalDeviceConnectStatusEvent())
                 ToastUtils.show("连接成功")
@@ -284,7 +284,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                     when {
                         data.instructLow == "04" -> {
                             val st = toHexString(2, 2)
-                            BleMessageManager.getInstance().sendMessage(st, "2204")
+                            BleMessageManager.getInstance().writeData(st, "2204")
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.device.binding.EsEqChildBinding
-import app.device.util.BleMessageManager
+import app.device.util.DeviceMessageManager as BleMessageManager
 import app.music.core.device.util.EqConstants
 import app.device.util.HexFormatter as HexFormatUtil
 import app.music.core.common.util.FrequencyFormatter

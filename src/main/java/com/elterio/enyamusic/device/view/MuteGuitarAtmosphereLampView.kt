@@ -14,7 +14,7 @@ import com.elterio.enyamusic.device.R
 import app.device.binding.MuteAtmosphereLampBinding
 import com.elterio.enyamusic.device.model.NEXGLampMode
 import com.elterio.enyamusic.device.model.NEXGLampRgbMode
-import com.elterio.enyamusic.device.util.DeviceCommandSender
+import app.device.util.DeviceMessageManager as DeviceCommandSender
 import app.device.util.HexFormatter
 import com.haohan.android.common.ui.adapter.recyclerview.CommonAdapter
 import com.haohan.android.common.ui.adapter.recyclerview.base.ViewHolder

@@ -17,7 +17,7 @@ import com.elterio.enyamusic.device.adapter.MuteGuitarEqPreAdapter
 import app.device.binding.MuteGuitarEqChildBinding
 import com.elterio.enyamusic.device.model.MuteGuitarEqPreData
 import com.elterio.enyamusic.device.model.MuteGuitarUploadData
-import com.elterio.enyamusic.device.util.DeviceCommandSender
+import app.device.util.DeviceMessageManager as DeviceCommandSender
 import com.elterio.enyamusic.device.util.EqRateTable
 import app.device.util.HexFormatter
 

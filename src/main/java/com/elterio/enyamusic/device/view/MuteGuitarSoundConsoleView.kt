@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.device.binding.MuteGuitarSoundConsoleBinding
 import com.elterio.enyamusic.device.model.MuteGuitarUploadData
-import com.elterio.enyamusic.device.utils.DeviceCommandSender
+import app.device.util.DeviceMessageManager as DeviceCommandSender
 import app.device.util.HexFormatter as HexFormatUtil
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
 import com.haohan.android.common.utils.ParseUtil

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.common.lib.base.util.NumberUtil
 import app.device.binding.Nexg2EffectLandBinding
-import app.core.module.device.util.DeviceCommandSender
+import app.device.util.DeviceMessageManager as DeviceCommandSender
 import app.device.util.HexFormatter
 import app.device.util.NEXG2ConstantUtil
 import com.elterio.enyamusic.common.model.AppSettingModel

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.common.android.ui.util.DrumUtils
-import app.device.android.core.util.DeviceCommandSender
+import app.device.util.DeviceMessageManager as DeviceCommandSender
 import app.device.util.HexFormatter
 import app.device.binding.Nexg2ToolsLandBinding
 import com.elterio.enyamusic.device.model.NEXG2ResponseData

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.elterio.enyamusic.device.R
 import app.device.binding.WirelessModeBinding
-import app.device.util.BleMessageManager
+import app.device.util.DeviceMessageManager as BleMessageManager
 import app.device.util.HexFormatter as HexFormatUtil
 import app.common.utils.ClickGuard
 import com.library.android.common.utils.ConvertUtil

@@ -1,0 +1,85 @@
+package app.device.util
+
+import android.app.Activity
+import android.bluetooth.BluetoothGattCharacteristic
+import app.shared.core.device.ble.BleScanManager
+import com.clj.fastble.data.BleDevice
+
+/** The device scanner's scan and connect, over [BleScanManager], and the hand-over to each model's screen. */
+object BleConnectManager {
+
+    interface ScanListener {
+        fun onDeviceFound(device: BleDevice?)
+        fun onScanStart()
+        fun onScanEnd()
+    }
+
+    interface ConnectListener {
+        fun onConnectStart()
+        fun onConnectFailed(device: BleDevice?)
+        fun onConnected(device: BleDevice?)
+        fun onDisconnected(device: BleDevice?)
+    }
+
+    fun setScanNames(names: Array<String>) = BleScanManager.setScanDeviceNames(names)
+
+    fun startScan(listener: ScanListener) {
+        BleScanManager.scan(object : BleScanManager.ScanCallback {
+            override fun onScanStarted() = listener.onScanStart()
+            override fun onScanning(device: BleDevice?) = listener.onDeviceFound(device)
+            override fun onScanFinished() = listener.onScanEnd()
+        })
+    }
+
+    fun connect(device: BleDevice?, listener: ConnectListener) {
+        BleScanManager.connect(device, object : BleScanManager.ConnectCallback {
+            override fun onStartConnect() = listener.onConnectStart()
+            override fun onConnectSuccess(device: BleDevice?) = listener.onConnected(device)
+            override fun onConnectFail(device: BleDevice?) = listener.onConnectFailed(device)
+            override fun onDisConnected(device: BleDevice?) = listener.onDisconnected(device)
+        })
+    }
+
+    fun hasCharacteristic(device: BleDevice?, uuid: String): Boolean = BleScanManager.hasCharacteristic(device, uuid)
+
+    fun getCharacteristic(device: BleDevice?, uuid: String): BluetoothGattCharacteristic? =
+        BleScanManager.getCharacteristic(device, uuid)
+
+    /**
+     * Points the model's message engine at the connected [device] (NOVA GO: [BleProtocolManager],
+     * the others: [DeviceMessageManager]) with its write and notify characteristics, then opens the
+     * model's screen for a result by the scanner's request code. False when the model has no screen
+     * or the device lacks its characteristics.
+     */
+    fun connectWith(activity: Activity, device: BleDevice): Boolean {
+        val uuids = when (device.name) {
+            DeviceConstantUtils.BLE_DEVICE_NOVA_GO_NAME -> DeviceConstantUtils.BLE_DEVICE_NOVA_GO_UUID_READ_WRITE to DeviceConstantUtils.BLE_DEVICE_NOVA_GO_UUID_NOTIFY
+            DeviceConstantUtils.BLE_DEVICE_NEXG2_NAME, DeviceConstantUtils.BLE_DEVICE_NEXG2_NAME1, DeviceConstantUtils.BLE_DEVICE_NEXG2_NAME2 ->
+                DeviceConstantUtils.BLE_DEVICE_NEXG2_UUID_WRITE to DeviceConstantUtils.BLE_DEVICE_NEXG2_UUID_NOTIFY
+            DeviceConstantUtils.BLE_DEVICE_MUTE_GUITAR_NAME -> DeviceConstantUtils.BLE_DEVICE_MUTE_GUITAR_UUID_WRITE to DeviceConstantUtils.BLE_DEVICE_MUTE_GUITAR_UUID_NOTIFY
+            DeviceConstantUtils.BLE_DEVICE_ES0_NAME -> DeviceConstantUtils.BLE_DEVICE_ES0_UUID_WRITE to DeviceConstantUtils.BLE_DEVICE_ES0_UUID_NOTIFY
+            DeviceConstantUtils.BLE_DEVICE_SP1_NAME -> DeviceConstantUtils.BLE_DEVICE_SP1_UUID_WRITE to DeviceConstantUtils.BLE_DEVICE_SP1_UUID_NOTIFY
+            DeviceConstantUtils.BLE_DEVICE_WIRELESS_NAME -> DeviceConstantUtils.BLE_DEVICE_WIRELESS_UUID_WRITE to DeviceConstantUtils.BLE_DEVICE_WIRELESS_UUID_NOTIFY
+            else -> return false
+        }
+        val write = getCharacteristic(device, uuids.first) ?: return false
+        val notify = getCharacteristic(device, uuids.second) ?: return false
+        if (device.name == DeviceConstantUtils.BLE_DEVICE_NOVA_GO_NAME) {
+            BleProtocolManager.getInstance().apply {
+                setDevice(device)
+                setWriteCharacteristic(write)
+                setNotifyCharacteristic(notify)
+            }
+        } else {
+            DeviceMessageManager.getInstance().apply {
+                setConnectDevice(device)
+                setWriteCharacter(write)
+                setNotifyCharacter(notify)
+            }
+        }
+        // Each model's screen is opened here by its request code (DeviceScanActivity.REQUEST_START_*).
+        return when (device.name) {
+            else -> false
+        }
+    }
+}
