@@ -27,6 +27,12 @@ import java.util.UUID;
  * 0x17; others by the second byte), else the read's own data; 12 43 answers the 8-byte device id
  * (0000 and the MAC); NOVA GO data is zero-padded to the layout its parser reads. A written frame
  * that does not start with AA55 is answered "fail".
+ * A device starts with its model's remembered sets (INITIAL): NOVA GO its battery and a 4 dB first
+ * output EQ band, ES0/SP1 their timbre (01), battery (02), number (03), timbre mode (04) and
+ * external state (05), the wireless box
+ * its three batteries (box 01, transmitter 02, receiver 05), each part's mode (03) and sensitivity
+ * thresholds (04: part, three 2-byte values). The wireless box's threshold sets 20 01-03 (part,
+ * value) change one threshold and answer 20 04 with the part's three; 20 04 restores its start.
  */
 class StandInDevice extends BleDevice {
 
@@ -40,12 +46,21 @@ class StandInDevice extends BleDevice {
             {"ENYA_Module_BLE", "fe86", "fe87", "LONG"},
             {"ES0_BLE", "ab05", "ab06", "SHORT"},
             {"SP1-G_BLE", "ab09", "ab0a", "SHORT"},
+            {"ES0_BLE", "0100", "024B", "030000C0FFEE06", "0400", "0500"},
+            {"SP1-G_BLE", "0100", "024B", "030000C0FFEE07", "0400", "0500"},
             {"ENYA-Wireless Box", "ffe2", "ffe3", "SHORT"},
     };
     // NOVA GO data bytes of the reads 0x0C..0x15: eq, echo, reverb, chorus, volume, compress,
     // mic eq, mic reverb, mic volume, battery
     private static final int[] NOVA_SIZES = {9, 6, 4, 1, 3, 2, 8, 4, 2, 1};
     private static final StandInDevice[] MADE = new StandInDevice[MODELS.length];
+    // advertised name, then the sets it starts with (key and data, as remembered)
+    private static final String[][] INITIAL = {
+            {"NOVA GO", "001550", "000C01000100640190001E"},
+            {"ES0_BLE", "0100", "024B", "030000C0FFEE06", "0400", "0500"},
+            {"SP1-G_BLE", "0100", "024B", "030000C0FFEE07", "0400", "0500"},
+            {"ENYA-Wireless Box", "0150", "023C", "0528", "030000", "030100", "040002BC02EE0320", "040102BC02EE0320"},
+    };
 
     final BluetoothGattService service;
     private final String framing;
@@ -56,6 +71,7 @@ class StandInDevice extends BleDevice {
     private StandInDevice(int model) {
         super(MODELS[model][0], String.format(Locale.US, "C0:FF:EE:00:00:%02X", model));
         framing = MODELS[model][3];
+        start();
         service = new BluetoothGattService(uuid(MODELS[model][1].substring(0, 3) + "0"),
                 BluetoothGattService.SERVICE_TYPE_PRIMARY);
         for (int i = 1; i <= 2; i++) {
@@ -63,6 +79,15 @@ class StandInDevice extends BleDevice {
                     BluetoothGattCharacteristic.PROPERTY_READ | BluetoothGattCharacteristic.PROPERTY_WRITE
                             | BluetoothGattCharacteristic.PROPERTY_NOTIFY,
                     BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE));
+        }
+    }
+
+    private void start() {
+        remembered.clear();
+        for (String[] initial : INITIAL) {
+            if (initial[0].equals(getName())) {
+                remembered.addAll(List.of(initial).subList(1, initial.length));
+            }
         }
     }
 
@@ -124,6 +149,20 @@ class StandInDevice extends BleDevice {
         boolean isRead = nova ? read == code && (code >= 12 && code <= 21 || code == 0x17) : type.startsWith("1");
         String key = nova ? String.format("%04X", read) : type.substring(2);
         String answer = data;
+        if (getName().equals("ENYA-Wireless Box") && type.matches("200[1-4]")) {
+            if (type.equals("2004")) {
+                start();
+                return frame("2004", "");
+            }
+            int slot = 4 + 4 * (type.charAt(3) - '1');
+            for (int i = 0; i < remembered.size(); i++) {
+                String set = remembered.get(i);
+                if (data.length() >= 6 && set.startsWith("04" + data.substring(0, 2))) {
+                    remembered.set(i, set.substring(0, slot) + data.substring(2, 6) + set.substring(slot + 4));
+                    return frame("2004", remembered.get(i).substring(2));
+                }
+            }
+        }
         if (!isRead) {
             remembered.remove(key + data);
             remembered.add(key + data);

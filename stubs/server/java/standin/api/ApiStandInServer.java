@@ -394,9 +394,9 @@ public final class ApiStandInServer implements AutoCloseable {
         return flag;
     }
 
-    /** NEXG2 lists come grouped by toneType ([{toneType, list}]); the others as {records}. */
+    /** NEXG2 lists come grouped by toneType ([{toneType, list}]); the others as {records}. ES0/SP1 filter by toneSource (1 official, 2 custom). */
     private Object toneList(Req r) {
-        JsonArray mine = filter(family(r.path), t -> eq(t, "toneType", r.s("toneType")));
+        JsonArray mine = filter(family(r.path), t -> eq(t, "toneType", r.s("toneType")) && eq(t, "toneSource", r.s("toneSource")));
         if (!r.path.contains("hardwareTone")) return obj("records", mine);
         Map<String, JsonObject> groups = new LinkedHashMap<>();
         for (JsonElement t : mine) {

@@ -5,6 +5,7 @@ import com.elterio.enyamusic.common.model.MuteGuitarActiveShopData
 import com.elterio.enyamusic.common.model.OrderCreateResult
 import com.elterio.enyamusic.common.model.User
 import com.elterio.enyamusic.device.model.DeviceOnlyActiveData
+import com.elterio.enyamusic.device.model.ES0ListData
 import com.elterio.enyamusic.device.model.MuteGuitarStateData
 import com.elterio.enyamusic.device.model.TimbreData
 import com.elterio.enyamusic.device.model.TimbreDetailData
@@ -57,4 +58,20 @@ interface DeviceApi {
     /** NOVA GO 音色详情 */
     @GET(DeviceApiUrlPath.NOVA_GO_TONE_DETAIL_BY_ID_URL)
     fun getTimbreDetail(@Query("id") id: String): Call<ApiResponse<TimbreDetailData?>>
+
+    /** ES0 音色列表: toneSource 1 官方, 2 自定义 */
+    @GET(DeviceApiUrlPath.ES0_LIST)
+    fun getEs0List(@Query("toneSource") toneSource: String): Call<ApiResponse<ES0ListData>>
+
+    /** ES0 音色改名 */
+    @POST(DeviceApiUrlPath.ES0_TIMBRE_EDIT)
+    fun updateEs0Timbre(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
+    /** ES0 音色删除 */
+    @POST(DeviceApiUrlPath.ES0_TIMBRE_DELETE)
+    fun deleteEs0Timbre(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
+    /** ES0 音色复位 */
+    @POST(DeviceApiUrlPath.ES0_RECOVER)
+    fun recoverEs0(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
 }

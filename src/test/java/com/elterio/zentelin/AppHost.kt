@@ -34,6 +34,12 @@ class AppHost {
         return settle()
     }
 
+    /** Opens a screen by its own intent, as the app's code would start it, and runs what it queues. */
+    fun open(intent: Intent): AppHost {
+        start(intent)
+        return settle()
+    }
+
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>

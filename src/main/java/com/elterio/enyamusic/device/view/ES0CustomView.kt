@@ -8,17 +8,17 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.spacing.SpacingItemDecoration
 import app.router.DensityUtil
-import com.elterio.enyamusic.common.widget.dialog.ConfirmDialog
+import app.main.common.base.widget.dialog.confirm.ConfirmDialog
+import app.main.common.base.widget.dialog.confirm.ConfirmDialogListener
 import com.elterio.enyamusic.device.R
-import com.elterio.enyamusic.device.adapter.ES0CustomAdapter
+import app.device.adapter.CustomAdapter as ES0CustomAdapter
 import app.device.binding.ViewEs0CustomBinding
 import com.elterio.enyamusic.device.model.ES0ListData
 import com.elterio.enyamusic.device.model.ES0ListData.RecordsBean
 import app.router.DensityUtil as DensityUtils
-import com.haohan.android.common.util.StringUtils
+import com.library.android.common.utils.ConvertUtil as StringUtils
 import com.lxj.xpopup.XPopup
 
 /**
@@ -71,9 +71,9 @@ class ES0CustomView : FrameLayout {
         val itemWidth = (DensityUtils.getScreenWidth(context) - (DensityUtil.dp(23F) * 2 + DensityUtil.dp(10F))) / 2
         adapter = ES0CustomAdapter(itemWidth)
         viewBinding.rvTimbre.layoutManager = GridLayoutManager(context, 2)
-        adapter?.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        adapter?.setOnItemClickListener { _, _, position ->
             timbreClick(position)
-        })
+        }
         adapter?.setListener(object : ES0CustomAdapter.CustomAdapterListener {
             override fun onTimbreDelete(item: RecordsBean) {
                 showTimbreDeleteView(item)
@@ -107,7 +107,7 @@ class ES0CustomView : FrameLayout {
     }
 
     private fun showEditNameView(b: RecordsBean) {
-        val listenerTmp: ES0TimbreSaveView.SaveListener = object : ES0TimbreSaveView.SaveListener {
+        val listenerTmp: ES0TimbreSaveView.IES0TimbreSaveView = object : ES0TimbreSaveView.IES0TimbreSaveView {
             override fun onSave(editName: String) {
                 listener?.onEditTimbreName(b, editName)
             }
@@ -123,12 +123,12 @@ class ES0CustomView : FrameLayout {
 
     private fun showTimbreDeleteView(b: RecordsBean) {
         // Requires the view's context to be an Activity; any other context fails this cast.
-        val builder = ConfirmDialog.Builder.DefaultBuilder(context as Activity)
+        val builder = ConfirmDialog.Builder(context as Activity)
                 .title(resources.getString(R.string.nova_go_tips_title))
-                .cancelText(resources.getString(R.string.mute_guitar_list_cancel))
-                .confirmText(resources.getString(R.string.mute_guitar_active_success_firm))
+                .cancel(resources.getString(R.string.mute_guitar_list_cancel))
+                .confirm(resources.getString(R.string.mute_guitar_active_success_firm))
                 .content(resources.getString(R.string.es0_delete_content))
-        builder.listener(object : ConfirmDialog.Listener {
+        builder.listener(object : ConfirmDialogListener {
             override fun onConfirm() {
                 // Confirming only forwards the item; this view changes its list only through
                 // deleteItems.

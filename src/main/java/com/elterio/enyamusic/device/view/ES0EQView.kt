@@ -49,7 +49,7 @@ class ES0EQView @JvmOverloads constructor(
         }
 
         viewBinding.viewPager.adapter = CustomListViewPagerAdapter(listView)
-        viewBinding.tabView.setViewPager(viewBinding.viewPager)
+        viewBinding.tabView.bindViewPager(viewBinding.viewPager)
     }
 
     fun isParamsChanged(): Boolean {

@@ -6,5 +6,8 @@ object ConvertUtil {
     fun toInt(value: String?): Int = value?.trim()?.toIntOrNull() ?: 0
 
     @JvmStatic
+    fun parseInt(value: String?): Int = toInt(value)
+
+    @JvmStatic
     fun toProgress(value: String?): Float = value?.trim()?.toFloatOrNull() ?: 0f
 }

@@ -1,0 +1,57 @@
+package com.elterio.enyamusic.device.presenter
+
+import app.device.api.DeviceApi
+import com.elterio.enyamusic.device.model.ES0ListData
+import com.haohan.android.common.api.model.IRequestObjApi
+import com.haohan.android.common.api.mvp.presenter.BasePresenter
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.component.inject
+
+/** The ES0/SP1 official and custom timbre lists, and renaming and deleting a custom timbre, on the server. */
+class ES0ListPresenter(coroutineScope: CoroutineScope, private val view: IES0ListPresenter) : BasePresenter(coroutineScope) {
+    private val iEnyaApi: DeviceApi by inject()
+
+    /** toneSource "1" the official timbres, "2" the custom ones. */
+    fun getList(toneSource: String) {
+        request(iEnyaApi.getEs0List(toneSource), object : IRequestObjApi<ES0ListData>() {
+            override fun onSuccess(code: String, data: ES0ListData?) {
+                view.onGetList(toneSource, true, data)
+            }
+
+            override fun onError(code: String, msg: String) {
+                view.onGetList(toneSource, false, null)
+            }
+        })
+    }
+
+    fun rename(id: String, name: String) {
+        request(iEnyaApi.updateEs0Timbre(mapOf("id" to id, "name" to name)), object : IRequestObjApi<Any>() {
+            override fun onSuccess(code: String, data: Any?) {
+                view.onRenamed(id, name)
+            }
+        })
+    }
+
+    fun delete(id: String) {
+        request(iEnyaApi.deleteEs0Timbre(mapOf("id" to id)), object : IRequestObjApi<Any>() {
+            override fun onSuccess(code: String, data: Any?) {
+                view.onDeleted(id)
+            }
+        })
+    }
+
+    /** Restores the factory custom timbres, then lists them again. */
+    fun recover() {
+        request(iEnyaApi.recoverEs0(emptyMap()), object : IRequestObjApi<Any>() {
+            override fun onSuccess(code: String, data: Any?) {
+                getList("2")
+            }
+        })
+    }
+
+    interface IES0ListPresenter {
+        fun onGetList(toneSource: String, isSuccess: Boolean, data: ES0ListData?)
+        fun onRenamed(id: String, name: String)
+        fun onDeleted(id: String)
+    }
+}

@@ -1,0 +1,111 @@
+package com.elterio.enyamusic.device
+
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.device.util.BleProtocolManager
+import app.device.util.DeviceConstantUtils
+import app.shared.core.device.ble.BleScanManager
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleReadCallback
+import com.clj.fastble.exception.BleException
+import com.elterio.enyamusic.common.widget.rangeseekbar.RangeSeekBar
+import com.elterio.enyamusic.device.activity.NovaGoAdjustActivity
+import com.elterio.enyamusic.device.activity.NovaGoTimbreListActivity
+import com.elterio.enyamusic.device.view.BatteryView
+import com.elterio.zentelin.AppHost
+import org.greenrobot.eventbus.EventBus
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The NOVA GO speaker: its timbre list, choosing a timbre, and the adjust screen's EQ. */
+@RunWith(RobolectricTestRunner::class)
+class NovaGoTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            AppHost.server
+        }
+    }
+
+    private var host: AppHost? = null
+
+    @After
+    fun tearDown() {
+        // the bus outlives the test: its screens must not hear the next test's device
+        host?.shown?.forEach { if (EventBus.getDefault().isRegistered(it)) EventBus.getDefault().unregister(it) }
+        BleManager.getInstance().disconnectAllDevice()
+        stopKoin()
+    }
+
+    /** The list, as connectWith opens it for a connected NOVA GO; the first timbre chosen. */
+    private fun adjustScreen(): AppHost {
+        val device = connectStandIn(DeviceConstantUtils.BLE_DEVICE_NOVA_GO_NAME)
+        BleProtocolManager.getInstance().apply {
+            setDevice(device)
+            setWriteCharacteristic(BleScanManager.getCharacteristic(device, DeviceConstantUtils.BLE_DEVICE_NOVA_GO_UUID_READ_WRITE))
+            setNotifyCharacteristic(BleScanManager.getCharacteristic(device, DeviceConstantUtils.BLE_DEVICE_NOVA_GO_UUID_NOTIFY))
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val host = AppHost().open(Intent(app, NovaGoTimbreListActivity::class.java)).also { this.host = it }
+        val list = host.current.findViewById<RecyclerView>(R.id.rv_timbre)
+        host.settleUntil { AppHost.server.requests().any { it.path.endsWith("/tone/list") } }
+        // four timbres and the effects entry
+        assertEquals(5, list.adapter!!.itemCount)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return host.settleUntil { host.current is NovaGoAdjustActivity }
+    }
+
+    private fun lastAnswer(): String {
+        var hex = ""
+        val device = BleManager.getInstance().allConnectedDevice[0]
+        val write = BleScanManager.getCharacteristic(device, DeviceConstantUtils.BLE_DEVICE_NOVA_GO_UUID_READ_WRITE)!!
+        BleManager.getInstance().read(device, write.service.uuid.toString(), write.uuid.toString(), object : BleReadCallback() {
+            override fun onReadSuccess(data: ByteArray) {
+                hex = app.device.util.HexFormatter.bytesToHex(data)
+            }
+
+            override fun onReadFailure(exception: BleException) {}
+        })
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        return hex
+    }
+
+    @Test
+    fun choosingATimbreOpensTheAdjustScreenFilledFromTheDevice() {
+        val adjust = adjustScreen().current
+        // the stand-in's battery and its first output EQ band (gain 4 dB)
+        assertEquals("80%", adjust.findViewById<BatteryView>(R.id.device_battery).contentDescription)
+        assertEquals(4f, adjust.findViewById<RangeSeekBar>(R.id.seek_eq1).leftSeekBar.progress)
+        assertEquals("4", adjust.findViewById<TextView>(R.id.tvProgress1).text)
+    }
+
+    @Test
+    fun movingAnEqBandWritesItsFrameAndTheDeviceKeepsIt() {
+        val host = adjustScreen()
+        val band = host.current.findViewById<RangeSeekBar>(R.id.seek_eq2)
+        band.layout(0, 0, 40, 100)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            band.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 20f, 25f, 0))
+        }
+        host.settle()
+        // command 1: passageway 1, band 1, filter 0, 450 Hz, gain 18.00 dB, Q 3.00; echoed by the device
+        assertEquals("AA550D" + "0001" + "010100" + "01C2" + "0708" + "012C" + "55AA", lastAnswer())
+        band.setProgress(0f)
+        host.tap("tv_sync")
+        assertEquals(18f, band.leftSeekBar.progress)
+    }
+}
