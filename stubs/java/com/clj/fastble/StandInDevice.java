@@ -46,8 +46,6 @@ class StandInDevice extends BleDevice {
             {"ENYA_Module_BLE", "fe86", "fe87", "LONG"},
             {"ES0_BLE", "ab05", "ab06", "SHORT"},
             {"SP1-G_BLE", "ab09", "ab0a", "SHORT"},
-            {"ES0_BLE", "0100", "024B", "030000C0FFEE06", "0400", "0500"},
-            {"SP1-G_BLE", "0100", "024B", "030000C0FFEE07", "0400", "0500"},
             {"ENYA-Wireless Box", "ffe2", "ffe3", "SHORT"},
     };
     // NOVA GO data bytes of the reads 0x0C..0x15: eq, echo, reverb, chorus, volume, compress,

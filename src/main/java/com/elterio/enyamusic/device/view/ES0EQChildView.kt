@@ -11,8 +11,8 @@ import app.device.util.HexFormatter as HexFormatUtil
 import app.music.core.common.util.FrequencyFormatter
 import com.elterio.enyamusic.common.widget.rangeseekbar.RangeSeekBar
 import com.elterio.enyamusic.device.model.ES0DetailData
-import app.music.core.common.widget.rangeseekbar.OnRangeChangedListener
-import app.support.base.common.util.NumberUtil
+import com.elterio.enyamusic.common.widget.rangeseekbar.OnRangeChangedListener
+import com.library.android.common.utils.ConvertUtil as NumberUtil
 import java.util.ArrayList
 
 /**

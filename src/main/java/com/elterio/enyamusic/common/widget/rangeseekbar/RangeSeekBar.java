@@ -10,7 +10,8 @@ import android.view.View;
 
 /**
  * A single-thumb slider over [min, max] (0..100 until setRange), dragged along its length: the
- * listener hears the drag's start, each value and the drag's end. setProgress moves the thumb
+ * thumb jumps to the touched place, then the listener hears the drag's start, each value and the
+ * drag's end. setProgress moves the thumb
  * and reports the value as not from the user.
  */
 public class RangeSeekBar extends View {
@@ -67,6 +68,10 @@ public class RangeSeekBar extends View {
         setValue(value, false);
     }
 
+    public void setProgress(int value) {
+        setValue(value, false);
+    }
+
     private void setValue(float value, boolean fromUser) {
         float clamped = Math.max(min, Math.min(max, value));
         leftSeekBar.setProgress(clamped);
@@ -90,10 +95,10 @@ public class RangeSeekBar extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
+                setValue(min + at * (max - min), true);
                 if (listener != null) {
                     listener.onStartTrackingTouch(this, true);
                 }
-                setValue(min + at * (max - min), true);
                 return true;
             case MotionEvent.ACTION_MOVE:
                 setValue(min + at * (max - min), true);

@@ -1,0 +1,153 @@
+package com.elterio.enyamusic.device.activity
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.view.View
+import app.common.util.event.EventBus
+import app.device.binding.Es0ListBinding
+import app.device.util.DeviceMessageManager
+import app.device.util.HexFormatter
+import com.clj.fastble.BleManager
+import com.elterio.enyamusic.common.activity.BaseBindingActivity
+import com.elterio.enyamusic.common.view.dialog.CommonDialog
+import com.elterio.enyamusic.device.R
+import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
+import com.elterio.enyamusic.device.event.MessageNotifyEvent
+import com.elterio.enyamusic.device.event.MessageResponseEvent
+import com.elterio.enyamusic.device.event.MessageWriteEvent
+import com.elterio.enyamusic.device.model.ES0ListData
+import com.elterio.enyamusic.device.model.Es0ResponseData
+import com.elterio.enyamusic.device.presenter.ES0ListPresenter
+import com.elterio.enyamusic.device.utils.ES0MessageManager
+import com.elterio.enyamusic.device.view.ES0CustomView
+import com.elterio.enyamusic.device.view.ES0RightTitleView
+import lib.common.utils.DebugConfig
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * The ES0/SP1 screen that connectWith opens: battery and restore in the title, the official and
+ * custom timbre lists from the server and the EQ. On open it asks the device for its battery, its
+ * timbre mode (which marks the custom timbre in use) and its number; choosing a custom timbre
+ * switches the device to its mode.
+ */
+class ES0ListActivity : BaseBindingActivity<Es0ListBinding>(), ES0MessageManager.IES0ResponseCallBack,
+    ES0ListPresenter.IES0ListPresenter, ES0CustomView.IES0CustomView {
+
+    private val messageManager by lazy { ES0MessageManager(this) }
+    private val presenter = ES0ListPresenter(this, this)
+    private val rightTitleView by lazy { ES0RightTitleView(this) }
+    private var timbreMode = ""
+
+    override fun initView() {
+        EventBus.getInstance().register(this)
+        binding.baseTitleLayout.setTitle(DeviceMessageManager.getInstance().getConnectDevice()?.name)
+        binding.baseTitleLayout.setBackClick { finish() }
+        binding.baseTitleLayout.addRightView(rightTitleView)
+        rightTitleView.setIEs0RightTitleView(object : ES0RightTitleView.IEs0RightTitleView {
+            override fun onRecover() = confirmRecover()
+        })
+        binding.es0ListView.customView.setIES0CustomView(this)
+        if (DebugConfig.isDebug()) {
+            binding.tvNotify.visibility = View.VISIBLE
+            binding.tvWrite.visibility = View.VISIBLE
+        }
+        DeviceMessageManager.getInstance().openNotify()
+    }
+
+    override fun getData() {
+        presenter.getList("1")
+        presenter.getList("2")
+    }
+
+    private fun confirmRecover() {
+        CommonDialog.Companion.Builder(this).setShowCancelButton(true)
+            .setMessage(resources.getString(R.string.es0_recover_tips_content))
+            .setListener(object : CommonDialog.Listener {
+                override fun onConfirm() = presenter.recover()
+                override fun onCancel() {}
+            }).build().show()
+    }
+
+    override fun finish() {
+        EventBus.getInstance().unregister(this)
+        setResult(Activity.RESULT_OK)
+        super.finish()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onNotifySuccess(event: MessageNotifyEvent) {
+        if (event.isSuccess) {
+            messageManager.queryElectric()
+            messageManager.queryTimbreMode()
+            messageManager.queryDeviceNum()
+        } else {
+            BleManager.getInstance().disconnectAllDevice()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageResponse(event: Es0ResponseData) {
+        messageManager.handleResponse(event)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDeviceDisconnected(event: DeviceDisConnectEvent?) {
+        finish()
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onResponseSuccess(event: MessageResponseEvent) {
+        binding.tvNotify.text = "Notify: ${HexFormatter.toHexString(event.response)}"
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onWriteSuccess(event: MessageWriteEvent) {
+        binding.tvWrite.text = "Write: ${HexFormatter.toHexString(event.writeData)}"
+    }
+
+    // the device
+    override fun onGetElectric(electric: String) = rightTitleView.setBattery(electric.toIntOrNull() ?: 0)
+
+    override fun onDeviceChangeTimbre(timbreMode: String) = onGetTimbreMode(timbreMode)
+
+    override fun onGetTimbreMode(timbreMode: String) {
+        this.timbreMode = timbreMode
+        binding.es0ListView.customView.setTimbreUsingByMode(timbreMode)
+    }
+
+    override fun onDeviceTimbreRecover() = presenter.getList("2")
+
+    override fun onGetExternalDeviceState(externalState: String) {}
+
+    override fun onGetDeviceNum(deviceNum: String) {}
+
+    // the server
+    override fun onGetList(toneSource: String, isSuccess: Boolean, data: ES0ListData?) {
+        if (toneSource == "1") {
+            binding.es0ListView.setOfficialData(isSuccess, data) { presenter.getList("1") }
+        } else {
+            binding.es0ListView.customView.setListData(isSuccess, data, timbreMode)
+        }
+    }
+
+    override fun onRenamed(id: String, name: String) = binding.es0ListView.customView.updateTimbreName(id, name)
+
+    override fun onDeleted(id: String) = binding.es0ListView.customView.deleteItems(listOf(id))
+
+    // the custom list
+    override fun onModeChanged(recordsBean: ES0ListData.RecordsBean) {}
+
+    override fun onTimbreClick(selectData: ES0ListData.RecordsBean) {
+        binding.es0ListView.customView.setTimbreUsingById(selectData.id, selectData.toneType)
+        messageManager.sendCommand(HexFormatter.intToHex(2, (selectData.toneType.toIntOrNull() ?: 1) - 1))
+    }
+
+    override fun onEditTimbreName(item: ES0ListData.RecordsBean, editName: String) = presenter.rename(item.id, editName)
+
+    override fun onTimbreDelete(item: ES0ListData.RecordsBean) = presenter.delete(item.id)
+
+    override fun onReloadData() = presenter.getList("2")
+}
