@@ -55,7 +55,7 @@ import app.router.ARouterUtil
 import app.router.DensityUtil
 import app.common.util.LogUtils
 import lib.common.utils.DebugConfig
-import app.common.utils.StringUtils
+import app.platform.android.base.util.StringUtils
 import app.common.util.event.EventBus as IEventBus
 import app.common.ui.screen.ScreenHelper
 import app.common.dialog.tip.TipDialog

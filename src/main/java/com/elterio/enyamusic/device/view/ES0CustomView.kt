@@ -18,7 +18,7 @@ import app.device.binding.ViewEs0CustomBinding
 import com.elterio.enyamusic.device.model.ES0ListData
 import com.elterio.enyamusic.device.model.ES0ListData.RecordsBean
 import app.router.DensityUtil as DensityUtils
-import com.haohan.android.common.util.StringUtils
+import app.platform.android.base.util.StringUtils
 import com.lxj.xpopup.XPopup
 
 /**

@@ -12,7 +12,7 @@ import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.activity.MuteGuitarFeedBackActivity
 import app.device.binding.MuteGuitarInfoBinding
 import app.common.lib.core.util.NumberUtils
-import lib.android.common.ui.util.StringUtils
+import app.platform.android.base.util.StringUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.util.Locale

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import base.util.KeyboardUtils
-import base.util.StringUtils
+import app.platform.android.base.util.StringUtils
 import com.haohan.android.common.utils.ToastUtils
 import com.elterio.enyamusic.device.R
 import com.luck.picture.lib.entity.LocalMedia

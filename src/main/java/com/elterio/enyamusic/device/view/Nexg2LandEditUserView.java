@@ -25,7 +25,7 @@ import app.router.ImageLoader;
 import app.router.MediaPickerHelper;
 import app.router.DensityUtil;
 import app.base.utils.KeyboardUtils;
-import app.base.utils.StringUtils;
+import app.platform.android.base.util.StringUtils;
 import com.haohan.android.common.utils.ToastUtils;
 
 import java.io.File;
