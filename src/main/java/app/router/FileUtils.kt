@@ -15,6 +15,10 @@ import java.util.Locale
  * counts), and saving an image to the gallery.
  */
 object FileUtils {
+    /** Whether the system's location service is on (Bluetooth scans find nothing without it). */
+    fun isLocationEnabled(context: Context): Boolean =
+        (context.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager).isLocationEnabled
+
     /** The first (newest) record that contains [content], or null. */
     fun matchRecord(content: String, records: List<String>): String? = records.firstOrNull { it.contains(content) }
 

@@ -34,6 +34,14 @@ class AppHost {
         return settle()
     }
 
+    /** As launch(), but opens the screen of [intent] (its own intent) in place of the launcher. */
+    fun launch(intent: Intent): AppHost {
+        forgetRouter()
+        RouterInit.init(app)
+        start(intent)
+        return settle()
+    }
+
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>

@@ -20,7 +20,7 @@ import app.device.util.BleConnectManager
 import app.device.util.DeviceMessageManager as BleMessageManager
 import app.device.util.HexFormatter as HexFormatUtil
 import app.common.util.event.EventBus as EventBusUtils
-import base.utils.StringUtils
+import app.platform.android.base.util.StringUtils
 import com.haohan.android.common.utils.ToastUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.clj.fastble.BleManager
@@ -42,6 +42,7 @@ import com.haohan.android.common.utils.DataStoreUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 /**
@@ -49,7 +50,7 @@ import org.koin.core.component.get
  * 设备连接
  */
 @Route(path = "/device/scan")
-class DeviceScanActivity : BaseBindingActivity<DeviceScanBinding>() {
+class DeviceScanActivity : BaseBindingActivity<DeviceScanBinding>(), KoinComponent {
 
     companion object {
         const val REQUEST_ENABLE_BT = 1
@@ -94,14 +95,16 @@ class DeviceScanActivity : BaseBindingActivity<DeviceScanBinding>() {
         }
 
         override fun onScanStart() {
-            rescanView?.showScanning()
-            mBind?.deviceScanView?.startAnimation()
+            rescanView?.onScanStart()
+            mBind?.deviceScanView?.onScanStart()
+            // Each scan starts from an empty list. Clearing at the scan's end dropped the device
+            // being connected, since a tap ends the scan before the connect callbacks look it up.
+            mBind?.deviceListView?.setData(ArrayList())
         }
 
         override fun onScanEnd() {
-            rescanView?.hideScanning()
-            mBind?.deviceScanView?.stopAnimation()
-            mBind?.deviceListView?.setData(ArrayList())
+            rescanView?.onScanEnd()
+            mBind?.deviceScanView?.onScanEnd()
         }
     }
 
@@ -226,7 +229,7 @@ class DeviceScanActivity : BaseBindingActivity<DeviceScanBinding>() {
                 }
             })
 
-            deviceListView.setIDeviceScanListView(object : DeviceScanListView.DeviceConnectListener {
+            deviceListView.setIDeviceScanListView(object : DeviceScanListView.IDeviceScanListView {
                 override fun onDeviceConnect(deviceData: BleDeviceData) {
                     // Status 1 is set when a connect starts, so repeated taps are ignored while
                     // that connect is still in progress.

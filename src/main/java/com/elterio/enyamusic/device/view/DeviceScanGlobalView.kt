@@ -71,7 +71,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
             LogUtils.logDebug("alex onConnectFail ${device?.name}")
             getBleDeviceData(device)?.apply {
                 connectStatus = 3
-                deviceListView?.refreshItem(this)
+                deviceListView?.notifyItem(this)
             }
         }
 
@@ -97,7 +97,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                     BleMessageManager.getInstance().openNotify()
                 } else {
                     connectStatus = 3
-                    deviceListView?.refreshItem(this)
+                    deviceListView?.notifyItem(this)
                 }
             }
         }
@@ -106,7 +106,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
             LogUtils.logDebug("alex onDisConnected ${device?.name}")
             getBleDeviceData(device)?.apply {
                 connectStatus = 4
-                deviceListView?.refreshItem(this)
+                deviceListView?.notifyItem(this)
             }
         }
 
@@ -122,7 +122,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                     if (!isDismiss && popupStatus != PopupStatus.Dismissing) {
                         val data = BleDeviceData(device)
                         setDeviceWithCatch(data)
-                        deviceListView?.addItem(data)
+                        deviceListView?.addData(data)
                     }
                 }
 
@@ -140,7 +140,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                                 // Status 1 makes onItemClick ignore taps during this automatic
                                 // connect.
                                 it[0].connectStatus = 1
-                                deviceListView?.refreshItem(it[0])
+                                deviceListView?.notifyItem(it[0])
                                 BleScanManager.connect(it[0].bleDevice, connectCallback)
                             }
                         }
@@ -154,7 +154,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                         deviceScanView?.onScanStart()
                         // Each scan starts from an empty list, which clears old items and their
                         // statuses.
-                        deviceListView?.data = ArrayList()
+                        deviceListView?.setData(ArrayList())
                     }
                 }
             })
@@ -225,7 +225,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
             if (isSuccess) DataStoreUtils.putString(
                 "KEY_BLE_DEVICE_CONNECTED_LAST", bleDevice.mac
             )
-            deviceListView?.refreshItem(this)
+            deviceListView?.notifyItem(this)
             connectingDevice = null
             if (isSuccess) {
                 // Removing first keeps at most one fallback pending. If no 22/43 arrives within 3
@@ -386,14 +386,14 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
             }
         })
         deviceListView?.setIDeviceScanListView(object : DeviceScanListView.IDeviceScanListView {
-            override fun onItemClick(deviceData: BleDeviceData) {
+            override fun onDeviceConnect(deviceData: BleDeviceData) {
                 // Only an in-progress connect (1) blocks a tap. Connected, failed or disconnected
                 // items can be tapped to connect again.
                 if (deviceData.connectStatus == 1) {
                     return
                 }
                 deviceData.connectStatus = 1
-                deviceListView?.refreshItem(deviceData)
+                deviceListView?.notifyItem(deviceData)
                 BleScanManager.connect(deviceData.bleDevice, connectCallback)
             }
         })

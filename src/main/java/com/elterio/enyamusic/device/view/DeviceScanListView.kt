@@ -93,16 +93,15 @@ class DeviceScanListView @JvmOverloads constructor(
             // Redraws the row so it shows the new name.
             bleDeviceAdapter?.notifyItem(deviceData)
         }
-        editNamePopView.showWithName(deviceData.deviceName)
+        editNamePopView.show(deviceData.deviceName)
     }
 
     fun addData(data: BleDeviceData) {
         bleDeviceAdapter?.addData(data)
     }
 
-    fun getData(): List<BleDeviceData>? {
-        return bleDeviceAdapter?.data
-    }
+    val data: List<BleDeviceData>?
+        get() = bleDeviceAdapter?.data
 
     fun notifyItem(data: BleDeviceData) {
         bleDeviceAdapter?.notifyItem(data)

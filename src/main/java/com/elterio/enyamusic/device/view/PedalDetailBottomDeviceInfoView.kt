@@ -28,6 +28,6 @@ class PedalDetailBottomDeviceInfoView @JvmOverloads constructor(
     fun setElectric(percent: Int) {
         viewBinding.flElectric.visibility = VISIBLE
         viewBinding.tvElectric.text = "${percent}%"
-        viewBinding.electricView.setCurProgressNum(percent)
+        viewBinding.electricView.setProgress(percent.toFloat(), 0)
     }
 }
