@@ -13,7 +13,9 @@ import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.activity.DeviceScanActivity
 import com.haohan.android.common.utils.DataStoreUtils
+import com.elterio.enyamusic.device.router.IConnectFootStepRouterAction
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +29,14 @@ import org.robolectric.Shadows.shadowOf
 /** The device scanner with a stand-in foot pedal in range. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            AppHost.server
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
 
     @After
@@ -73,5 +83,17 @@ class DeviceJobsTest {
 
         val again = AppHost().launch(Intent(app, DeviceScanActivity::class.java))
         assertTrue(again.texts().contains("我的踏板"))
+    }
+
+    @Test
+    fun pedalPopupConnectsThePedalAndAsksTheServerWhetherItIsActivated() {
+        System.setProperty("ble.device", "Enya FS")
+        val host = AppHost().launch().tap("btn_agree").tap("selectMusicGuitarBtn")
+        IConnectFootStepRouterAction().call(host.current, null)
+        val status = "/api/hardware/device/user/device/status"
+        host.settleUntil { AppHost.server.requests().any { it.path == status } }
+        // the popup connects the only pedal found, runs the handshake and asks the pedal's id (12 43)
+        assertTrue(KoinJavaComponent.get<AppSettingModel>(AppSettingModel::class.java).mFootStepDeviceConnect)
+        assertTrue(AppHost.server.requests().any { it.path == status && it.query.contains("deviceId=0000C0FFEE000000") })
     }
 }

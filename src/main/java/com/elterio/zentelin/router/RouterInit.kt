@@ -15,6 +15,7 @@ object RouterInit {
     private val INDEXES = setOf(
         ROUTES + "Root\$\$app",
         ROUTES + "Interceptors\$\$app",
+        ROUTES + "Providers\$\$app",
         ROUTES + "Root\$\$arouterapi",
         ROUTES + "Providers\$\$arouterapi"
     )

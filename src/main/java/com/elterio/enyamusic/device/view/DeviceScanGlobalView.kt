@@ -161,7 +161,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
         }, 100L)
     }
 
-    private fun showActiveView(name1: String, name2: String) {
+    private fun showActiveView(name1: String?, name2: String?) {
         RouterUtils.openActivePage()
     }
 
@@ -359,7 +359,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                 llBuyMoney?.visibility = View.GONE
             } else {
                 llBuyMoney?.visibility = View.VISIBLE
-                llBuyMoney?.text = "$str元"
+                llBuyMoney?.text = "${str}元"
             }
         }
         llTeach?.setOnClickListener {
