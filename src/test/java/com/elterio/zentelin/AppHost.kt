@@ -1,6 +1,11 @@
 package com.elterio.zentelin
 
+import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
@@ -26,6 +31,7 @@ class AppHost {
     lateinit var current: Activity
 
     fun launch(): AppHost {
+        bluetoothPhone()
         // ARouter keeps its start in static fields, which outlive each test's Application: start
         // it again for this one, as the Application did
         forgetRouter()
@@ -36,10 +42,26 @@ class AppHost {
 
     /** As launch(), but opens the screen of [intent] (its own intent) in place of the launcher. */
     fun launch(intent: Intent): AppHost {
+        bluetoothPhone()
         forgetRouter()
         RouterInit.init(app)
         start(intent)
         return settle()
+    }
+
+    /**
+     * With stand-in Bluetooth devices in range (-Dble.device), the phone has Bluetooth LE switched
+     * on, location on, and the user allows the scan permissions when asked.
+     */
+    private fun bluetoothPhone() {
+        if (System.getProperty("ble.device").isNullOrEmpty()) return
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE
+        )
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
     }
 
     private fun start(intent: Intent) {
@@ -69,7 +91,10 @@ class AppHost {
     fun tap(idName: String): AppHost {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         val view: View? = dialog()?.findViewById(id) ?: current.findViewById(id)
-        checkNotNull(view) { "no view $idName on ${current.javaClass.simpleName}, dialog ${dialog()}, shown $shown" }.performClick()
+        // a touch on a view that takes no clicks goes to the nearest parent that does, as on a phone
+        var target: View = checkNotNull(view) { "no view $idName on ${current.javaClass.simpleName}, dialog ${dialog()}, shown $shown" }
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
         return settle()
     }
 

@@ -1,13 +1,7 @@
 package com.elterio.zentelin
 
-import android.Manifest
-import android.bluetooth.BluetoothManager
-import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.location.LocationManager
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.clj.fastble.BleManager
 import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.device.R
@@ -24,7 +18,6 @@ import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /** The device scanner with a stand-in foot pedal in range. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,16 +39,8 @@ class DeviceJobsTest {
         stopKoin()
     }
 
-    /** Bluetooth and location on, the scan permissions granted: the user's phone, set up as the scanner needs. */
     private fun scanner(): AppHost {
         System.setProperty("ble.device", "Enya FS")
-        shadowOf(app).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE
-        )
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
-        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
         return AppHost().launch(Intent(app, DeviceScanActivity::class.java))
     }
 
@@ -65,8 +50,7 @@ class DeviceJobsTest {
         val scan = host.current
         assertTrue(host.texts().contains("Enya FS"))
 
-        scan.findViewById<RecyclerView>(R.id.deviceListView).getChildAt(0).performClick()
-        host.settle()
+        host.tap("tv_device_name")
         // the pedal greets with 12 04, the scanner writes 22 04 and the pedal's 22 04 ends the handshake
         assertTrue(KoinJavaComponent.get<AppSettingModel>(AppSettingModel::class.java).mFootStepDeviceConnect)
         assertEquals("C0:FF:EE:00:00:00", DataStoreUtils.getString("KEY_BLE_DEVICE_CONNECTED_LAST", ""))

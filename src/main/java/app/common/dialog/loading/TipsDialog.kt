@@ -2,8 +2,10 @@ package app.common.dialog.loading
 
 import android.app.Activity
 import android.app.AlertDialog
+import app.main.common.base.widget.dialog.confirm.ConfirmDialog
+import app.main.common.base.widget.dialog.confirm.ConfirmDialogListener
 
-/** A prompt with a title, a text and cancel / confirm buttons; the listener hears which was tapped. */
+/** A prompt with a title, a text and cancel / confirm buttons (a ConfirmDialog); the listener hears which was tapped. */
 class TipsDialog private constructor(private val dialog: AlertDialog) {
 
     interface OnDialogClickListener {
@@ -14,29 +16,25 @@ class TipsDialog private constructor(private val dialog: AlertDialog) {
     fun show() = dialog.show()
 
     companion object {
-        class Builder(private val activity: Activity) {
-            private var title = ""
-            private var content = ""
-            private var cancelText = ""
-            private var confirmText = ""
-            private var listener: OnDialogClickListener? = null
+        class Builder(activity: Activity) {
+            private val confirmDialog = ConfirmDialog.Builder(activity)
 
-            fun setTitle(title: String) = apply { this.title = title }
+            fun setTitle(title: String) = apply { confirmDialog.title(title) }
 
-            fun setContent(content: String) = apply { this.content = content }
+            fun setContent(content: String) = apply { confirmDialog.content(content) }
 
-            fun setCancelText(cancelText: String) = apply { this.cancelText = cancelText }
+            fun setCancelText(cancelText: String) = apply { confirmDialog.cancel(cancelText) }
 
-            fun setConfirmText(confirmText: String) = apply { this.confirmText = confirmText }
+            fun setConfirmText(confirmText: String) = apply { confirmDialog.confirm(confirmText) }
 
-            fun setListener(listener: OnDialogClickListener?) = apply { this.listener = listener }
+            fun setListener(listener: OnDialogClickListener) = apply {
+                confirmDialog.listener(object : ConfirmDialogListener {
+                    override fun onConfirm() = listener.onConfirm()
+                    override fun onCancel() = listener.onCancel()
+                })
+            }
 
-            fun build() = TipsDialog(
-                AlertDialog.Builder(activity).setTitle(title).setMessage(content)
-                    .setNegativeButton(cancelText) { _, _ -> listener?.onCancel() }
-                    .setPositiveButton(confirmText) { _, _ -> listener?.onConfirm() }
-                    .create()
-            )
+            fun build() = TipsDialog(confirmDialog.build())
         }
     }
 }

@@ -74,6 +74,17 @@ class PedalDetailActivity : BaseBindingActivity<FootStepDetailBinding>(), KoinCo
         }
     }
 
+    /** While this page is on top, keys 3+4 light the tuner row here instead of opening the tuner (HomeActivity). */
+    override fun onResume() {
+        super.onResume()
+        get<AppSettingModel>().mIsCurTopPageIsPedalUseActivity = true
+    }
+
+    override fun onPause() {
+        get<AppSettingModel>().mIsCurTopPageIsPedalUseActivity = false
+        super.onPause()
+    }
+
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
         super.onDestroy()
