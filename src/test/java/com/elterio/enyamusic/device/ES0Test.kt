@@ -47,22 +47,12 @@ class ES0Test {
     private var host: AppHost? = null
 
     @After
-    fun tearDown() {
-        host?.shown?.forEach { if (EventBus.getDefault().isRegistered(it)) EventBus.getDefault().unregister(it) }
-        DeviceMessageManager.getInstance().destroy()
-        BleManager.getInstance().disconnectAllDevice()
-        stopKoin()
-    }
+    fun tearDown() = disconnect(host)
 
     /** The screen as connectWith opens it for a connected ES0, with its custom timbres laid out. */
     private fun es0Screen(): AppHost {
-        val device = connectStandIn(DeviceConstantUtils.BLE_DEVICE_ES0_NAME)
-        DeviceMessageManager.getInstance().apply {
-            setConnectDevice(device)
-            setWriteCharacter(BleScanManager.getCharacteristic(device, DeviceConstantUtils.BLE_DEVICE_ES0_UUID_WRITE))
-            setNotifyCharacter(BleScanManager.getCharacteristic(device, DeviceConstantUtils.BLE_DEVICE_ES0_UUID_NOTIFY))
-        }
-        val host = AppHost().open(Intent(RuntimeEnvironment.getApplication(), ES0ListActivity::class.java)).also { this.host = it }
+        val host = openConnected(DeviceConstantUtils.BLE_DEVICE_ES0_NAME, DeviceConstantUtils.BLE_DEVICE_ES0_UUID_WRITE,
+            DeviceConstantUtils.BLE_DEVICE_ES0_UUID_NOTIFY, ES0ListActivity::class.java).also { this.host = it }
         return host.settleUntil { customList(host).adapter!!.itemCount > 0 }
     }
 
@@ -107,7 +97,7 @@ class ES0Test {
         }
         host.settle()
         // bluetooth EQ 00 11: 100 Hz at 18 (+6 dB), echoed by the device as 20 11
-        assertEquals("AA55082011006412AF55AA", lastAnswer())
+        assertEquals("AA55082011006412AF55AA", lastAnswer(DeviceConstantUtils.BLE_DEVICE_ES0_UUID_WRITE))
         assertEquals("6", listView(host).eqView.findViewById<TextView>(R.id.tvSoundTrack1).text)
     }
 
@@ -122,18 +112,4 @@ class ES0Test {
         assertEquals("Campfire", row(host, 0).findViewById<TextView>(R.id.tvName).text)
     }
 
-    private fun lastAnswer(): String {
-        var hex = ""
-        val device = BleManager.getInstance().allConnectedDevice[0]
-        val write = BleScanManager.getCharacteristic(device, DeviceConstantUtils.BLE_DEVICE_ES0_UUID_WRITE)!!
-        BleManager.getInstance().read(device, write.service.uuid.toString(), write.uuid.toString(), object : BleReadCallback() {
-            override fun onReadSuccess(data: ByteArray) {
-                hex = HexFormatter.bytesToHex(data)
-            }
-
-            override fun onReadFailure(exception: BleException) {}
-        })
-        shadowOf(Looper.getMainLooper()).idle()
-        return hex
-    }
 }

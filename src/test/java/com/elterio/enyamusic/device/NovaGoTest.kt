@@ -41,23 +41,12 @@ class NovaGoTest {
     private var host: AppHost? = null
 
     @After
-    fun tearDown() {
-        // the bus outlives the test: its screens must not hear the next test's device
-        host?.shown?.forEach { if (EventBus.getDefault().isRegistered(it)) EventBus.getDefault().unregister(it) }
-        BleManager.getInstance().disconnectAllDevice()
-        stopKoin()
-    }
+    fun tearDown() = disconnect(host)
 
     /** The list, as connectWith opens it for a connected NOVA GO; the first timbre chosen. */
     private fun adjustScreen(): AppHost {
-        val device = connectStandIn(DeviceConstantUtils.BLE_DEVICE_NOVA_GO_NAME)
-        BleProtocolManager.getInstance().apply {
-            setDevice(device)
-            setWriteCharacteristic(BleScanManager.getCharacteristic(device, DeviceConstantUtils.BLE_DEVICE_NOVA_GO_UUID_READ_WRITE))
-            setNotifyCharacteristic(BleScanManager.getCharacteristic(device, DeviceConstantUtils.BLE_DEVICE_NOVA_GO_UUID_NOTIFY))
-        }
-        val app = RuntimeEnvironment.getApplication()
-        val host = AppHost().open(Intent(app, NovaGoTimbreListActivity::class.java)).also { this.host = it }
+        val host = openConnected(DeviceConstantUtils.BLE_DEVICE_NOVA_GO_NAME, DeviceConstantUtils.BLE_DEVICE_NOVA_GO_UUID_READ_WRITE,
+            DeviceConstantUtils.BLE_DEVICE_NOVA_GO_UUID_NOTIFY, NovaGoTimbreListActivity::class.java).also { this.host = it }
         val list = host.current.findViewById<RecyclerView>(R.id.rv_timbre)
         host.settleUntil { AppHost.server.requests().any { it.path.endsWith("/tone/list") } }
         // four timbres and the effects entry
@@ -66,21 +55,6 @@ class NovaGoTest {
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         return host.settleUntil { host.current is NovaGoAdjustActivity }
-    }
-
-    private fun lastAnswer(): String {
-        var hex = ""
-        val device = BleManager.getInstance().allConnectedDevice[0]
-        val write = BleScanManager.getCharacteristic(device, DeviceConstantUtils.BLE_DEVICE_NOVA_GO_UUID_READ_WRITE)!!
-        BleManager.getInstance().read(device, write.service.uuid.toString(), write.uuid.toString(), object : BleReadCallback() {
-            override fun onReadSuccess(data: ByteArray) {
-                hex = app.device.util.HexFormatter.bytesToHex(data)
-            }
-
-            override fun onReadFailure(exception: BleException) {}
-        })
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-        return hex
     }
 
     @Test
@@ -103,7 +77,7 @@ class NovaGoTest {
         }
         host.settle()
         // command 1: passageway 1, band 1, filter 0, 450 Hz, gain 18.00 dB, Q 3.00; echoed by the device
-        assertEquals("AA550D" + "0001" + "010100" + "01C2" + "0708" + "012C" + "55AA", lastAnswer())
+        assertEquals("AA550D" + "0001" + "010100" + "01C2" + "0708" + "012C" + "55AA", lastAnswer(DeviceConstantUtils.BLE_DEVICE_NOVA_GO_UUID_READ_WRITE))
         band.setProgress(0f)
         host.tap("tv_sync")
         assertEquals(18f, band.leftSeekBar.progress)

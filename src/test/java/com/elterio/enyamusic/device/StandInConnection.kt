@@ -1,13 +1,29 @@
 package com.elterio.enyamusic.device
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import app.device.util.BleProtocolManager
+import app.device.util.DeviceConstantUtils
+import app.device.util.DeviceMessageManager
+import app.device.util.HexFormatter
 import app.shared.core.device.ble.BleScanManager
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleReadCallback
 import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
+import com.elterio.zentelin.AppHost
+import org.greenrobot.eventbus.EventBus
+import org.koin.core.context.stopKoin
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Finds the stand-in device of this model and connects to it, as the scan screen does before connectWith. */
 fun connectStandIn(name: String): BleDevice {
     System.setProperty("ble.device", name)
+    // a scan left running by an earlier screen would answer this one with nothing
+    BleManager.getInstance().cancelScan()
+    BleScanManager.setScanDeviceNames(arrayOf(name))
     var found: BleDevice? = null
     BleScanManager.scan(object : BleScanManager.ScanCallback {
         override fun onScanStarted() {}
@@ -25,4 +41,53 @@ fun connectStandIn(name: String): BleDevice {
     })
     shadowOf(Looper.getMainLooper()).idle()
     return checkNotNull(found) { "no stand-in $name in range" }
+}
+
+/**
+ * Connects the stand-in [name], points the model's message engine at its [writeUuid] and
+ * [notifyUuid] characteristics and opens [screen] by its own intent, as connectWith does.
+ */
+fun openConnected(name: String, writeUuid: String, notifyUuid: String, screen: Class<out Activity>): AppHost {
+    val device = connectStandIn(name)
+    val write = BleScanManager.getCharacteristic(device, writeUuid)
+    val notify = BleScanManager.getCharacteristic(device, notifyUuid)
+    if (name == DeviceConstantUtils.BLE_DEVICE_NOVA_GO_NAME) {
+        BleProtocolManager.getInstance().apply {
+            setDevice(device)
+            setWriteCharacteristic(write)
+            setNotifyCharacteristic(notify)
+        }
+    } else {
+        DeviceMessageManager.getInstance().apply {
+            setConnectDevice(device)
+            setWriteCharacter(write)
+            setNotifyCharacter(notify)
+        }
+    }
+    return AppHost().launch(Intent(RuntimeEnvironment.getApplication(), screen))
+}
+
+/** After a test: the bus outlives it, so the screens of [host] must not hear the next test's device. */
+fun disconnect(host: AppHost?) {
+    host?.shown?.forEach { if (EventBus.getDefault().isRegistered(it)) EventBus.getDefault().unregister(it) }
+    DeviceMessageManager.getInstance().destroy()
+    BleManager.getInstance().disconnectAllDevice()
+    System.clearProperty("ble.device")
+    stopKoin()
+}
+
+/** The connected device's last notification (its answer to the last frame written), as hex. */
+fun lastAnswer(writeUuid: String): String {
+    var hex = ""
+    val device = BleManager.getInstance().allConnectedDevice[0]
+    val write = BleScanManager.getCharacteristic(device, writeUuid)!!
+    BleManager.getInstance().read(device, write.service.uuid.toString(), write.uuid.toString(), object : BleReadCallback() {
+        override fun onReadSuccess(data: ByteArray) {
+            hex = HexFormatter.bytesToHex(data)
+        }
+
+        override fun onReadFailure(exception: BleException) {}
+    })
+    shadowOf(Looper.getMainLooper()).idle()
+    return hex
 }

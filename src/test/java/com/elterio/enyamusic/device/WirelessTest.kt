@@ -13,6 +13,7 @@ import com.elterio.enyamusic.device.view.WirelessModeView
 import com.elterio.enyamusic.device.view.WirelessPowerItemView
 import com.elterio.enyamusic.device.view.WirelessSeekView
 import com.elterio.zentelin.AppHost
+import com.haohan.android.common.ui.view.CircleBarView
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,32 +30,20 @@ class WirelessTest {
     private var host: AppHost? = null
 
     @After
-    fun tearDown() {
-        host?.shown?.forEach { if (EventBus.getDefault().isRegistered(it)) EventBus.getDefault().unregister(it) }
-        DeviceMessageManager.getInstance().destroy()
-        BleManager.getInstance().disconnectAllDevice()
-        stopKoin()
-    }
+    fun tearDown() = disconnect(host)
 
     /** The screen as connectWith opens it for a connected wireless box. */
-    private fun wirelessScreen(): AppHost {
-        val device = connectStandIn(DeviceConstantUtils.BLE_DEVICE_WIRELESS_NAME)
-        DeviceMessageManager.getInstance().apply {
-            setConnectDevice(device)
-            setWriteCharacter(BleScanManager.getCharacteristic(device, DeviceConstantUtils.BLE_DEVICE_WIRELESS_UUID_WRITE))
-            setNotifyCharacter(BleScanManager.getCharacteristic(device, DeviceConstantUtils.BLE_DEVICE_WIRELESS_UUID_NOTIFY))
-        }
-        return AppHost().open(Intent(RuntimeEnvironment.getApplication(), WirelessActivity::class.java)).also { this.host = it }
-    }
+    private fun wirelessScreen(): AppHost = openConnected(DeviceConstantUtils.BLE_DEVICE_WIRELESS_NAME, DeviceConstantUtils.BLE_DEVICE_WIRELESS_UUID_WRITE,
+        DeviceConstantUtils.BLE_DEVICE_WIRELESS_UUID_NOTIFY, WirelessActivity::class.java).also { this.host = it }
 
-    private fun View.battery(id: Int) = findViewById<WirelessPowerItemView>(id).findViewById<View>(R.id.circleBar).contentDescription
+    private fun View.battery(id: Int) = findViewById<WirelessPowerItemView>(id).findViewById<CircleBarView>(R.id.circleBar).progress
 
     @Test
     fun showsTheBoxBatteriesAndAModeSwitchComesBack() {
         val host = wirelessScreen()
         val screen = host.current.window.decorView
         // the stand-in's charging box, transmitter and receiver
-        assertEquals(listOf("80%", "60%", "40%"), listOf(screen.battery(R.id.itemBox), screen.battery(R.id.itemFlow), screen.battery(R.id.itemReceive)))
+        assertEquals(listOf(80f, 60f, 40f), listOf(screen.battery(R.id.itemBox), screen.battery(R.id.itemFlow), screen.battery(R.id.itemReceive)))
         val flowSensitivity = screen.findViewById<WirelessSeekView>(R.id.flowSeekRate2)
         assertEquals(750f, flowSensitivity.findViewById<RangeSeekBar>(R.id.seekRate).leftSeekBar.progress)
 
