@@ -2,8 +2,11 @@ package app.device.util
 
 import android.app.Activity
 import android.bluetooth.BluetoothGattCharacteristic
+import app.router.ARouterUtil
 import app.shared.core.device.ble.BleScanManager
 import com.clj.fastble.data.BleDevice
+import com.elterio.enyamusic.common.model.trans.TransNEXGColorData
+import com.elterio.enyamusic.device.activity.DeviceScanActivity
 
 /** The device scanner's scan and connect, over [BleScanManager], and the hand-over to each model's screen. */
 object BleConnectManager {
@@ -79,6 +82,14 @@ object BleConnectManager {
         }
         // Each model's screen is opened here by its request code (DeviceScanActivity.REQUEST_START_*).
         return when (device.name) {
+            DeviceConstantUtils.BLE_DEVICE_NEXG2_NAME, DeviceConstantUtils.BLE_DEVICE_MUTE_GUITAR_NAME -> {
+                ARouterUtil.goToNEXGDetail(TransNEXGColorData(device.name), activity, DeviceScanActivity.REQUEST_START_NEXG)
+                true
+            }
+            DeviceConstantUtils.BLE_DEVICE_NEXG2_NAME1, DeviceConstantUtils.BLE_DEVICE_NEXG2_NAME2 -> {
+                ARouterUtil.goToNEXG2ListLand(TransNEXGColorData(device.name), activity, DeviceScanActivity.REQUEST_START_NEXG2)
+                true
+            }
             else -> false
         }
     }
