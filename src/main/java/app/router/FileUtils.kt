@@ -18,6 +18,10 @@ object FileUtils {
     /** Decrypts a downloaded resource of crypt type 101 to [dst]; see ResFileUtils.decryptFile. */
     fun decryptFile(src: String, dst: String, key: Int) = app.utils.ResFileUtils.decryptFile(src, dst, key)
 
+    /** Whether the system's location service is on (Bluetooth scans find nothing without it). */
+    fun isLocationEnabled(context: Context): Boolean =
+        (context.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager).isLocationEnabled
+
     /** The first (newest) record that contains [content], or null. */
     fun matchRecord(content: String, records: List<String>): String? = records.firstOrNull { it.contains(content) }
 

@@ -1,6 +1,11 @@
 package com.elterio.zentelin
 
+import android.Manifest
 import android.app.Activity
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
 import android.app.Dialog
 import android.app.Service
 import android.content.Intent
@@ -51,6 +56,7 @@ class AppHost {
 
     /** Starts the app by [intent] as Android would: an implicit one opens the activity whose filter takes it. */
     fun open(intent: Intent): AppHost {
+        bluetoothPhone()
         // ARouter keeps its start in static fields, which outlive each test's Application: start
         // it again for this one, as the Application did
         forgetRouter()
@@ -79,6 +85,21 @@ class AppHost {
     /** Robolectric's media player plays no files: it takes each one as one second long. */
     private fun playMedia() {
         ShadowMediaPlayer.setMediaInfoProvider { MediaInfo(1000, 0) }
+    }
+
+    /**
+     * With stand-in Bluetooth devices in range (-Dble.device), the phone has Bluetooth LE switched
+     * on, location on, and the user allows the scan permissions when asked.
+     */
+    private fun bluetoothPhone() {
+        if (System.getProperty("ble.device").isNullOrEmpty()) return
+        shadowOf(app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE
+        )
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf((app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter).setEnabled(true)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
     }
 
     private fun start(intent: Intent) {
@@ -111,7 +132,10 @@ class AppHost {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         if (id == 0) return tapText(idName)
         val view: View? = dialog()?.findViewById(id) ?: current.findViewById(id)
-        checkNotNull(view) { "no view $idName on ${current.javaClass.simpleName}, dialog ${dialog()}, shown $shown" }.performClick()
+        // a touch on a view that takes no clicks goes to the nearest parent that does, as on a phone
+        var target: View = checkNotNull(view) { "no view $idName on ${current.javaClass.simpleName}, dialog ${dialog()}, shown $shown" }
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
         return settle()
     }
 

@@ -27,7 +27,7 @@ import com.lxj.xpopup.enums.PopupStatus
 import app.router.DensityUtil as DensityUtils
 import app.router.JsonUtils.toList
 import app.shared.core.common.utils.RouterUtils
-import app.device.util.BleMessageManager
+import app.device.util.DeviceMessageManager as BleMessageManager
 import app.shared.core.device.ble.BleScanManager
 import app.device.util.HexFormatter.toHexString
 import app.common.utils.ClickGuard as ClickUtils
@@ -71,7 +71,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
             LogUtils.logDebug("alex onConnectFail ${device?.name}")
             getBleDeviceData(device)?.apply {
                 connectStatus = 3
-                deviceListView?.refreshItem(this)
+                deviceListView?.notifyItem(this)
             }
         }
 
@@ -83,10 +83,10 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                 // away.
                 if (BleScanManager.hasCharacteristic(bleDevice, "0000ffe1-0000-1000-8000-00805f9b34fb")) {
                     removeCallbacks(connectTimeOutRunnable)
-                    BleMessageManager.getInstance().setNotifyCharacteristic(
+                    BleMessageManager.getInstance().setNotifyCharacter(
                         BleScanManager.getCharacteristic(device, "0000ffe1-0000-1000-8000-00805f9b34fb")
                     )
-                    BleMessageManager.getInstance().setWriteCharacteristic(
+                    BleMessageManager.getInstance().setWriteCharacter(
                         BleScanManager.getCharacteristic(device, "0000ffe4-0000-1000-8000-00805f9b34fb")
                     )
                     // The 5-second timeout is re-armed to cover notify setup and the handshake. If
@@ -94,10 +94,10 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                     postDelayed(connectTimeOutRunnable, 5 * 1000L)
                     // Kept so connectComplete and the timeout know which list item to update.
                     connectingDevice = this
-                    BleMessageManager.getInstance().startNotify()
+                    BleMessageManager.getInstance().openNotify()
                 } else {
                     connectStatus = 3
-                    deviceListView?.refreshItem(this)
+                    deviceListView?.notifyItem(this)
                 }
             }
         }
@@ -106,7 +106,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
             LogUtils.logDebug("alex onDisConnected ${device?.name}")
             getBleDeviceData(device)?.apply {
                 connectStatus = 4
-                deviceListView?.refreshItem(this)
+                deviceListView?.notifyItem(this)
             }
         }
 
@@ -122,7 +122,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                     if (!isDismiss && popupStatus != PopupStatus.Dismissing) {
                         val data = BleDeviceData(device)
                         setDeviceWithCatch(data)
-                        deviceListView?.addItem(data)
+                        deviceListView?.addData(data)
                     }
                 }
 
@@ -140,7 +140,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                                 // Status 1 makes onItemClick ignore taps during this automatic
                                 // connect.
                                 it[0].connectStatus = 1
-                                deviceListView?.refreshItem(it[0])
+                                deviceListView?.notifyItem(it[0])
                                 BleScanManager.connect(it[0].bleDevice, connectCallback)
                             }
                         }
@@ -154,14 +154,14 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                         deviceScanView?.onScanStart()
                         // Each scan starts from an empty list, which clears old items and their
                         // statuses.
-                        deviceListView?.data = ArrayList()
+                        deviceListView?.setData(ArrayList())
                     }
                 }
             })
         }, 100L)
     }
 
-    private fun showActiveView(name1: String, name2: String) {
+    private fun showActiveView(name1: String?, name2: String?) {
         RouterUtils.openActivePage()
     }
 
@@ -225,7 +225,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
             if (isSuccess) DataStoreUtils.putString(
                 "KEY_BLE_DEVICE_CONNECTED_LAST", bleDevice.mac
             )
-            deviceListView?.refreshItem(this)
+            deviceListView?.notifyItem(this)
             connectingDevice = null
             if (isSuccess) {
                 // Removing first keeps at most one fallback pending. If no 22/43 arrives within 3
@@ -234,7 +234,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                 dismissLoading()
                 postDelayed(deviceIdRunnable, 3 * 1000L)
                 // Requests the device id that comes back as 22/43.
-                BleMessageManager.getInstance().sendMessage("", "1243")
+                BleMessageManager.getInstance().writeData("", "1243")
                 get<AppSettingModel>().mFootStepDeviceConnect = true
                 get<EventBusHelper>().post(PedalDeviceConnectStatusEvent())
                 ToastUtils.show("连接成功")
@@ -284,7 +284,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                     when {
                         data.instructLow == "04" -> {
                             val st = toHexString(2, 2)
-                            BleMessageManager.getInstance().sendMessage(st, "2204")
+                            BleMessageManager.getInstance().writeData(st, "2204")
                         }
                     }
                 }
@@ -359,7 +359,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                 llBuyMoney?.visibility = View.GONE
             } else {
                 llBuyMoney?.visibility = View.VISIBLE
-                llBuyMoney?.text = "$str元"
+                llBuyMoney?.text = "${str}元"
             }
         }
         llTeach?.setOnClickListener {
@@ -386,14 +386,14 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
             }
         })
         deviceListView?.setIDeviceScanListView(object : DeviceScanListView.IDeviceScanListView {
-            override fun onItemClick(deviceData: BleDeviceData) {
+            override fun onDeviceConnect(deviceData: BleDeviceData) {
                 // Only an in-progress connect (1) blocks a tap. Connected, failed or disconnected
                 // items can be tapped to connect again.
                 if (deviceData.connectStatus == 1) {
                     return
                 }
                 deviceData.connectStatus = 1
-                deviceListView?.refreshItem(deviceData)
+                deviceListView?.notifyItem(deviceData)
                 BleScanManager.connect(deviceData.bleDevice, connectCallback)
             }
         })

@@ -5,14 +5,14 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import app.device.binding.EsEqChildBinding
-import app.device.util.BleMessageManager
+import app.device.util.DeviceMessageManager as BleMessageManager
 import app.music.core.device.util.EqConstants
 import app.device.util.HexFormatter as HexFormatUtil
 import app.music.core.common.util.FrequencyFormatter
 import com.elterio.enyamusic.common.widget.rangeseekbar.RangeSeekBar
 import com.elterio.enyamusic.device.model.ES0DetailData
-import app.music.core.common.widget.rangeseekbar.OnRangeChangedListener
-import app.support.base.common.util.NumberUtil
+import com.elterio.enyamusic.common.widget.rangeseekbar.OnRangeChangedListener
+import com.library.android.common.utils.ConvertUtil as NumberUtil
 import java.util.ArrayList
 
 /**
