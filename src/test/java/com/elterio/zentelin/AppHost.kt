@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.common.utils.ClickGuard
 import com.elterio.zentelin.router.RouterInit
+import com.haohan.android.common.utils.AppStatusManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,18 +35,21 @@ class AppHost {
         // ARouter keeps its start in static fields, which outlive each test's Application: start
         // it again for this one, as the Application did
         forgetRouter()
+        forgetProcess()
         RouterInit.init(app)
         playMedia()
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         return settle()
     }
 
-    /** Starts a screen with its own intent, as a route would, with ARouter started as the Application does. */
+    /** Starts the app by [intent] as Android would: an implicit one opens the activity whose filter takes it. */
     fun open(intent: Intent): AppHost {
         forgetRouter()
+        forgetProcess()
         RouterInit.init(app)
         playMedia()
-        start(intent)
+        val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+        start(Intent(intent).setClassName(info.packageName, info.name))
         return settle()
     }
 
@@ -126,13 +130,20 @@ class AppHost {
             ApiStandInServer.start().also { System.setProperty(ZenteLinApplication.API_HOST_PROPERTY, it.baseUrl()) }
         }
 
+        /**
+         * A start is a new process, but the app's statics outlive each test's Application, and the
+         * clock starts again: forget the last accepted tap and a home page left alive.
+         */
+        private fun forgetProcess() {
+            ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+            AppStatusManager.getInstance().setHomeAlive(false)
+        }
+
         private fun forgetRouter() {
             for (name in listOf("com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter")) {
                 Class.forName(name).getDeclaredField("hasInit").apply { isAccessible = true }.setBoolean(null, false)
             }
             Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear").apply { isAccessible = true }.invoke(null)
-            // a new app process has no last click either (the clock starts again in each test)
-            ClickGuard::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         }
     }
 }
