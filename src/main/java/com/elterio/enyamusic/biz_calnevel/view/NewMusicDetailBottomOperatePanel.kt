@@ -94,6 +94,6 @@ class NewMusicDetailBottomOperatePanel @JvmOverloads constructor(
     }
 
     fun setProgress(progress: Float) {
-        binding.newPlayProgressView.progress = progress
+        binding.newPlayProgressView.setProgress(progress * 100, 0)
     }
 }
