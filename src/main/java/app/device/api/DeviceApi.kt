@@ -6,6 +6,9 @@ import com.elterio.enyamusic.common.model.OrderCreateResult
 import com.elterio.enyamusic.common.model.User
 import com.elterio.enyamusic.device.model.DeviceOnlyActiveData
 import com.elterio.enyamusic.device.model.MuteGuitarStateData
+import com.elterio.enyamusic.device.model.NEXG2PresetTimbreListData
+import com.elterio.enyamusic.device.model.NEXG2UserToneData
+import com.haohan.android.common.api.model.ApiPageResult
 import com.haohan.android.common.api.model.ApiResponse
 import retrofit2.Call
 import retrofit2.http.Body
@@ -43,4 +46,16 @@ interface DeviceApi {
     /** 下单 */
     @POST(DeviceApiUrlPath.ORDER_CREATE)
     fun createOrder(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<OrderCreateResult>>
+
+    /** NEXG2 预设音色列表 */
+    @GET(DeviceApiUrlPath.NEXG2_ADD_PRESET_LIST)
+    fun getPresetList(@Query("deviceId") deviceId: String, @Query("deviceType") deviceType: String): Call<ApiResponse<ArrayList<NEXG2PresetTimbreListData>>>
+
+    /** NEXG2 用户上传的音色 */
+    @GET(DeviceApiUrlPath.NEXG2_TONE_USER_PRESET_LIST)
+    fun getUserList(@Query("toneType") toneType: String, @Query("keyWord") keyWord: String, @Query("page") page: Int): Call<ApiResponse<ApiPageResult<NEXG2UserToneData>>>
+
+    /** NEXG2 更换音色 */
+    @POST(DeviceApiUrlPath.NEXG2_TONE_REPLACE)
+    fun updateTone(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
 }

@@ -11,7 +11,7 @@ import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.event.TryListenEvent
 import com.elterio.enyamusic.common.model.OrderCreateResult
 import com.elterio.enyamusic.common.model.trans.TransNEXG2AddData
-import com.elterio.enyamusic.common.router.PageRouter
+import app.router.ARouterUtil
 import com.elterio.enyamusic.common.view.dialog.EnyaCommonDarkDialog
 import com.elterio.enyamusic.device.R
 import app.device.binding.ToneAddLandBinding
@@ -65,7 +65,7 @@ class NEXG2AddLandActivity : BaseBindingActivity<ToneAddLandBinding>(),
         // A null order result skips the replacement, so the tone slot stays unchanged.
         result?.apply {
             presenter.replaceTone(
-                NEXG2ConstantUtil.getDeviceId(),
+                NEXG2ConstantUtil.deviceId,
                 intentData.tongType,
                 intentData.sort,
                 productId,
@@ -100,7 +100,7 @@ class NEXG2AddLandActivity : BaseBindingActivity<ToneAddLandBinding>(),
                 }
 
                 override fun onClickConfirm() {
-                    PageRouter.goToRecharge()
+                    ARouterUtil.goToWallet()
                 }
             }).build().show()
     }
@@ -122,8 +122,8 @@ class NEXG2AddLandActivity : BaseBindingActivity<ToneAddLandBinding>(),
                 // A preset tone is bought first; the slot is only replaced later in onPaySuccess,
                 // using the product id, name and image passed back.
                 override fun onPresetToneCreate(toneData: NEXG2PresetTimbreData) {
-                    presenter.createToneOrder(
-                        NEXG2ConstantUtil.getDeviceId(),
+                    presenter.timbrePay(
+                        NEXG2ConstantUtil.deviceId,
                         toneData.id,
                         toneData.name,
                         toneData.imgPath
@@ -136,7 +136,7 @@ class NEXG2AddLandActivity : BaseBindingActivity<ToneAddLandBinding>(),
 
                 override fun onUserToneReplace(toneData: NEXG2UserToneData) {
                     presenter.replaceTone(
-                        NEXG2ConstantUtil.getDeviceId(),
+                        NEXG2ConstantUtil.deviceId,
                         intentData.tongType,
                         intentData.sort,
                         toneData.id,
@@ -148,7 +148,7 @@ class NEXG2AddLandActivity : BaseBindingActivity<ToneAddLandBinding>(),
 
                 override fun onPresetToneReplace(toneData: NEXG2PresetTimbreData) {
                     presenter.replaceTone(
-                        NEXG2ConstantUtil.getDeviceId(),
+                        NEXG2ConstantUtil.deviceId,
                         intentData.tongType,
                         intentData.sort,
                         toneData.id,
@@ -159,7 +159,7 @@ class NEXG2AddLandActivity : BaseBindingActivity<ToneAddLandBinding>(),
                 }
             })
         }
-        presenter.getPresetList(NEXG2ConstantUtil.getDeviceId(), "2")
+        presenter.getPresetList(NEXG2ConstantUtil.deviceId, "2")
         // Loads page 1 of the user tones with no tone type and no keyword filter.
         presenter.getUserList("", "", 1)
     }
