@@ -13,11 +13,15 @@ object ImageLoader {
 
     @JvmStatic
     @JvmOverloads
-    fun load(url: String?, view: ImageView, radius: Int = 0) = loadRoundImage(url, view, radius)
+    fun load(url: String?, view: ImageView?, radius: Int = 0) {
+        if (view != null) loadRoundImage(url, view, radius)
+    }
 
     @JvmStatic
     @JvmOverloads
-    fun loadImage(url: String?, view: ImageView, radius: Int = 0) = loadRoundImage(url, view, radius)
+    fun loadImage(url: String?, view: ImageView?, radius: Int = 0) {
+        if (view != null) loadRoundImage(url, view, radius)
+    }
 
     @JvmStatic
     fun loadRounded(url: String?, view: ImageView, radius: Int) = loadRoundImage(url, view, radius)

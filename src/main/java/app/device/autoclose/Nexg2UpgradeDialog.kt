@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import app.common.dialog.loading.BaseEnyaDialog
-import app.common.dialog.loading.EnyaCommonDarkDialog
+import com.elterio.enyamusic.common.view.dialog.EnyaCommonDarkDialog
 import app.device.binding.Nexg2UpgradeDialogBinding
 import app.device.util.Nexg2CheckManager
 import app.router.ARouterUtil
@@ -30,9 +30,9 @@ class Nexg2UpgradeDialog @JvmOverloads constructor(
 
     /**
      * Initialized before the init block, so the buy listener can use it; throws ClassCastException
-     * here if the activity is not a u0.
+     * here if the activity is not a CoroutineScope.
      */
-    private val presenter = Nexg2UpgradePresenter(activity as CoroutineScope?, this)
+    private val presenter = Nexg2UpgradePresenter(activity as CoroutineScope, this)
 
     init {
         setupDialog()
@@ -99,7 +99,7 @@ class Nexg2UpgradeDialog @JvmOverloads constructor(
      * Cancel does nothing.
      */
     override fun onPayBalance() {
-        EnyaCommonDarkDialog.Builder(activity)
+        EnyaCommonDarkDialog.Companion.Builder(activity)
             .setTitle("提示")
             .setCancelText("取消")
             .setConfirmText("确定")

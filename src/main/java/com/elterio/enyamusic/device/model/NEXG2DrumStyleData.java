@@ -4,6 +4,23 @@ package com.elterio.enyamusic.device.model;
 public class NEXG2DrumStyleData {
     private String styleName;
     private int styleIndex;
+    private boolean isSelect;
+
+    public String getStyleName() {
+        return styleName;
+    }
+
+    public int getStyleIndex() {
+        return styleIndex;
+    }
+
+    public boolean isSelect() {
+        return isSelect;
+    }
+
+    public void setSelect(boolean select) {
+        isSelect = select;
+    }
 
     public void setStyleName(String styleName) {
         this.styleName = styleName;

@@ -28,43 +28,43 @@ class NEXG2EqSlideView @JvmOverloads constructor(
     private val eqData: ArrayList<Float> = arrayListOf()
     private val seekBars: ArrayList<View> = arrayListOf()
 
-    fun getProgress1(): Float = binding.seek1.progress
+    fun getProgress1(): Float = binding.seek1.getProgress()
     fun setProgress1(v: String) {
         binding.seek1.setProgress(v)
     }
-    fun getProgress2(): Float = binding.seek2.progress
+    fun getProgress2(): Float = binding.seek2.getProgress()
     fun setProgress2(v: String) {
         binding.seek2.setProgress(v)
     }
-    fun getProgress3(): Float = binding.seek3.progress
+    fun getProgress3(): Float = binding.seek3.getProgress()
     fun setProgress3(v: String) {
         binding.seek3.setProgress(v)
     }
-    fun getProgress4(): Float = binding.seek4.progress
+    fun getProgress4(): Float = binding.seek4.getProgress()
     fun setProgress4(v: String) {
         binding.seek4.setProgress(v)
     }
-    fun getProgress5(): Float = binding.seek5.progress
+    fun getProgress5(): Float = binding.seek5.getProgress()
     fun setProgress5(v: String) {
         binding.seek5.setProgress(v)
     }
-    fun getProgress6(): Float = binding.seek6.progress
+    fun getProgress6(): Float = binding.seek6.getProgress()
     fun setProgress6(v: String) {
         binding.seek6.setProgress(v)
     }
-    fun getProgress7(): Float = binding.seek7.progress
+    fun getProgress7(): Float = binding.seek7.getProgress()
     fun setProgress7(v: String) {
         binding.seek7.setProgress(v)
     }
-    fun getProgress8(): Float = binding.seek8.progress
+    fun getProgress8(): Float = binding.seek8.getProgress()
     fun setProgress8(v: String) {
         binding.seek8.setProgress(v)
     }
-    fun getProgress9(): Float = binding.seek9.progress
+    fun getProgress9(): Float = binding.seek9.getProgress()
     fun setProgress9(v: String) {
         binding.seek9.setProgress(v)
     }
-    fun getProgress10(): Float = binding.seek10.progress
+    fun getProgress10(): Float = binding.seek10.getProgress()
     fun setProgress10(v: String) {
         binding.seek10.setProgress(v)
     }
@@ -156,7 +156,7 @@ class NEXG2EqSlideView @JvmOverloads constructor(
             // Every entry in seekBars must be an NEXG2VerticalSeekView, or this cast throws.
             val seekView = view as NEXG2VerticalSeekView
             seekView.setINEXG2VerticalSeekView(this)
-            eqData.add(seekView.progress)
+            eqData.add(seekView.getProgress())
         }
         // The chart gets the starting values 100 ms after construction, not during it. This is the
         // same list onRangeChanged later updates in place.
@@ -178,7 +178,7 @@ class NEXG2EqSlideView @JvmOverloads constructor(
      * still redrawn and the listener still notified.
      */
     override fun onRangeChanged(view: NEXG2VerticalSeekView, isFromUser: Boolean) {
-        val progress = view.progress
+        val progress = view.getProgress()
         when (view.id) {
             binding.seek1.id -> {
                 eqData[0] = progress

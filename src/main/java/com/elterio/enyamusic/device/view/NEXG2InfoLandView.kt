@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.common.util.toSafeInt
+import com.haohan.android.common.utils.toSafeInt
 import com.elterio.enyamusic.device.R
 import app.device.binding.NexgInfoLandBinding
 import java.util.Locale

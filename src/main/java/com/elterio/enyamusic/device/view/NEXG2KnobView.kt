@@ -100,7 +100,7 @@ class NEXG2KnobView @JvmOverloads constructor(
     }
 
     fun setSeekArcStrokeWidth(width: Int) {
-        binding.seekBar.setStrokeWidth(width)
+        binding.seekBar.setStrokeWidth(width.toFloat())
     }
 
     fun setOutImg(resId: Int) {
@@ -108,6 +108,6 @@ class NEXG2KnobView @JvmOverloads constructor(
     }
 
     fun setRange(min: Int, max: Int) {
-        binding.seekBar.setRange(min, max)
+        binding.seekBar.setRange(min.toFloat(), max.toFloat())
     }
 }

@@ -7,15 +7,15 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import base.util.KeyboardUtils
-import base.util.StringUtils
+import app.common.utils.KeyboardUtils
+import app.common.utils.StringUtils
 import com.haohan.android.common.utils.ToastUtils
 import com.elterio.enyamusic.device.R
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lxj.xpopup.core.CenterPopupView
 import app.router.ImageLoader
-import common.util.PictureHelper
+import app.router.MediaPickerHelper as PictureHelper
 import java.io.File
 
 class NEXG2SaveLandView(context: Context) : CenterPopupView(context) {
@@ -95,7 +95,7 @@ class NEXG2SaveLandView(context: Context) : CenterPopupView(context) {
     private fun selectImage() {
         hideSoft()
         // The popup must be built with an Activity context, or this cast throws.
-        PictureHelper.openPicker(context as Activity, object : OnResultCallbackListener<LocalMedia> {
+        PictureHelper.openGallery(context as Activity, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: MutableList<LocalMedia?>) {
                 if (result.size > 0 && result[0] != null) {
                     val localMedia = result[0]!!

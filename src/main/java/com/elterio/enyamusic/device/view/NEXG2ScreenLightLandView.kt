@@ -7,7 +7,7 @@ import com.elterio.enyamusic.common.widget.rangeseekbar.RangeSeekBar
 import com.elterio.enyamusic.common.widget.rangeseekbar.VerticalRangeSeekBar
 import com.elterio.enyamusic.device.R
 import com.lxj.xpopup.core.DrawerPopupView
-import common.widget.listener.OnRangeChangedListener
+import com.elterio.enyamusic.common.widget.rangeseekbar.OnRangeChangedListener
 import java.text.DecimalFormat
 
 class NEXG2ScreenLightLandView(context: Context) : DrawerPopupView(context) {

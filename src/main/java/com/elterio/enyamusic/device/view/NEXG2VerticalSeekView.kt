@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
-import com.common.android.ui.utils.toSafeFloat
+import com.haohan.android.common.utils.toSafeFloat
 import app.router.DensityUtil
 import com.elterio.enyamusic.common.widget.rangeseekbar.OnRangeChangedListener
 import com.elterio.enyamusic.common.widget.rangeseekbar.RangeSeekBar

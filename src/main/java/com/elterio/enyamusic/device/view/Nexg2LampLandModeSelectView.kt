@@ -89,6 +89,8 @@ class Nexg2LampLandModeSelectView @JvmOverloads constructor(
                 viewBinding.mode4.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
                 viewBinding.mode4.setTextColor(context.resources.getColor( R.color.color_33CCCC))
             }
+
+            NEXGLampMode.CLOSE -> {}
         }
     }
 
