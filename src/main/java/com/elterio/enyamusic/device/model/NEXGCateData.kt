@@ -2,9 +2,9 @@ package com.elterio.enyamusic.device.model
 
 import java.io.Serializable
 
-/** One bank (toneType) of a guitar's tone list with its tones. */
+/** One bank (toneType) of the tone lists with its tones; isSelect marks the tab shown. */
 class NEXGCateData : Serializable {
     var toneType: String = ""
-    var list: ArrayList<NEXGToneData> = arrayListOf()
-    var isSelect: Boolean = false
+    var list: ArrayList<NEXGToneData> = ArrayList()
+    var isSelect = false
 }

@@ -3,14 +3,14 @@ package com.elterio.enyamusic.device.model
 import java.io.Serializable
 
 /**
- * One tone of a guitar's tone list, as the server lists it (and as the NEXG2 console builds it from
- * the names the device reports). The is* flags are the list's own state.
+ * A tone of the mute guitar / NEXG2 tone lists: its server fields (toneType is the bank, sort the
+ * place in it; toneSrc 1, 2 and 4 are official tones) and the list's own row state.
  */
 class NEXGToneData : Serializable {
     var id: String = ""
     var name: String = ""
     var engName: String = ""
-    var imgPath: String = ""
+    var imgPath: String? = null
     var sort: String = ""
     var toneType: String = ""
     var toneSrc: String = ""
@@ -18,11 +18,11 @@ class NEXGToneData : Serializable {
     var typeName: String = ""
     var uploadFlag: String = ""
     var limitUpdateFlag: String = ""
-    var isUsing: Boolean = false
-    var isAdd: Boolean = false
-    var isDelMode: Boolean = false
-    var isSelect: Boolean = false
-    var isSelect_2: Boolean = false
-    var isSelectDelete: Boolean = false
-    var isAuditionPlaying: Boolean = false
+    var isUsing = false
+    var isAdd = false
+    var isDelMode = false
+    var isSelect = false
+    var isSelect_2 = false
+    var isSelectDelete = false
+    var isAuditionPlaying = false
 }
