@@ -34,6 +34,14 @@ class AppHost {
         return settle()
     }
 
+    /** Starts a screen by its own intent (its route's extras), with ARouter started as the Application starts it. */
+    fun open(intent: Intent): AppHost {
+        forgetRouter()
+        RouterInit.init(app)
+        start(intent)
+        return settle()
+    }
+
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>

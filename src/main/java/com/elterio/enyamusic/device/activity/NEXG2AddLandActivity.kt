@@ -26,7 +26,7 @@ import com.elterio.enyamusic.device.view.NEXG2AddToneListView
 import com.haohan.android.common.api.model.ApiPageResult
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.core.component.get
+import org.koin.android.ext.android.get
 
 /**
  * description ：NEXG2添加音色列表横屏页

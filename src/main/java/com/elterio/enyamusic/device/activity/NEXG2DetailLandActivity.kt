@@ -40,7 +40,7 @@ import com.elterio.enyamusic.device.view.NEXG2TabLandView
 import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.core.component.get
+import org.koin.android.ext.android.get
 import java.io.File
 import java.util.ArrayList
 import java.util.HashMap

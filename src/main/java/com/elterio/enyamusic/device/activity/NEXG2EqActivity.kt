@@ -15,7 +15,7 @@ import com.elterio.enyamusic.device.model.NEXG2ResponseData
 import app.device.util.DeviceMessageManager as DeviceCommandSender
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.core.component.get
+import org.koin.android.ext.android.get
 
 @Route(path = "/device/nexg2_eq")
 class NEXG2EqActivity : BaseBindingActivity<NexgEqBinding>() {

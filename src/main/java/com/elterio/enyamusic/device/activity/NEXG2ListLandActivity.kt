@@ -64,7 +64,7 @@ import com.lxj.xpopup.XPopup
 import java.io.File
 import org.greenrobot.eventbus.ThreadMode
 import org.greenrobot.eventbus.Subscribe
-import org.koin.core.component.get
+import org.koin.android.ext.android.get
 
 /**
  * Landscape screen for one connected device. It hosts four pages and routes each device reply to

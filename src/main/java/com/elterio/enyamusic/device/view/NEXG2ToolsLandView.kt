@@ -32,12 +32,12 @@ class NEXG2ToolsLandView @JvmOverloads constructor(context: Context, attrs: Attr
                 sendData()
             }
         })
-        viewBinding.drumView.setINEXG2ToolsDrumLandView(object : NEXG2ToolsDrumLandView.OnSendDataListener {
+        viewBinding.drumView.setINEXG2ToolsDrumLandView(object : NEXG2ToolsDrumLandView.INEXG2ToolsDrumLandView {
             override fun onSendData() {
                 sendData()
             }
         })
-        viewBinding.boardView.setINEXG2ToolsBoardView(object : NEXG2ToolsBoardView.SendDataListener {
+        viewBinding.boardView.setINEXG2ToolsBoardView(object : NEXG2ToolsBoardView.INEXG2ToolsBoardView {
             override fun onSendData() {
                 sendData()
             }
@@ -48,29 +48,29 @@ class NEXG2ToolsLandView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun sendData() {
         // Field order is the payload layout: follow, switch, style, bpm, loop volume, drum volume,
         // then the board key appended as returned. Reordering shifts every later field.
-        val sb = HexFormatter.formatHex(2, if (viewBinding.boardView.getDrumFollow()) 1 else 0) +
-            HexFormatter.formatHex(2, if (viewBinding.drumView.getDrumSwitch()) 1 else 0) +
-            HexFormatter.formatHex(2, viewBinding.drumView.getDrumStyleIndex()) +
+        val sb = HexFormatter.formatHex(2, if (viewBinding.boardView.drumFollow) 1 else 0) +
+            HexFormatter.formatHex(2, if (viewBinding.drumView.drumSwitch) 1 else 0) +
+            HexFormatter.formatHex(2, viewBinding.drumView.drumStyleIndex) +
             HexFormatter.formatHex(2, viewBinding.drumView.getBpm()) +
             HexFormatter.formatHex(2, viewBinding.volumeView.getLoopVolume()) +
             HexFormatter.formatHex(2, viewBinding.volumeView.getDrumVolume()) +
-            viewBinding.boardView.getKey()
+            viewBinding.boardView.key
         DeviceCommandSender.getInstance().writeData(sb, "0028")
     }
 
     fun setData(looper: NEXG2ResponseData.Looper) {
         viewBinding.volumeView.setDrumProgress(looper.drumVolume)
         viewBinding.volumeView.setLooperProgress(looper.loopVolume)
-        viewBinding.drumView.setFtStatus(looper.ftStatus)
+        viewBinding.drumView.ftStatus = looper.ftStatus
         // Only "1" counts as on; any other value, including empty, is off.
-        viewBinding.drumView.setDrumFollow(looper.drumFollow == "1")
-        viewBinding.drumView.setDrumSwitch(looper.drumSwitch == "1")
-        viewBinding.drumView.setDrumStyleIndex(DrumUtils.toStyleIndex(looper.drumType))
+        viewBinding.drumView.drumFollow = looper.drumFollow == "1"
+        viewBinding.drumView.drumSwitch = looper.drumSwitch == "1"
+        viewBinding.drumView.drumStyleIndex = DrumUtils.toStyleIndex(looper.drumType)
         // Runs after the index is set so the refresh uses the new style.
         viewBinding.drumView.updateDrumStyle()
         viewBinding.drumView.setDrumBpm(looper.drumBpm)
-        viewBinding.boardView.setFtStatus(looper.ftStatus)
+        viewBinding.boardView.ftStatus = looper.ftStatus
         // The board view's copy is the one sendData reads back.
-        viewBinding.boardView.setDrumFollow(looper.drumFollow == "1")
+        viewBinding.boardView.drumFollow = looper.drumFollow == "1"
     }
 }

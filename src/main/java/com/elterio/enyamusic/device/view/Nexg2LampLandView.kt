@@ -163,9 +163,9 @@ class Nexg2LampLandView @JvmOverloads constructor(
 
             holder.convertView.setOnSingleClickListener {
                 owner.rgbModes.forEach {
-                    it.select = false
+                    it.isSelect = false
                 }
-                rgbMode.select = true
+                rgbMode.isSelect = true
                 owner.setRgbMode(rgbMode)
                 notifyDataSetChanged()
                 owner.sendLampCommand()
@@ -219,7 +219,7 @@ class Nexg2LampLandView @JvmOverloads constructor(
         this.rgbMode = mode
 
         rgbModes.forEach {
-            it.select = it == mode
+            it.isSelect = it == mode
         }
 
         rgbAdapterLazy.notifyDataSetChanged()

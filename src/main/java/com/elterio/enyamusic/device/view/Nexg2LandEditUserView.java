@@ -24,8 +24,8 @@ import androidx.annotation.NonNull;
 import app.router.ImageLoader;
 import app.router.MediaPickerHelper;
 import app.router.DensityUtil;
-import app.base.utils.KeyboardUtils;
-import app.base.utils.StringUtils;
+import app.common.utils.KeyboardUtils;
+import app.common.utils.StringUtils;
 import com.haohan.android.common.utils.ToastUtils;
 
 import java.io.File;

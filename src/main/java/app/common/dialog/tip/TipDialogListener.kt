@@ -1,0 +1,6 @@
+package app.common.dialog.tip
+
+interface TipDialogListener {
+    fun onCancel()
+    fun onConfirm()
+}

@@ -1,0 +1,159 @@
+package com.elterio.enyamusic.device
+
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import android.os.Looper
+import android.view.MotionEvent
+import com.elterio.enyamusic.common.model.trans.TransNEXG2EqData
+import com.elterio.enyamusic.common.widget.rangeseekbar.VerticalRangeSeekBar
+import com.elterio.enyamusic.device.activity.NEXG2EqActivity
+import com.elterio.enyamusic.device.view.NEXG2EqSlideView
+import app.device.util.DeviceConstantUtils
+import app.device.util.DeviceMessageManager
+import app.device.util.NEXG2ConstantUtil
+import app.shared.core.device.ble.BleScanManager
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleScanCallback
+import com.clj.fastble.data.BleDevice
+import com.elterio.enyamusic.common.model.trans.TransNEXGColorData
+import com.elterio.enyamusic.device.activity.Nexg2LandLampActivity
+import com.elterio.enyamusic.device.model.NEXG2ResponseData
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import com.elterio.enyamusic.common.model.trans.TransNEXG2AddData
+import com.elterio.enyamusic.device.activity.NEXG2AddLandActivity
+import com.elterio.zentelin.AppHost
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The NEXG2 guitar's screens, started by the intents their routes give. */
+@RunWith(RobolectricTestRunner::class)
+class NEXG2JobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            AppHost.server
+        }
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    /** What the guitar answered: it echoes each frame written to it as type 2x (00 22 -> 20 22). */
+    private val answers = ArrayList<NEXG2ResponseData>()
+
+    @Subscribe
+    fun onAnswer(event: NEXG2ResponseData) {
+        answers.add(event)
+    }
+
+    /** A stand-in NEXG2 in range, connected, with the queue pointed at it and its notifications on. */
+    private fun connectNexg2() {
+        EventBus.getDefault().register(this)
+        System.setProperty("ble.device", "NEXG2 System")
+        var guitar: BleDevice? = null
+        BleManager.getInstance().scan(object : BleScanCallback() {
+            override fun onScanStarted(success: Boolean) {}
+            override fun onScanning(bleDevice: BleDevice) { guitar = bleDevice }
+            override fun onScanFinished(scanResultList: List<BleDevice>) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        BleScanManager.connect(guitar, object : BleScanManager.ConnectCallback {
+            override fun onStartConnect() {}
+            override fun onConnectSuccess(device: BleDevice?) {}
+            override fun onConnectFail(device: BleDevice?) {}
+            override fun onDisConnected(device: BleDevice?) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        DeviceMessageManager.getInstance().apply {
+            setWriteCharacter(BleScanManager.getCharacteristic(guitar, DeviceConstantUtils.BLE_DEVICE_NEXG2_UUID_WRITE))
+            setNotifyCharacter(BleScanManager.getCharacteristic(guitar, DeviceConstantUtils.BLE_DEVICE_NEXG2_UUID_NOTIFY))
+            openNotify()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @After
+    fun tearDown() {
+        EventBus.getDefault().unregister(this)
+        DeviceMessageManager.getInstance().destroy()
+        System.clearProperty("ble.device")
+        NEXG2ConstantUtil.deviceId = ""
+        stopKoin()
+    }
+
+    private fun intent(cls: Class<*>, data: java.io.Serializable) =
+        Intent(app, cls).putExtra("intentData", data)
+
+    /** Taps a row (or a view in it) as a user would, once the list has laid that row out. */
+    private fun RecyclerView.clickRow(position: Int, id: Int = View.NO_ID) {
+        scrollToPosition(position)
+        measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1200, 600)
+        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
+    }
+
+    @Test
+    fun buyingAPricedPresetToneIsRefusedAsUnpaidAndReplacesNothing() {
+        NEXG2ConstantUtil.deviceId = "NX2-0001"
+        val host = AppHost().open(intent(NEXG2AddLandActivity::class.java, TransNEXG2AddData("2", "1", "x1")))
+        val activity = host.current as NEXG2AddLandActivity
+        host.settleUntil { activity.findViewById<RecyclerView>(R.id.rvToneTab).adapter!!.itemCount == 2 }
+        // the second preset group holds the priced tone "Lead" (6 coins, not bought)
+        activity.findViewById<RecyclerView>(R.id.rvToneTab).clickRow(1)
+        host.settle()
+        activity.findViewById<RecyclerView>(R.id.rvTone1).clickRow(0, R.id.tvReplace)
+        host.settleUntil { host.dialog() != null }
+
+        val order = AppHost.server.requests().last { it.path == "/api/order/save" }
+        assertTrue(order.body, order.body.contains("\"productId\":\"x3\"") && order.body.contains("\"deviceOrderType\":\"1\""))
+        assertFalse(AppHost.server.requests().any { it.path.endsWith("replaceTone") })
+        assertTrue(host.texts().contains(app.getString(R.string.nexg2_list_land_add_money_etc)))
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun lampColourIsWrittenAndTheGuitarsAnswerConfirmsIt() {
+        connectNexg2()
+        val host = AppHost().open(intent(Nexg2LandLampActivity::class.java, TransNEXGColorData("NEXG2 System")))
+        val activity = host.current as Nexg2LandLampActivity
+        // the lamp query 10 22 was answered
+        assertEquals("2022", answers.first().instructHigh + answers.first().instructLow)
+        // the third colour of the guitar (94 FB F0), in the single-colour mode (01)
+        activity.findViewById<RecyclerView>(R.id.rvSelect).clickRow(2)
+        host.settle()
+        assertEquals("AA55000620220194FBF0C8", answers.last().response)
+        assertEquals(app.getString(R.string.mute_guitar_lamp_mode_set_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun guitarEqBandMovedIsWrittenAndShownFromTheGuitarNextTime() {
+        connectNexg2()
+        val page = intent(NEXG2EqActivity::class.java, TransNEXG2EqData("1"))
+        val host = AppHost().open(page)
+        // the user pulls the first band (31 Hz) to the top: +12
+        val band = host.current.findViewById<View>(R.id.seek1).findViewById<VerticalRangeSeekBar>(R.id.seekBar)
+        band.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        band.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        host.settle()
+        val set = answers.last()
+        assertEquals("2011", set.instructHigh + set.instructLow)
+        assertEquals("18" + "0C".repeat(9), set.data)
+
+        // the page opened again asks the guitar (10 11) and shows its EQ
+        val again = host.open(page).current.findViewById<NEXG2EqSlideView>(R.id.slideView)
+        assertEquals(24f, again.getProgress1())
+        assertEquals(12f, again.getProgress2())
+    }
+}
