@@ -6,7 +6,13 @@ import com.elterio.enyamusic.common.model.OrderCreateResult
 import com.elterio.enyamusic.common.model.User
 import com.elterio.enyamusic.device.model.DeviceOnlyActiveData
 import com.elterio.enyamusic.device.model.MuteGuitarStateData
+import com.elterio.enyamusic.device.model.MuteGuitarOtaData
+import com.elterio.enyamusic.device.model.NEXG2DetailData
 import com.elterio.enyamusic.device.model.NEXG2PresetTimbreListData
+import com.elterio.enyamusic.device.model.NEXGCateData
+import okhttp3.MultipartBody
+import retrofit2.http.Multipart
+import retrofit2.http.Part
 import com.elterio.enyamusic.device.model.NEXG2UserToneData
 import com.haohan.android.common.api.model.ApiPageResult
 import com.haohan.android.common.api.model.ApiResponse
@@ -58,4 +64,33 @@ interface DeviceApi {
     /** NEXG2 更换音色 */
     @POST(DeviceApiUrlPath.NEXG2_TONE_REPLACE)
     fun updateTone(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
+    /** NEXG2 音色列表(按 bank 分组) */
+    @GET(DeviceApiUrlPath.NEXG2_LIST)
+    fun getNexg2ToneList(@Query("deviceId") deviceId: String): Call<ApiResponse<ArrayList<NEXGCateData>>>
+
+    /** NEXG2 同步设备上的音色名称 */
+    @POST(DeviceApiUrlPath.NEXG2_SYNCTONE)
+    fun syncToneName(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<ArrayList<NEXGCateData>>>
+
+    /** NEXG2 音色详情 */
+    @GET(DeviceApiUrlPath.NEXG2_DETAIL)
+    fun getNexg2ToneDetail(@Query("id") id: String): Call<ApiResponse<NEXG2DetailData>>
+
+    /** NEXG2 保存音色 */
+    @POST(DeviceApiUrlPath.NEXG2_TONE_SAVE)
+    fun saveNexg2Tone(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
+    /** NEXG2 发布音色 */
+    @POST(DeviceApiUrlPath.NEXG2_TONE_USER_UPLOAD)
+    fun publishNexg2Tone(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
+    /** NEXG2 固件版本 */
+    @GET(DeviceApiUrlPath.NEXG2_UPGRADE)
+    fun getNexg2Version(@Query("deviceId") deviceId: String, @Query("version") version: String): Call<ApiResponse<MuteGuitarOtaData>>
+
+    /** 上传图片 */
+    @Multipart
+    @POST(DeviceApiUrlPath.FEEDBACK_PIC_UPLOAD_MORE)
+    fun uploadImages(@Query("module") module: String, @Part files: List<MultipartBody.Part>): Call<ApiResponse<List<String>>>
 }

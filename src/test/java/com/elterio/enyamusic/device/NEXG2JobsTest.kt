@@ -8,6 +8,9 @@ import android.view.MotionEvent
 import com.elterio.enyamusic.common.model.trans.TransNEXG2EqData
 import com.elterio.enyamusic.common.widget.rangeseekbar.VerticalRangeSeekBar
 import com.elterio.enyamusic.device.activity.NEXG2EqActivity
+import com.elterio.enyamusic.device.activity.NEXG2ListLandActivity
+import com.elterio.enyamusic.device.view.Nexg2SoundConsoleItemView
+import android.widget.TextView
 import com.elterio.enyamusic.device.view.NEXG2EqSlideView
 import app.device.util.DeviceConstantUtils
 import app.device.util.DeviceMessageManager
@@ -58,7 +61,7 @@ class NEXG2JobsTest {
     }
 
     /** A stand-in NEXG2 in range, connected, with the queue pointed at it and its notifications on. */
-    private fun connectNexg2() {
+    private fun connectNexg2(notify: Boolean = true) {
         EventBus.getDefault().register(this)
         System.setProperty("ble.device", "NEXG2 System")
         var guitar: BleDevice? = null
@@ -78,7 +81,7 @@ class NEXG2JobsTest {
         DeviceMessageManager.getInstance().apply {
             setWriteCharacter(BleScanManager.getCharacteristic(guitar, DeviceConstantUtils.BLE_DEVICE_NEXG2_UUID_WRITE))
             setNotifyCharacter(BleScanManager.getCharacteristic(guitar, DeviceConstantUtils.BLE_DEVICE_NEXG2_UUID_NOTIFY))
-            openNotify()
+            if (notify) openNotify()
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -95,12 +98,17 @@ class NEXG2JobsTest {
     private fun intent(cls: Class<*>, data: java.io.Serializable) =
         Intent(app, cls).putExtra("intentData", data)
 
-    /** Taps a row (or a view in it) as a user would, once the list has laid that row out. */
-    private fun RecyclerView.clickRow(position: Int, id: Int = View.NO_ID) {
+    /** The row at this position, once the list has laid it out. */
+    private fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
         measure(View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1200, 600)
-        val row = findViewHolderForAdapterPosition(position)!!.itemView
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps a row (or a view in it) as a user would. */
+    private fun RecyclerView.clickRow(position: Int, id: Int = View.NO_ID) {
+        val row = row(position)
         (if (id == View.NO_ID) row else row.findViewById(id)).performClick()
     }
 
@@ -129,7 +137,7 @@ class NEXG2JobsTest {
         val host = AppHost().open(intent(Nexg2LandLampActivity::class.java, TransNEXGColorData("NEXG2 System")))
         val activity = host.current as Nexg2LandLampActivity
         // the lamp query 10 22 was answered
-        assertEquals("2022", answers.first().instructHigh + answers.first().instructLow)
+        assertEquals("20", answers.first { it.instructLow == "22" }.instructHigh)
         // the third colour of the guitar (94 FB F0), in the single-colour mode (01)
         activity.findViewById<RecyclerView>(R.id.rvSelect).clickRow(2)
         host.settle()
@@ -155,5 +163,24 @@ class NEXG2JobsTest {
         val again = host.open(page).current.findViewById<NEXG2EqSlideView>(R.id.slideView)
         assertEquals(24f, again.getProgress1())
         assertEquals(12f, again.getProgress2())
+    }
+
+    @Test
+    fun consoleIsFilledFromTheGuitarsAnswers() {
+        connectNexg2(notify = false)
+        val host = AppHost().open(intent(NEXG2ListLandActivity::class.java, TransNEXGColorData("NEXG2 System")))
+        // the console asks the guitar once its notifications are on
+        DeviceMessageManager.getInstance().openNotify()
+        host.settleUntil { AppHost.server.requests().any { it.path.endsWith("hardwareTone/list") } }.settle()
+        val console = host.current
+
+        assertEquals("4E58320000000001", NEXG2ConstantUtil.deviceId)
+        // sound console 50 3C ..: the guitar channel at 80; looper: bpm 80 + 40
+        assertEquals(80, console.findViewById<Nexg2SoundConsoleItemView>(R.id.seekGuitarVolume).getValue())
+        assertEquals("120", console.findViewById<TextView>(R.id.etBpm).text.toString())
+        // bank 1 plays its preset 1: the server's tone "Clean" (bank 1, sort 1) is the one in use
+        val clean = console.findViewById<RecyclerView>(R.id.rvTone).row(0)
+        assertEquals("Clean", clean.findViewById<TextView>(R.id.tvToneName).text)
+        assertEquals(View.VISIBLE, clean.findViewById<View>(R.id.tvUsing).visibility)
     }
 }

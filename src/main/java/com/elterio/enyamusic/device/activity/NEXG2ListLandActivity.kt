@@ -135,6 +135,9 @@ class NEXG2ListLandActivity:
 
 	private var serverTel = ""
 
+	/** The firmware file the upgrade dialog offers. */
+	private var upgradeFileUrl: String? = null
+
 	private var toneNameData = arrayListOf<NEXG2ToneUploadData>()
 
 	/**
@@ -171,7 +174,7 @@ class NEXG2ListLandActivity:
 		}
 
 		binding?.tabView?.setINEXG2TabLandView(object : NEXG2ListTabLandView.INEXG2TabLandView {
-			override fun onTabClick(position: Int) {
+			override fun onTabSelect(position: Int) {
 				// Tab positions follow the page order set in initViewPager: 0 sound console, 1
 				// tone, 2 tools, 3 global. Pages 0 and 3 send the same query.
 				when (position) {
@@ -447,7 +450,7 @@ class NEXG2ListLandActivity:
 					}
 
 					override fun onPageSelected(position: Int) {
-						viewBinding.tabView.tab(position)
+						viewBinding.tabView.currentItem(position)
 					}
 				})
 			}
@@ -527,8 +530,8 @@ class NEXG2ListLandActivity:
 	private fun showEditNameView(listBean: NEXGToneData) {
 		saveView = NEXG2SaveLandView(this)
 		saveView?.setData(listBean.name, listBean.imgPath)
-		saveView?.setINEXG2SaveLandView(object : NEXG2SaveLandView.INEXG2SaveLandView {
-			override fun onSelectImage(file: File?) {
+		saveView?.setINEXG2SaveLandView(object : NEXG2SaveLandView.SaveCallback {
+			override fun onImageSelected(file: File?) {
 				file?.let {
 					val fileList = arrayListOf<File>()
 					fileList.add(it)
@@ -552,12 +555,12 @@ class NEXG2ListLandActivity:
 
 	private fun showToneUploadView(data: NEXGToneData) {
 		val view = NEXG2ToneUploadView(this)
-		view.setINEXG2ToneUploadView(object : NEXG2ToneUploadView.INEXG2ToneUploadView {
-			override fun onPublish() {
+		view.setINEXG2ToneUploadView(object : NEXG2ToneUploadView.UploadCallback {
+			override fun onCommit() {
 				val publishView = NEXG2SaveLandView(this@NEXG2ListLandActivity)
 				publishView.setData("", "")
-				publishView.setINEXG2SaveLandView(object : NEXG2SaveLandView.INEXG2SaveLandView {
-					override fun onSelectImage(file: File?) {
+				publishView.setINEXG2SaveLandView(object : NEXG2SaveLandView.SaveCallback {
+					override fun onImageSelected(file: File?) {
 						file?.let {
 							val fileList = arrayListOf<File>()
 							fileList.add(it)
@@ -583,7 +586,7 @@ class NEXG2ListLandActivity:
 					.show()
 			}
 
-			override fun onUploadCover() {
+			fun onUploadCover() {
 				val fileList = arrayListOf<File>()
 				data.imgPath?.let {
 					fileList.add(File(it))
@@ -591,7 +594,7 @@ class NEXG2ListLandActivity:
 				}
 			}
 		})
-		view.setToneData(data.name, data.imgPath, data.toneType)
+		view.setContent(data.name, data.imgPath ?: "", data.toneType)
 		XPopup.Builder(this)
 			.asCustom(view)
 			.show()
@@ -616,11 +619,11 @@ class NEXG2ListLandActivity:
 		// stack a second dialog on top.
 		isVersionUpgrade = true
 		val view = NEXG2VersionUpgradeView(this)
-		view.setUpgradeMessage(message, copyMessage)
-		view.setINEXG2VersionUpgradeView(object : NEXG2VersionUpgradeView.INEXG2VersionUpgradeView {
-			override fun onUpgrade(filePath: String?) {
+		view.setContent(message, copyMessage)
+		view.setINEXG2VersionUpgradeView(object : NEXG2VersionUpgradeView.SureListener {
+			override fun onSure() {
 				try {
-					ARouterUtil.toNEXG2Upgrade(filePath,isForceUpgrade)
+					ARouterUtil.toNEXG2Upgrade(upgradeFileUrl, isForceUpgrade)
 				} catch (e: Exception) {
 
 				}
@@ -651,8 +654,8 @@ class NEXG2ListLandActivity:
 	override fun onGetGuitarStateSuccess(data: MuteGuitarStateData?) {
 		if (isInitShowDialog) return
 		data?.let {
-			guitarUseState = it.status
-			serverTel = it.tel
+			guitarUseState = it.status ?: ""
+			serverTel = it.tel ?: ""
 			if (!isVersionUpgrade) {
 				checkGuitarState()
 			}
@@ -825,7 +828,7 @@ class NEXG2ListLandActivity:
 	 */
 	override fun onGetActiveState(activeState: String) {
 		deviceActiveState = activeState
-		NEXG2ConstantUtil.activeState = activeState
+		NEXG2ConstantUtil.deviceActiveStatus = activeState
 	}
 
 	override fun onGetResetStatus(resetStatus: String) {
@@ -963,6 +966,7 @@ class NEXG2ListLandActivity:
 			// forced only when forceUpdateStatus is "1".
 			if (!it.fileUrl.isNullOrEmpty() && it.status == "1") {
 				val isForceUpdate = it.forceUpdateStatus == "1"
+				upgradeFileUrl = it.fileUrl
 				val message = it.message
 				val copyMessage = it.copyMessage
 				showVersionUpgradeView(isForceUpdate, message, copyMessage)

@@ -41,9 +41,9 @@ class NEXG2SaveLandView(context: Context) : CenterPopupView(context) {
      * Takes effect only if called before the popup is created, because fillFields reads these
      * values once in onCreate.
      */
-    fun setData(name: String, imgPath: String) {
+    fun setData(name: String, imgPath: String?) {
         initialName = name
-        imagePath = imgPath
+        imagePath = imgPath ?: ""
     }
 
     fun setCover(imgPath: String) {
