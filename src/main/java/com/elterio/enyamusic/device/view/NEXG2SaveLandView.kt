@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import app.common.utils.KeyboardUtils
-import app.common.utils.StringUtils
+import app.platform.android.base.util.StringUtils
 import com.haohan.android.common.utils.ToastUtils
 import com.elterio.enyamusic.device.R
 import com.luck.picture.lib.entity.LocalMedia

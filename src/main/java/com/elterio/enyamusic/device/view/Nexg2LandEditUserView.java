@@ -25,7 +25,7 @@ import app.router.ImageLoader;
 import app.router.MediaPickerHelper;
 import app.router.DensityUtil;
 import app.common.utils.KeyboardUtils;
-import app.common.utils.StringUtils;
+import app.platform.android.base.util.StringUtils;
 import com.haohan.android.common.utils.ToastUtils;
 
 import java.io.File;
