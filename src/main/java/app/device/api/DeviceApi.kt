@@ -6,6 +6,8 @@ import com.elterio.enyamusic.common.model.OrderCreateResult
 import com.elterio.enyamusic.common.model.User
 import com.elterio.enyamusic.device.model.DeviceOnlyActiveData
 import com.elterio.enyamusic.device.model.MuteGuitarStateData
+import com.elterio.enyamusic.device.model.NEXGToneData
+import com.haohan.android.common.api.model.ApiPageResult
 import com.haohan.android.common.api.model.ApiResponse
 import retrofit2.Call
 import retrofit2.http.Body
@@ -43,4 +45,8 @@ interface DeviceApi {
     /** 下单 */
     @POST(DeviceApiUrlPath.ORDER_CREATE)
     fun createOrder(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<OrderCreateResult>>
+
+    /** 静音吉他音色列表 */
+    @GET(DeviceApiUrlPath.MUTE_GUITAR_LIST)
+    fun getMuteGuitarList(@Query("deviceId") deviceId: String): Call<ApiResponse<ApiPageResult<NEXGToneData>>>
 }

@@ -12,7 +12,7 @@ import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.activity.MuteGuitarFeedBackActivity
 import app.device.binding.MuteGuitarInfoBinding
 import app.common.lib.core.util.NumberUtils
-import lib.android.common.ui.util.StringUtils
+import app.common.utils.StringUtils
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import java.util.Locale
@@ -50,7 +50,7 @@ class MuteGuitarInfoView @JvmOverloads constructor(
         // Locale.ROOT keeps the uppercase result independent of the device language, so "a1:b2"
         // always becomes "A1:B2".
         viewBinding.tvDeviceId.text = resources.getString(R.string.mute_guitar_device_id) +
-                "${macAddress.toUpperCase(Locale.ROOT)}"
+                "${macAddress.uppercase(Locale.ROOT)}"
     }
 
     @SuppressLint("SetTextI18n")

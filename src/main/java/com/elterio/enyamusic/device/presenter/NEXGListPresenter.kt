@@ -1,0 +1,48 @@
+package com.elterio.enyamusic.device.presenter
+
+import app.device.api.DeviceApi
+import com.elterio.enyamusic.device.model.NEXGToneData
+import com.haohan.android.common.api.model.ApiPageResult
+import com.haohan.android.common.api.model.IRequestObjApi
+import com.haohan.android.common.api.mvp.iview.IBaseView
+import com.haohan.android.common.api.mvp.presenter.BasePresenter
+import com.haohan.android.common.utils.ToastUtils
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.component.inject
+
+/**
+ * Drives the mute guitar's tone list: the guitar's tones from the server.
+ */
+class NEXGListPresenter(coroutineScope: CoroutineScope, private val view: INEXGListView) :
+    BasePresenter(coroutineScope) {
+
+    private val api by inject<DeviceApi>()
+
+    /** 获取音色列表 */
+    fun getToneList(deviceId: String) {
+        request(api.getMuteGuitarList(deviceId), object : IRequestObjApi<ApiPageResult<NEXGToneData>>() {
+            override fun onStart() {
+                view.showLoading()
+            }
+
+            override fun onCompletion() {
+                view.hideLoading()
+            }
+
+            override fun onError(code: String, msg: String) {
+                ToastUtils.show(msg)
+                view.onGetToneListFailed()
+            }
+
+            override fun onSuccess(code: String, data: ApiPageResult<NEXGToneData>?) {
+                view.onGetToneListSuccess(data?.records ?: arrayListOf())
+            }
+        })
+    }
+
+    interface INEXGListView : IBaseView {
+        fun onGetToneListSuccess(tones: ArrayList<NEXGToneData>)
+
+        fun onGetToneListFailed()
+    }
+}
