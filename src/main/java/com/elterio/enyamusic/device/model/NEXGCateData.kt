@@ -2,11 +2,9 @@ package com.elterio.enyamusic.device.model
 
 import java.io.Serializable
 
-/**
- * One tone category (bank) of a guitar: its type code and its tones; isSelect marks the shown tab.
- */
+/** One bank (toneType) of the tone lists with its tones; isSelect marks the tab shown. */
 class NEXGCateData : Serializable {
     var toneType: String = ""
-    var list: ArrayList<NEXGToneData> = arrayListOf()
-    var isSelect: Boolean = false
+    var list: ArrayList<NEXGToneData> = ArrayList()
+    var isSelect = false
 }

@@ -3,8 +3,8 @@ package com.elterio.enyamusic.device.model
 import java.io.Serializable
 
 /**
- * One tone of a guitar's list (mute guitar and NEXG2): what the server sends, plus the list
- * screens' own flags (in use, add button, delete mode, audition playing).
+ * A tone of the mute guitar / NEXG2 tone lists: its server fields (toneType is the bank, sort the
+ * place in it; toneSrc 1, 2 and 4 are official tones) and the list's own row state.
  */
 class NEXGToneData : Serializable {
     var id: String = ""
@@ -18,11 +18,11 @@ class NEXGToneData : Serializable {
     var typeName: String = ""
     var uploadFlag: String = ""
     var limitUpdateFlag: String = ""
-    var isUsing: Boolean = false
-    var isAdd: Boolean = false
-    var isDelMode: Boolean = false
-    var isSelect: Boolean = false
-    var isSelect_2: Boolean = false
-    var isSelectDelete: Boolean = false
-    var isAuditionPlaying: Boolean = false
+    var isUsing = false
+    var isAdd = false
+    var isDelMode = false
+    var isSelect = false
+    var isSelect_2 = false
+    var isSelectDelete = false
+    var isAuditionPlaying = false
 }
