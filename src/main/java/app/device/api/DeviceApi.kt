@@ -6,6 +6,7 @@ import com.elterio.enyamusic.common.model.OrderCreateResult
 import com.elterio.enyamusic.common.model.User
 import com.elterio.enyamusic.device.model.DeviceOnlyActiveData
 import com.elterio.enyamusic.device.model.MuteGuitarStateData
+import com.elterio.enyamusic.device.model.NEXGDetailData
 import com.elterio.enyamusic.device.model.NEXGToneData
 import com.haohan.android.common.api.model.ApiPageResult
 import com.elterio.enyamusic.device.model.TimbreData
@@ -51,6 +52,14 @@ interface DeviceApi {
     /** 静音吉他音色列表 */
     @GET(DeviceApiUrlPath.MUTE_GUITAR_LIST)
     fun getMuteGuitarList(@Query("deviceId") deviceId: String): Call<ApiResponse<ApiPageResult<NEXGToneData>>>
+
+    /** 静音吉他音色详情 */
+    @GET(DeviceApiUrlPath.MUTE_GUITAR_DETAIL)
+    fun getDetail(@Query("id") id: String): Call<ApiResponse<NEXGDetailData>>
+
+    /** 静音吉他设为当前音色 */
+    @POST(DeviceApiUrlPath.MUTE_GUITAR_TIMBRE_SET_SAVE)
+    fun setUsingTone(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
 
     /** NOVA GO 音色列表 */
     @GET(DeviceApiUrlPath.NOAV_GO_TIMERBRE_TONE_LIST_URL)

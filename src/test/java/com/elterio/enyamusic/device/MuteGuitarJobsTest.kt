@@ -1,6 +1,16 @@
 package com.elterio.enyamusic.device
 
 import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.device.adapter.MuteGuitarItemAdapter
+import app.device.util.BleConnectManager
+import app.device.util.DeviceMessageManager
+import com.elterio.enyamusic.device.model.NEXGResponseData
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
 import android.bluetooth.BluetoothGatt
 import android.os.Looper
 import com.clj.fastble.BleManager
@@ -31,10 +41,19 @@ class MuteGuitarJobsTest {
         }
     }
 
+    private val answers = ArrayList<String>()
+
+    @Subscribe
+    fun onAnswer(data: NEXGResponseData) {
+        answers.add(data.instructType + data.instruct)
+    }
+
     @After
     fun tearDown() {
-        BleManager.getInstance().disconnectAllDevice()
+        EventBus.getDefault().unregister(this)
+        DeviceMessageManager.getInstance().destroy()
         shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty("ble.device")
         stopKoin()
     }
 
@@ -61,19 +80,39 @@ class MuteGuitarJobsTest {
         return guitar!!
     }
 
+    /** The scanner's hand-over: connectWith points the message queue at the guitar (and opens its screen). */
     private fun openToneList(): AppHost {
-        connectGuitar()
         val host = AppHost().launch()
-        host.current.startActivity(Intent(host.current, NEXGListActivity::class.java)
-            .putExtra("intentData", TransNEXGColorData("NEXG_ble")))
-        return host.settle()
+        val guitar = connectGuitar()
+        if (!BleConnectManager.connectWith(host.current, guitar)) {
+            host.current.startActivity(Intent(host.current, NEXGListActivity::class.java)
+                .putExtra("intentData", TransNEXGColorData("NEXG_ble")))
+        }
+        return host.settle().apply { settleUntil { texts().contains("Jazz") } }
     }
 
     @Test
     fun toneListShowsTheGuitarsTonesFromTheServer() {
-        val host = openToneList().apply { settleUntil { texts().contains("Jazz") } }
+        val host = openToneList()
         assertTrue("${host.shown} ${host.texts()}", host.current is NEXGListActivity)
         assertTrue("${host.texts()}", host.texts().containsAll(listOf("NEXG_ble", "Folk", "Jazz")))
         assertTrue(AppHost.server.requests().any { it.path == "/api/hardware/mute/tone/list/v2" && it.query.contains("deviceId=C0") })
+    }
+
+    @Test
+    fun tappedToneIsWrittenToTheGuitarInOrderAndBecomesTheToneInUse() {
+        val host = openToneList()
+        EventBus.getDefault().register(this)
+        val list = host.current.findViewById<RecyclerView>(R.id.rvTimBre)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.flCover).performClick()
+        host.settleUntil { ShadowToast.getTextOfLatestToast() != null }
+
+        // Jazz (m2): tone mode, the 7 mixer channels, 10 EQ bands, reverb, then the voice's two
+        val expected = listOf("2000") + (0..6).map { "000$it" } + List(10) { "0010" } + listOf("0020", "0030", "0031")
+        assertEquals(expected, answers)
+        assertEquals("Sync done", ShadowToast.getTextOfLatestToast())
+        val jazz = (list.adapter as MuteGuitarItemAdapter).data[1]
+        assertTrue(jazz.isUsing)
+        assertTrue(AppHost.server.requests().any { it.path == "/api/hardware/mute/tone/user/save/v2" && it.body.contains("m2") })
     }
 }

@@ -1,37 +1,54 @@
 package com.elterio.enyamusic.device.activity
 
 import android.view.View
+import app.common.util.event.EventBus as EventBusUtil
 import app.device.adapter.MuteGuitarItemAdapter
+import app.device.util.DeviceMessageManager as DeviceCommandSender
+import app.device.util.NEXGSyncDataManager
 import app.device.binding.MuteGuitarListBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.clj.fastble.BleManager
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.trans.TransNEXGColorData
+import com.elterio.enyamusic.device.R
+import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
+import com.elterio.enyamusic.device.event.MessageWriteFailedEvent
 import com.elterio.enyamusic.device.model.NEXGCateData
+import com.elterio.enyamusic.device.model.NEXGDetailData
+import com.elterio.enyamusic.device.model.NEXGResponseData
 import com.elterio.enyamusic.device.model.NEXGToneData
 import com.elterio.enyamusic.device.presenter.NEXGListPresenter
 import com.elterio.enyamusic.device.view.MuteGuitarSelectView
+import com.elterio.enyamusic.device.view.NEXGSyncProgressView
+import com.haohan.android.common.utils.ToastUtils
+import com.lxj.xpopup.XPopup
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The mute guitar's screen (NEXG): device id and battery, the guitar's tones by category from
- * the server, delete mode for the user's own tones.
+ * the server, delete mode for the user's own tones. A tapped tone is written to the guitar
+ * (NEXGSyncDataManager, its progress shown) and becomes the tone in use.
  */
 @Route(path = "/device/nexg_detail")
 class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
     NEXGListPresenter.INEXGListView, MuteGuitarItemAdapter.MuteGuitarListCallback,
-    MuteGuitarSelectView.IMuteGuitarSelectView {
+    MuteGuitarSelectView.IMuteGuitarSelectView, NEXGSyncDataManager.INEXGSyncDataCallBack {
 
     @Autowired
     lateinit var intentData: TransNEXGColorData
 
     private val presenter = NEXGListPresenter(this, this)
     private val cateList = arrayListOf<NEXGCateData>()
+    private val syncDataManager = NEXGSyncDataManager(this)
+    private var syncProgressView: NEXGSyncProgressView? = null
 
     /** The connected guitar's address, which the server knows it by. */
-    private fun deviceId(): String = BleManager.getInstance().allConnectedDevice.firstOrNull()?.mac.orEmpty()
+    private fun deviceId(): String = DeviceCommandSender.getInstance().getConnectDevice()?.mac.orEmpty()
 
     override fun initView() {
+        EventBusUtil.getInstance().register(this)
+        DeviceCommandSender.getInstance().openNotify()
         binding.baseTitleLayout.setTitle(intentData.deviceName)
         binding.baseTitleLayout.setBackClick { finish() }
         binding.infoView.setDeviceId(deviceId())
@@ -88,6 +105,63 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
     override fun onTimbreAudition(data: NEXGToneData) {
     }
 
+
     override fun onTimbreClick(data: NEXGToneData) {
+        if (!data.isUsing) {
+            presenter.getDetail(data.id)
+        }
+    }
+
+    override fun onGetDetailSuccess(detail: NEXGDetailData) {
+        syncDataManager.sync(detail)
+    }
+
+    override fun onTimbreSyncProgress(progress: Float, syncType: String) {
+        val view = syncProgressView ?: NEXGSyncProgressView(this).also {
+            it.setTitleText(getString(R.string.mute_guitar_sync_title))
+            it.setContent1Text(getString(R.string.mute_guitar_sync_content1))
+            it.setContent2Text(getString(R.string.mute_guitar_sync_content2))
+            XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(it)
+            syncProgressView = it
+        }
+        view.updateProgress(progress)
+    }
+
+    override fun onTimbreSyncSuccess(syncType: String) {
+        syncProgressView?.dismiss()
+        ToastUtils.show(getString(R.string.mute_guitar_list_sync_success))
+        val id = syncDataManager.getCurrentSyncId()
+        cateList.forEach { cate -> cate.list.forEach { it.isUsing = it.id == id } }
+        binding.timbreView.currentItemView()?.adapter?.notifyDataSetChanged()
+        presenter.setUsingTone(deviceId(), id)
+    }
+
+    override fun onTimbreSyncFailed(syncType: String) {
+        syncProgressView?.dismiss()
+        ToastUtils.show(getString(R.string.mute_guitar_list_sync_faild))
+    }
+
+    override fun onTimbreSyncChangeMode(timbreMode: String) {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onResponse(data: NEXGResponseData) {
+        syncDataManager.messageReceived(data)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onWriteFailed(event: MessageWriteFailedEvent) {
+        syncDataManager.messageReceiveFailed()
+    }
+
+    /** 设备断开连接，关闭页面 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDisConnect(event: DeviceDisConnectEvent) {
+        finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBusUtil.getInstance().unregister(this)
     }
 }

@@ -1,6 +1,7 @@
 package com.elterio.enyamusic.device.presenter
 
 import app.device.api.DeviceApi
+import com.elterio.enyamusic.device.model.NEXGDetailData
 import com.elterio.enyamusic.device.model.NEXGToneData
 import com.haohan.android.common.api.model.ApiPageResult
 import com.haohan.android.common.api.model.IRequestObjApi
@@ -11,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 import org.koin.core.component.inject
 
 /**
- * Drives the mute guitar's tone list: the guitar's tones from the server.
+ * Drives the mute guitar's tone list: the guitar's tones from the server, a tone's detail to write
+ * to the guitar, and the tone in use once it is written.
  */
 class NEXGListPresenter(coroutineScope: CoroutineScope, private val view: INEXGListView) :
     BasePresenter(coroutineScope) {
@@ -40,7 +42,32 @@ class NEXGListPresenter(coroutineScope: CoroutineScope, private val view: INEXGL
         })
     }
 
+    /** 获取音色详情，写入吉他 */
+    fun getDetail(id: String) {
+        request(api.getDetail(id), object : IRequestObjApi<NEXGDetailData>() {
+            override fun onError(code: String, msg: String) {
+                ToastUtils.show(msg)
+            }
+
+            override fun onSuccess(code: String, data: NEXGDetailData?) {
+                data?.let { view.onGetDetailSuccess(it) }
+            }
+        })
+    }
+
+    /** 设为当前使用的音色 */
+    fun setUsingTone(deviceId: String, id: String) {
+        request(api.setUsingTone(mapOf("deviceId" to deviceId, "id" to id)), object : IRequestObjApi<Any>() {
+            override fun onError(code: String, msg: String) {
+                ToastUtils.show(msg)
+            }
+        })
+    }
+
     interface INEXGListView : IBaseView {
+        fun onGetDetailSuccess(detail: NEXGDetailData)
+
+
         fun onGetToneListSuccess(tones: ArrayList<NEXGToneData>)
 
         fun onGetToneListFailed()
