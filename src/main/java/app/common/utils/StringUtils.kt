@@ -1,7 +1,8 @@
 package app.common.utils
 
-/** Null-safe text checks and number parsing for the device pages. */
+/** Text checks and number parsing for texts that come from the server or the device. */
 object StringUtils {
+
     @JvmStatic
     fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
 
@@ -11,7 +12,7 @@ object StringUtils {
     @JvmStatic
     fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
 
-    /** The whole number in this text; empty or malformed text gives 0. */
+    /** The text's whole number, or 0 when it holds none. */
     @JvmStatic
     fun toInt(text: String?): Int = text?.trim()?.toIntOrNull() ?: 0
 }

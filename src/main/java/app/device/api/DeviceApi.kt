@@ -15,6 +15,10 @@ import retrofit2.http.Multipart
 import retrofit2.http.Part
 import com.elterio.enyamusic.device.model.NEXG2UserToneData
 import com.haohan.android.common.api.model.ApiPageResult
+import com.elterio.enyamusic.device.model.NEXGDetailData
+import com.elterio.enyamusic.device.model.NEXGToneData
+import com.elterio.enyamusic.device.model.TimbreData
+import com.elterio.enyamusic.device.model.TimbreDetailData
 import com.haohan.android.common.api.model.ApiResponse
 import retrofit2.Call
 import retrofit2.http.Body
@@ -93,4 +97,27 @@ interface DeviceApi {
     @Multipart
     @POST(DeviceApiUrlPath.FEEDBACK_PIC_UPLOAD_MORE)
     fun uploadImages(@Query("module") module: String, @Part files: List<MultipartBody.Part>): Call<ApiResponse<List<String>>>
+    /** 静音吉他音色列表 */
+    @GET(DeviceApiUrlPath.MUTE_GUITAR_LIST)
+    fun getMuteGuitarList(@Query("deviceId") deviceId: String): Call<ApiResponse<ApiPageResult<NEXGToneData>>>
+
+    /** 静音吉他音色详情 */
+    @GET(DeviceApiUrlPath.MUTE_GUITAR_DETAIL)
+    fun getDetail(@Query("id") id: String): Call<ApiResponse<NEXGDetailData>>
+
+    /** 静音吉他设为当前音色 */
+    @POST(DeviceApiUrlPath.MUTE_GUITAR_TIMBRE_SET_SAVE)
+    fun setUsingTone(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
+    /** NOVA GO 音色列表 */
+    @GET(DeviceApiUrlPath.NOAV_GO_TIMERBRE_TONE_LIST_URL)
+    fun getTimbreList(): Call<ApiResponse<TimbreData>>
+
+    /** NOVA GO 音色改名 */
+    @POST(DeviceApiUrlPath.NOVA_GO_TONE_UPDATE_URL)
+    fun updateTimbre(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
+    /** NOVA GO 音色详情 */
+    @GET(DeviceApiUrlPath.NOVA_GO_TONE_DETAIL_BY_ID_URL)
+    fun getTimbreDetail(@Query("id") id: String): Call<ApiResponse<TimbreDetailData?>>
 }

@@ -10,7 +10,12 @@ import com.elterio.enyamusic.common.widget.rangeseekbar.VerticalRangeSeekBar
 import com.elterio.enyamusic.device.activity.NEXG2EqActivity
 import com.elterio.enyamusic.device.activity.NEXG2ListLandActivity
 import com.elterio.enyamusic.device.view.Nexg2SoundConsoleItemView
+import android.widget.EditText
 import android.widget.TextView
+import com.elterio.enyamusic.common.model.trans.TransNEXG2ActiveData
+import com.elterio.enyamusic.device.activity.NEXG2ActiveLandActivity
+import com.elterio.enyamusic.device.event.NEXG2ActiveSuccessEvent
+import org.robolectric.Shadows
 import com.elterio.enyamusic.device.view.NEXG2EqSlideView
 import app.device.util.DeviceConstantUtils
 import app.device.util.DeviceMessageManager
@@ -58,6 +63,13 @@ class NEXG2JobsTest {
     @Subscribe
     fun onAnswer(event: NEXG2ResponseData) {
         answers.add(event)
+    }
+
+    private var activated = false
+
+    @Subscribe
+    fun onActivated(event: NEXG2ActiveSuccessEvent) {
+        activated = true
     }
 
     /** A stand-in NEXG2 in range, connected, with the queue pointed at it and its notifications on. */
@@ -182,5 +194,38 @@ class NEXG2JobsTest {
         val clean = console.findViewById<RecyclerView>(R.id.rvTone).row(0)
         assertEquals("Clean", clean.findViewById<TextView>(R.id.tvToneName).text)
         assertEquals(View.VISIBLE, clean.findViewById<View>(R.id.tvUsing).visibility)
+    }
+
+    /** Picks the first entry of the drop-down list that the form shows last. */
+    private fun pickFromLatestList(host: AppHost) {
+        val list = Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvShop)
+        list.clickRow(0)
+        host.settle()
+    }
+
+    @Test
+    fun activationFormIsSentAndTheServersRefusalKeepsTheGuitarInactive() {
+        NEXG2ConstantUtil.deviceId = "NX2-0001"
+        EventBus.getDefault().register(this)
+        val host = AppHost().open(intent(NEXG2ActiveLandActivity::class.java, TransNEXG2ActiveData()))
+        host.settleUntil { host.texts().contains("Lin") }
+        assertTrue(host.texts().contains("Lin"))
+        host.tap("tvActive")
+        val form = host.dialog()!!
+        form.findViewById<EditText>(R.id.etName).setText("Kai")
+        form.findViewById<EditText>(R.id.etPhone).setText("13800000000")
+        host.tap("llBuySelect")
+        pickFromLatestList(host)
+        host.settleUntil { AppHost.server.requests().any { it.path.endsWith("merchant/list") && it.query == "type=1" } }
+        host.tap("llShopSelect")
+        pickFromLatestList(host)
+        host.tap("tvSave")
+        host.settleUntil { AppHost.server.requests().any { it.path.endsWith("activate/v2") } }
+
+        val sent = AppHost.server.requests().last { it.path.endsWith("activate/v2") }
+        assertTrue(sent.body, sent.body.contains("\"deviceId\":\"NX2-0001\"") && sent.body.contains("\"merchantId\":\"1\""))
+        assertEquals("This device cannot be activated here", ShadowToast.getTextOfLatestToast())
+        assertFalse(activated)
+        assertFalse(host.current.isFinishing)
     }
 }

@@ -43,7 +43,7 @@ class NEXG2InfoLandView @JvmOverloads constructor(
         if (tablePercent > 100) {
             tablePercent = 100
         }
-        binding.electricView.setPercent(tablePercent, 0)
+        binding.electricView.setProgress(tablePercent.toFloat(), 0)
         binding.tvElectric.text = "$tablePercent%"
     }
 }

@@ -1,6 +1,6 @@
 package com.elterio.enyamusic.common.widget.rangeseekbar;
 
-/** Told of every progress change of a RangeSeekBar and of the start and end of a drag. */
+/** What a RangeSeekBar reports: a drag's start and end, and every value change. */
 public interface OnRangeChangedListener {
     void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser);
 

@@ -9,17 +9,16 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * A seek bar with one thumb (leftSeekBar) between a minimum and a maximum, drawn as a line with the
- * progress part coloured. A drag moves the thumb; each change, from the user or from setProgress,
- * goes to the OnRangeChangedListener with the value as both left and right value.
+ * A single-thumb slider over [min, max] (0..100 until setRange), dragged along its length: the
+ * listener hears the drag's start, each value and the drag's end. setProgress moves the thumb
+ * and reports the value as not from the user.
  */
 public class RangeSeekBar extends View {
-
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint track = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint thumb = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final SeekBar leftSeekBar = new SeekBar();
     private float min = 0f;
     private float max = 100f;
-    private int progressColor = Color.parseColor("#33CCCC");
     private OnRangeChangedListener listener;
 
     public RangeSeekBar(Context context) {
@@ -27,17 +26,29 @@ public class RangeSeekBar extends View {
     }
 
     public RangeSeekBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
-    public SeekBar getLeftSeekBar() {
-        return leftSeekBar;
+    public RangeSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        track.setColor(Color.LTGRAY);
+        track.setStrokeWidth(6f);
+        thumb.setColor(Color.rgb(0x33, 0xCC, 0xCC));
+    }
+
+    /** Whether the slider runs top (max) to bottom (min) instead of left to right. */
+    protected boolean isVertical() {
+        return false;
+    }
+
+    public void setOnRangeChangedListener(OnRangeChangedListener listener) {
+        this.listener = listener;
     }
 
     public void setRange(float min, float max) {
         this.min = min;
         this.max = max;
-        setProgress(leftSeekBar.progress);
+        setValue(leftSeekBar.getProgress(), false);
     }
 
     public float getMinProgress() {
@@ -48,40 +59,34 @@ public class RangeSeekBar extends View {
         return max;
     }
 
-    /** Sets the thumb, kept within the range, and tells the listener (not from the user). */
-    public void setProgress(float value) {
-        change(value, false);
+    public SeekBar getLeftSeekBar() {
+        return leftSeekBar;
     }
 
-    public void setOnRangeChangedListener(OnRangeChangedListener listener) {
-        this.listener = listener;
-    }
-
-    /** The indicator's number format; this bar shows no indicator. */
+    /** The indicator's number format; this slider shows no indicator. */
     public void setIndicatorTextDecimalFormat(String format) {
     }
 
     public void setProgressColor(int color) {
-        progressColor = color;
+        thumb.setColor(color);
         invalidate();
     }
 
-    /** Where along the bar the thumb is, 0 to 1. */
-    protected float fraction() {
-        return max > min ? (leftSeekBar.progress - min) / (max - min) : 0f;
+    public void setProgress(float value) {
+        setValue(value, false);
     }
 
-    /** The progress for a touch at (x, y). */
-    protected float valueAt(float x, float y) {
-        return min + (max - min) * x / Math.max(1, getWidth());
-    }
-
-    private void change(float value, boolean fromUser) {
-        leftSeekBar.progress = Math.max(min, Math.min(max, value));
+    private void setValue(float value, boolean fromUser) {
+        float clamped = Math.max(min, Math.min(max, value));
+        leftSeekBar.setProgress(clamped);
         invalidate();
         if (listener != null) {
-            listener.onRangeChanged(this, leftSeekBar.progress, leftSeekBar.progress, fromUser);
+            listener.onRangeChanged(this, clamped, clamped, fromUser);
         }
+    }
+
+    private float fraction() {
+        return max > min ? (leftSeekBar.getProgress() - min) / (max - min) : 0f;
     }
 
     @Override
@@ -89,20 +94,22 @@ public class RangeSeekBar extends View {
         if (!isEnabled()) {
             return false;
         }
+        float length = isVertical() ? getHeight() : getWidth();
+        float at = isVertical() ? 1f - event.getY() / Math.max(1f, length) : event.getX() / Math.max(1f, length);
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 getParent().requestDisallowInterceptTouchEvent(true);
                 if (listener != null) {
                     listener.onStartTrackingTouch(this, true);
                 }
-                change(valueAt(event.getX(), event.getY()), true);
+                setValue(min + at * (max - min), true);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                change(valueAt(event.getX(), event.getY()), true);
+                setValue(min + at * (max - min), true);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                change(valueAt(event.getX(), event.getY()), true);
+                setValue(min + at * (max - min), true);
                 if (listener != null) {
                     listener.onStopTrackingTouch(this, true);
                 }
@@ -114,17 +121,14 @@ public class RangeSeekBar extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float stroke = getResources().getDisplayMetrics().density * 4;
-        paint.setStrokeWidth(stroke);
-        boolean vertical = this instanceof VerticalRangeSeekBar;
         float w = getWidth(), h = getHeight();
-        float startX = vertical ? w / 2 : 0, startY = vertical ? h : h / 2;
-        float endX = vertical ? w / 2 : w, endY = vertical ? 0 : h / 2;
-        float atX = startX + (endX - startX) * fraction(), atY = startY + (endY - startY) * fraction();
-        paint.setColor(Color.LTGRAY);
-        canvas.drawLine(startX, startY, endX, endY, paint);
-        paint.setColor(progressColor);
-        canvas.drawLine(startX, startY, atX, atY, paint);
-        canvas.drawCircle(atX, atY, stroke * 2, paint);
+        float r = Math.min(w, h) / 3f;
+        if (isVertical()) {
+            canvas.drawLine(w / 2, r, w / 2, h - r, track);
+            canvas.drawCircle(w / 2, h - r - fraction() * (h - 2 * r), r, thumb);
+        } else {
+            canvas.drawLine(r, h / 2, w - r, h / 2, track);
+            canvas.drawCircle(r + fraction() * (w - 2 * r), h / 2, r, thumb);
+        }
     }
 }

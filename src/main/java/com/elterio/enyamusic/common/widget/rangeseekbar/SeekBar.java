@@ -1,14 +1,10 @@
 package com.elterio.enyamusic.common.widget.rangeseekbar;
 
-/** The thumb of a RangeSeekBar: its progress and its drawables (active and inactive). */
+/** The thumb of a RangeSeekBar: its value and its drawables (active and inactive). */
 public class SeekBar {
-    float progress;
+    private float progress;
     private int thumbDrawableId;
     private int thumbInactivatedDrawableId;
-
-    public float getProgress() {
-        return progress;
-    }
 
     public int getThumbDrawableId() {
         return thumbDrawableId;
@@ -24,5 +20,13 @@ public class SeekBar {
 
     public void setThumbInactivatedDrawableId(int thumbInactivatedDrawableId, int width, int height) {
         this.thumbInactivatedDrawableId = thumbInactivatedDrawableId;
+    }
+
+    public float getProgress() {
+        return progress;
+    }
+
+    void setProgress(float progress) {
+        this.progress = progress;
     }
 }

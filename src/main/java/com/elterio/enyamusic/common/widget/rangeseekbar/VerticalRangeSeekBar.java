@@ -3,20 +3,22 @@ package com.elterio.enyamusic.common.widget.rangeseekbar;
 import android.content.Context;
 import android.util.AttributeSet;
 
-/** A RangeSeekBar standing upright: the minimum at the bottom, the maximum at the top. */
+/** A RangeSeekBar standing upright: max at the top. */
 public class VerticalRangeSeekBar extends RangeSeekBar {
-
     public VerticalRangeSeekBar(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public VerticalRangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    public VerticalRangeSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     @Override
-    protected float valueAt(float x, float y) {
-        float fraction = 1f - y / Math.max(1, getHeight());
-        return getMinProgress() + (getMaxProgress() - getMinProgress()) * fraction;
+    protected boolean isVertical() {
+        return true;
     }
 }
