@@ -34,8 +34,8 @@ class AppHost {
         return settle()
     }
 
-    /** Starts a screen by its own intent (its route's extras), with ARouter started as the Application starts it. */
-    fun open(intent: Intent): AppHost {
+    /** As launch(), but opens the screen of [intent] (its own intent) in place of the launcher. */
+    fun launch(intent: Intent): AppHost {
         forgetRouter()
         RouterInit.init(app)
         start(intent)

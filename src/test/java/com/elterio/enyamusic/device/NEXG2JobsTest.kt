@@ -127,7 +127,7 @@ class NEXG2JobsTest {
     @Test
     fun buyingAPricedPresetToneIsRefusedAsUnpaidAndReplacesNothing() {
         NEXG2ConstantUtil.deviceId = "NX2-0001"
-        val host = AppHost().open(intent(NEXG2AddLandActivity::class.java, TransNEXG2AddData("2", "1", "x1")))
+        val host = AppHost().launch(intent(NEXG2AddLandActivity::class.java, TransNEXG2AddData("2", "1", "x1")))
         val activity = host.current as NEXG2AddLandActivity
         host.settleUntil { activity.findViewById<RecyclerView>(R.id.rvToneTab).adapter!!.itemCount == 2 }
         // the second preset group holds the priced tone "Lead" (6 coins, not bought)
@@ -146,7 +146,7 @@ class NEXG2JobsTest {
     @Test
     fun lampColourIsWrittenAndTheGuitarsAnswerConfirmsIt() {
         connectNexg2()
-        val host = AppHost().open(intent(Nexg2LandLampActivity::class.java, TransNEXGColorData("NEXG2 System")))
+        val host = AppHost().launch(intent(Nexg2LandLampActivity::class.java, TransNEXGColorData("NEXG2 System")))
         val activity = host.current as Nexg2LandLampActivity
         // the lamp query 10 22 was answered
         assertEquals("20", answers.first { it.instructLow == "22" }.instructHigh)
@@ -161,7 +161,7 @@ class NEXG2JobsTest {
     fun guitarEqBandMovedIsWrittenAndShownFromTheGuitarNextTime() {
         connectNexg2()
         val page = intent(NEXG2EqActivity::class.java, TransNEXG2EqData("1"))
-        val host = AppHost().open(page)
+        val host = AppHost().launch(page)
         // the user pulls the first band (31 Hz) to the top: +12
         val band = host.current.findViewById<View>(R.id.seek1).findViewById<VerticalRangeSeekBar>(R.id.seekBar)
         band.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
@@ -172,7 +172,7 @@ class NEXG2JobsTest {
         assertEquals("18" + "0C".repeat(9), set.data)
 
         // the page opened again asks the guitar (10 11) and shows its EQ
-        val again = host.open(page).current.findViewById<NEXG2EqSlideView>(R.id.slideView)
+        val again = host.launch(page).current.findViewById<NEXG2EqSlideView>(R.id.slideView)
         assertEquals(24f, again.getProgress1())
         assertEquals(12f, again.getProgress2())
     }
@@ -180,7 +180,7 @@ class NEXG2JobsTest {
     @Test
     fun consoleIsFilledFromTheGuitarsAnswers() {
         connectNexg2(notify = false)
-        val host = AppHost().open(intent(NEXG2ListLandActivity::class.java, TransNEXGColorData("NEXG2 System")))
+        val host = AppHost().launch(intent(NEXG2ListLandActivity::class.java, TransNEXGColorData("NEXG2 System")))
         // the console asks the guitar once its notifications are on
         DeviceMessageManager.getInstance().openNotify()
         host.settleUntil { AppHost.server.requests().any { it.path.endsWith("hardwareTone/list") } }.settle()
@@ -207,7 +207,7 @@ class NEXG2JobsTest {
     fun activationFormIsSentAndTheServersRefusalKeepsTheGuitarInactive() {
         NEXG2ConstantUtil.deviceId = "NX2-0001"
         EventBus.getDefault().register(this)
-        val host = AppHost().open(intent(NEXG2ActiveLandActivity::class.java, TransNEXG2ActiveData()))
+        val host = AppHost().launch(intent(NEXG2ActiveLandActivity::class.java, TransNEXG2ActiveData()))
         host.settleUntil { host.texts().contains("Lin") }
         assertTrue(host.texts().contains("Lin"))
         host.tap("tvActive")
