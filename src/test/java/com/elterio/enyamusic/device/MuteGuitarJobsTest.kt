@@ -2,6 +2,11 @@ package com.elterio.enyamusic.device
 
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.elterio.enyamusic.common.view.MuteGuitarActiveBuySelectView
+import com.elterio.enyamusic.device.activity.MuteGuitarActiveActivity
+import org.junit.Assert.assertFalse
 import androidx.recyclerview.widget.RecyclerView
 import app.device.adapter.MuteGuitarItemAdapter
 import app.device.util.BleConnectManager
@@ -114,5 +119,36 @@ class MuteGuitarJobsTest {
         val jazz = (list.adapter as MuteGuitarItemAdapter).data[1]
         assertTrue(jazz.isUsing)
         assertTrue(AppHost.server.requests().any { it.path == "/api/hardware/mute/tone/user/save/v2" && it.body.contains("m2") })
+    }
+
+    @Test
+    fun activationFormRefusesAWrongPhoneLengthAndTheServerRefusesTheGuitar() {
+        val host = openToneList().tap("btActiveState").tap("tvActive")
+        assertTrue(host.current is MuteGuitarActiveActivity)
+        val form = host.dialog()!!
+        fun pick(selectView: Int, row: Int) {
+            val rows = form.findViewById<MuteGuitarActiveBuySelectView>(selectView).findViewById<RecyclerView>(R.id.rvShop)
+            rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            host.settle()
+        }
+        val save = form.findViewById<TextView>(R.id.tvSave)
+        form.findViewById<EditText>(R.id.etName).setText("Li Lei")
+        form.findViewById<EditText>(R.id.etPhone).setText("1380013800")
+        host.tap("llBuySelect")
+        pick(R.id.buySelectView, 1)
+        host.tap("llShopSelect")
+        pick(R.id.shopSelectView, 0)
+        // ten digits: the China number needs eleven
+        assertFalse(save.isEnabled)
+        assertTrue(form.findViewById<View>(R.id.ivPhoneError).isShown)
+        assertTrue(AppHost.server.requests().any { it.path == "/api/hardware/device/user/merchant/list" && it.query == "type=2" })
+
+        form.findViewById<EditText>(R.id.etPhone).setText("13800138000")
+        assertTrue(save.isEnabled)
+        host.tap("tvSave")
+        val commit = AppHost.server.requests().last { it.path == "/api/hardware/device/user/activate/v2" }
+        assertTrue(commit.body.contains("13800138000") && commit.body.contains("\"merchantId\":\"2\""))
+        assertEquals("This device cannot be activated here", ShadowToast.getTextOfLatestToast())
+        assertTrue(host.current.findViewById<View>(R.id.tvActive).isEnabled)
     }
 }

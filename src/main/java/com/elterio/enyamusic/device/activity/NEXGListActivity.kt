@@ -1,5 +1,6 @@
 package com.elterio.enyamusic.device.activity
 
+import android.content.Intent
 import android.view.View
 import app.common.util.event.EventBus as EventBusUtil
 import app.device.adapter.MuteGuitarItemAdapter
@@ -13,6 +14,7 @@ import com.elterio.enyamusic.common.model.trans.TransNEXGColorData
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
 import com.elterio.enyamusic.device.event.MessageWriteFailedEvent
+import com.elterio.enyamusic.device.model.MuteGuitarStateData
 import com.elterio.enyamusic.device.model.NEXGCateData
 import com.elterio.enyamusic.device.model.NEXGDetailData
 import com.elterio.enyamusic.device.model.NEXGResponseData
@@ -28,7 +30,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * The mute guitar's screen (NEXG): device id and battery, the guitar's tones by category from
  * the server, delete mode for the user's own tones. A tapped tone is written to the guitar
- * (NEXGSyncDataManager, its progress shown) and becomes the tone in use.
+ * (NEXGSyncDataManager, its progress shown) and becomes the tone in use. A guitar that the server
+ * does not know as activated shows the button to its activation.
  */
 @Route(path = "/device/nexg_detail")
 class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
@@ -55,10 +58,20 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
         binding.selectView.setIMuteGuitarSelectView(this)
         binding.timbreView.setCallback(this)
         binding.timbreView.setDeviceNum(deviceId())
+        binding.btActiveState.visibility = View.GONE
+        binding.btActiveState.setOnClickListener {
+            startActivity(Intent(this, MuteGuitarActiveActivity::class.java).putExtra("deviceId", deviceId()))
+        }
     }
 
     override fun getData() {
+        presenter.getGuitarState(deviceId())
         presenter.getToneList(deviceId())
+    }
+
+    /** Status "2" is an activated guitar. */
+    override fun onGetGuitarStateSuccess(state: MuteGuitarStateData) {
+        binding.btActiveState.visibility = if (state.status == "2") View.GONE else View.VISIBLE
     }
 
     override fun onGetToneListSuccess(tones: ArrayList<NEXGToneData>) {

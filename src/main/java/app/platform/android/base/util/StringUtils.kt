@@ -1,6 +1,6 @@
-package app.common.utils
+package app.platform.android.base.util
 
-/** Text checks and number parsing for texts that come from the server or the device. */
+/** Text checks and number parsing that the device screens share. */
 object StringUtils {
 
     @JvmStatic
@@ -12,7 +12,7 @@ object StringUtils {
     @JvmStatic
     fun isBlank(text: CharSequence?): Boolean = text.isNullOrBlank()
 
-    /** The text's whole number, or 0 when it holds none. */
+    /** The text as a decimal number; 0 when it is empty or not a number. */
     @JvmStatic
     fun toInt(text: String?): Int = text?.trim()?.toIntOrNull() ?: 0
 }
