@@ -1,6 +1,7 @@
 package com.elterio.enyamusic.device.presenter
 
 import app.device.api.DeviceApi
+import com.elterio.enyamusic.device.model.MuteGuitarStateData
 import com.elterio.enyamusic.device.model.NEXGDetailData
 import com.elterio.enyamusic.device.model.NEXGToneData
 import com.haohan.android.common.api.model.ApiPageResult
@@ -42,6 +43,15 @@ class NEXGListPresenter(coroutineScope: CoroutineScope, private val view: INEXGL
         })
     }
 
+    /** 吉他的激活状态 */
+    fun getGuitarState(deviceId: String) {
+        request(api.muteGuitarState(deviceId), object : IRequestObjApi<MuteGuitarStateData>() {
+            override fun onSuccess(code: String, data: MuteGuitarStateData?) {
+                data?.let { view.onGetGuitarStateSuccess(it) }
+            }
+        })
+    }
+
     /** 获取音色详情，写入吉他 */
     fun getDetail(id: String) {
         request(api.getDetail(id), object : IRequestObjApi<NEXGDetailData>() {
@@ -66,6 +76,8 @@ class NEXGListPresenter(coroutineScope: CoroutineScope, private val view: INEXGL
 
     interface INEXGListView : IBaseView {
         fun onGetDetailSuccess(detail: NEXGDetailData)
+
+        fun onGetGuitarStateSuccess(state: MuteGuitarStateData)
 
 
         fun onGetToneListSuccess(tones: ArrayList<NEXGToneData>)

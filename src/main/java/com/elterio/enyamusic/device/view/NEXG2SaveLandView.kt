@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import app.common.utils.KeyboardUtils
+import app.platform.android.base.util.KeyboardUtils
 import app.platform.android.base.util.StringUtils
 import com.haohan.android.common.utils.ToastUtils
 import com.elterio.enyamusic.device.R
@@ -15,7 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lxj.xpopup.core.CenterPopupView
 import app.router.ImageLoader
-import app.router.MediaPickerHelper as PictureHelper
+import app.music.base.common.util.PhotoPicker as PictureHelper
 import java.io.File
 
 class NEXG2SaveLandView(context: Context) : CenterPopupView(context) {
@@ -95,7 +95,7 @@ class NEXG2SaveLandView(context: Context) : CenterPopupView(context) {
     private fun selectImage() {
         hideSoft()
         // The popup must be built with an Activity context, or this cast throws.
-        PictureHelper.openGallery(context as Activity, object : OnResultCallbackListener<LocalMedia> {
+        PictureHelper.pickImage(context as Activity, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: MutableList<LocalMedia?>) {
                 if (result.size > 0 && result[0] != null) {
                     val localMedia = result[0]!!

@@ -1,15 +1,15 @@
-package app.router
+package app.music.base.common.util
 
 import android.app.Activity
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 
 /**
- * Opens the image picker for a cover picture. The picker library is a stand-in here that offers no
- * pictures, so the listener is told that nothing was picked.
+ * Opens the picture picker (max/min count, columns, crop and its ratio, camera). The picker
+ * library is a stand-in that offers no pictures, so the listener hears that nothing was picked.
  */
-object MediaPickerHelper {
-    fun openGallery(
+object PhotoPicker {
+    fun pickImage(
         activity: Activity,
         listener: OnResultCallbackListener<LocalMedia>,
         maxSelect: Int,
