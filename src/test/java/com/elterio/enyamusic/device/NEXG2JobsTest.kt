@@ -127,6 +127,7 @@ class NEXG2JobsTest {
     @Test
     fun buyingAPricedPresetToneIsRefusedAsUnpaidAndReplacesNothing() {
         NEXG2ConstantUtil.deviceId = "NX2-0001"
+        val before = AppHost.server.requests().size
         val host = AppHost().launch(intent(NEXG2AddLandActivity::class.java, TransNEXG2AddData("2", "1", "x1")))
         val activity = host.current as NEXG2AddLandActivity
         host.settleUntil { activity.findViewById<RecyclerView>(R.id.rvToneTab).adapter!!.itemCount == 2 }
@@ -138,7 +139,7 @@ class NEXG2JobsTest {
 
         val order = AppHost.server.requests().last { it.path == "/api/order/save" }
         assertTrue(order.body, order.body.contains("\"productId\":\"x3\"") && order.body.contains("\"deviceOrderType\":\"1\""))
-        assertFalse(AppHost.server.requests().any { it.path.endsWith("replaceTone") })
+        assertFalse(AppHost.server.requests().drop(before).any { it.path.endsWith("replaceTone") })
         assertTrue(host.texts().contains(app.getString(R.string.nexg2_list_land_add_money_etc)))
         assertFalse(activity.isFinishing)
     }
@@ -227,5 +228,24 @@ class NEXG2JobsTest {
         assertEquals("This device cannot be activated here", ShadowToast.getTextOfLatestToast())
         assertFalse(activated)
         assertFalse(host.current.isFinishing)
+    }
+
+    @Test
+    fun replacingTheToneInUseWritesTheServersToneIntoItsSlot() {
+        connectNexg2(notify = false)
+        val host = AppHost().launch(intent(NEXG2ListLandActivity::class.java, TransNEXGColorData("NEXG2 System")))
+        DeviceMessageManager.getInstance().openNotify()
+        host.settleUntil { AppHost.server.requests().any { it.path.endsWith("hardwareTone/list") } }.settle()
+        // the tone in use (bank 1, preset 1) is replaced by the free preset tone "Clean"
+        val add = host.launch(intent(NEXG2AddLandActivity::class.java, TransNEXG2AddData("1", "1", "x1"))).current
+        host.settleUntil { add.findViewById<RecyclerView>(R.id.rvTone1).adapter!!.itemCount > 0 }
+        add.findViewById<RecyclerView>(R.id.rvTone1).clickRow(0, R.id.tvReplace)
+        host.settleUntil { answers.any { it.instructLow == "32" && it.data.startsWith("000101") } }
+
+        assertTrue(AppHost.server.requests().any { it.path.endsWith("replaceTone") && it.body.contains("\"id\":\"x1\"") })
+        assertTrue(add.isFinishing)
+        val name = answers.last { it.instructLow == "32" }.data
+        assertEquals("000101" + "436C65616E".padEnd(32, '0'), name)
+        assertEquals(app.getString(R.string.mute_guitar_list_sync_success), ShadowToast.getTextOfLatestToast())
     }
 }
