@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elterio.enyamusic.device.R;
 import com.elterio.enyamusic.device.view.NEXG2InfoLandView;
 import com.elterio.enyamusic.device.view.NEXG2ListTabLandView;
-import com.elterio.zentelin.widget.NoScrollViewpager;
+import com.haohan.android.common.ui.view.NoScrollViewPager;
 
 /**
  * Binds a LinearLayout root and six children from activity_nexg2_list_land.
@@ -38,12 +38,12 @@ public final class Nexg2ListLandBinding implements ViewBinding {
   public final TextView tvWrite;
 
   @NonNull
-  public final NoScrollViewpager viewPager;
+  public final NoScrollViewPager viewPager;
 
   private Nexg2ListLandBinding(@NonNull LinearLayout rootView,
       @NonNull NEXG2InfoLandView infoView, @NonNull LinearLayout llTest,
       @NonNull NEXG2ListTabLandView tabView, @NonNull TextView tvNotify, @NonNull TextView tvWrite,
-      @NonNull NoScrollViewpager viewPager) {
+      @NonNull NoScrollViewPager viewPager) {
     this.rootView = rootView;
     this.infoView = infoView;
     this.llTest = llTest;
@@ -115,9 +115,9 @@ public final class Nexg2ListLandBinding implements ViewBinding {
       }
 
       id = R.id.viewPager;
-      // The view with this id must be a NoScrollViewpager; a plain ViewPager here throws
+      // The view with this id must be a NoScrollViewPager; a plain ViewPager here throws
       // ClassCastException.
-      NoScrollViewpager viewPager = rootView.findViewById(id);
+      NoScrollViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;
       }

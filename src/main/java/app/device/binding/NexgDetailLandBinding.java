@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.elterio.enyamusic.common.view.ToolTeachVideoView;
 import com.elterio.enyamusic.device.R;
 import com.elterio.enyamusic.device.view.NEXG2TabLandView;
-import com.elterio.zentelin.widget.NoScrollViewpager;
+import com.haohan.android.common.ui.view.NoScrollViewPager;
 
 /**
  * Typed handles to activity_nexg2_detail_land: the root FrameLayout plus seven required children,
@@ -44,9 +44,9 @@ public final class NexgDetailLandBinding implements ViewBinding {
     public final ToolTeachVideoView videoView;
 
     @NonNull
-    public final NoScrollViewpager viewPager;
+    public final NoScrollViewPager viewPager;
 
-    private NexgDetailLandBinding(@NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2, @NonNull LinearLayout linearLayout, @NonNull NEXG2TabLandView tabLandView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull ToolTeachVideoView toolTeachVideoView, @NonNull NoScrollViewpager noScrollViewPager) {
+    private NexgDetailLandBinding(@NonNull FrameLayout frameLayout, @NonNull FrameLayout frameLayout2, @NonNull LinearLayout linearLayout, @NonNull NEXG2TabLandView tabLandView, @NonNull TextView textView, @NonNull TextView textView2, @NonNull ToolTeachVideoView toolTeachVideoView, @NonNull NoScrollViewPager noScrollViewPager) {
         this.rootView = frameLayout;
         this.flVideo = frameLayout2;
         this.llTest = linearLayout;
@@ -82,7 +82,7 @@ public final class NexgDetailLandBinding implements ViewBinding {
                             ToolTeachVideoView toolTeachVideoView = (ToolTeachVideoView) view.findViewById(i);
                             if (toolTeachVideoView != null) {
                                 i = R.id.viewPager;
-                                NoScrollViewpager noScrollViewPager = (NoScrollViewpager) view.findViewById(i);
+                                NoScrollViewPager noScrollViewPager = (NoScrollViewPager) view.findViewById(i);
                                 if (noScrollViewPager != null) {
                                     // This is reached only after all seven children were found, so
                                     // no field of the result is null. The root itself is cast

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.elterio.enyamusic.device.R
-import com.elterio.zentelin.widget.NoScrollViewpager as NoScrollViewPager
+import com.haohan.android.common.ui.view.NoScrollViewPager
 import app.device.binding.NexgListTabLandBinding
 import lib.common.utils.DebugConfig
 import kotlin.jvm.JvmOverloads

@@ -11,7 +11,7 @@ import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import app.device.binding.NexgTabLandBinding
 import app.common.utils.ClickGuard
 import lib.common.utils.DebugConfig
-import com.elterio.zentelin.widget.NoScrollViewpager as NoScrollViewPager
+import com.haohan.android.common.ui.view.NoScrollViewPager
 import kotlin.jvm.JvmOverloads
 
 /**
