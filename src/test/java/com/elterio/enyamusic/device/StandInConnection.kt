@@ -8,6 +8,7 @@ import org.robolectric.Shadows.shadowOf
 /** Finds the stand-in device of this model and connects to it, as the scan screen does before connectWith. */
 fun connectStandIn(name: String): BleDevice {
     System.setProperty("ble.device", name)
+    BleScanManager.setScanDeviceNames(arrayOf(name))
     var found: BleDevice? = null
     BleScanManager.scan(object : BleScanManager.ScanCallback {
         override fun onScanStarted() {}
