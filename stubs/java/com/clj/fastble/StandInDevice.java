@@ -113,12 +113,12 @@ class StandInDevice extends BleDevice {
     /**
      * What a NEXG2 holds when switched on, as sets (code and data, see NEXG2MessageManager): level 1
      * and id, firmware 1.2.3, active, no factory reset pending, battery 4 of 5 and its settings, no
-     * wireless pairing, the looper, the sound console, bank 1 with presets 2 1 3 0, and the names
-     * of its 20 tones ("Tone <bank>-<preset>").
+     * wireless pairing, the looper, the sound console, bank 1 with presets 2 1 3 0, the tone's dry
+     * level (on, 90), and the names of its 20 tones ("Tone <bank>-<preset>").
      */
     private void nexg2State() {
         remembered.addAll(List.of("00" + "01" + "4E58320000000001", "01" + "010203", "2A01", "1E00",
-                "0C" + "04501E010300", "2C0000", "28" + "00010250463C00", "20" + "503C322846321E", "23" + "0102010300"));
+                "0C" + "04501E010300", "2C0000", "28" + "00010250463C00", "20" + "503C322846321E", "23" + "0102010300", "16" + "015A"));
         for (int bank = 0; bank < 4; bank++) {
             for (int preset = 0; preset < 5; preset++) {
                 StringBuilder name = new StringBuilder(hex(("Tone " + bank + "-" + preset).getBytes(StandardCharsets.US_ASCII)));

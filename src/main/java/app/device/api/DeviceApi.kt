@@ -22,6 +22,7 @@ import com.elterio.enyamusic.device.model.TimbreData
 import com.elterio.enyamusic.device.model.TimbreDetailData
 import com.haohan.android.common.api.model.ApiResponse
 import retrofit2.Call
+import com.elterio.enyamusic.device.model.DeviceStatusData
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -137,4 +138,10 @@ interface DeviceApi {
     /** ES0 音色复位 */
     @POST(DeviceApiUrlPath.ES0_RECOVER)
     fun recoverEs0(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
+    @GET(DeviceApiUrlPath.DEVICE_USER_DETAIL_URL)
+    fun getDeviceDetail(@Query("deviceId") deviceId: String): Call<ApiResponse<DeviceStatusData>>
+
+    @POST(DeviceApiUrlPath.NEXG2_CLONE)
+    fun getCloneData(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<HashMap<String, String>>>
 }

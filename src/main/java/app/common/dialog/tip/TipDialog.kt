@@ -19,6 +19,8 @@ class TipDialog private constructor(private val dialog: EnyaCommonDarkDialog) {
         private var showTitle = true
         private var singleButton = false
         private var listener: TipDialogListener? = null
+        private var cancelable: Boolean? = null
+        private var outsideCancelable: Boolean? = null
 
         fun setTitle(title: String) = apply { this.title = title }
 
@@ -37,6 +39,10 @@ class TipDialog private constructor(private val dialog: EnyaCommonDarkDialog) {
 
         fun setListener(listener: TipDialogListener?) = apply { this.listener = listener }
 
+        fun setCancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
+
+        fun setOutsideCancelable(cancelable: Boolean) = apply { outsideCancelable = cancelable }
+
         fun build(): TipDialog = TipDialog(
             EnyaCommonDarkDialog.Companion.Builder(activity)
                 .setTitle(if (showTitle) title else "")
@@ -52,7 +58,10 @@ class TipDialog private constructor(private val dialog: EnyaCommonDarkDialog) {
                         listener?.onConfirm()
                     }
                 })
-                .build()
+                .build().apply {
+                    cancelable?.let { setCancelable(it) }
+                    outsideCancelable?.let { setCanceledOnTouchOutside(it) }
+                }
         )
     }
 }

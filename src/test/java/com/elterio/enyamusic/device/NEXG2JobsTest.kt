@@ -9,6 +9,10 @@ import com.elterio.enyamusic.common.model.trans.TransNEXG2EqData
 import com.elterio.enyamusic.common.widget.rangeseekbar.VerticalRangeSeekBar
 import com.elterio.enyamusic.device.activity.NEXG2EqActivity
 import com.elterio.enyamusic.device.activity.NEXG2ListLandActivity
+import com.elterio.enyamusic.device.activity.NEXG2DetailLandActivity
+import com.elterio.enyamusic.common.model.trans.TransNEXG2DetailData
+import com.elterio.enyamusic.common.widget.ArcSeekBar
+import com.elterio.enyamusic.device.view.NEXG2EffectKnobView
 import com.elterio.enyamusic.device.view.Nexg2SoundConsoleItemView
 import android.widget.EditText
 import android.widget.TextView
@@ -247,5 +251,37 @@ class NEXG2JobsTest {
         val name = answers.last { it.instructLow == "32" }.data
         assertEquals("000101" + "436C65616E".padEnd(32, '0'), name)
         assertEquals(app.getString(R.string.mute_guitar_list_sync_success), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun effectChangeIsWrittenAndBackWithoutSaveWritesTheGuitarsToneBack() {
+        connectNexg2()
+        NEXG2ConstantUtil.deviceId = "NX2-0001"
+        val host = AppHost().launch(intent(NEXG2DetailLandActivity::class.java, TransNEXG2DetailData("t1", "1", "1", "Clean", "")))
+        val page = host.current
+        // the guitar's tone was read: its dry level (on, 90) shows on the dry knob
+        host.tap("dry_btn")
+        val knob = page.findViewById<View>(R.id.dry_view).findViewById<NEXG2EffectKnobView>(R.id.knob_1)
+        assertEquals(90, knob.curEffectValue)
+
+        // the user turns the knob to the top of its arc: level 50 of 100
+        val arc = knob.findViewById<ArcSeekBar>(R.id.knobSeekbar)
+        val top = arc.height / 2f - 10f
+        arc.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, arc.width / 2f, top, 0))
+        arc.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, arc.width / 2f, top, 0))
+        host.settle()
+        val set = answers.last()
+        assertEquals("2016", set.instructHigh + set.instructLow)
+        assertEquals("01000032", set.data)
+
+        // back, and "cancel" in the question: the tone read at the start goes back to the guitar
+        host.tap("flBack")
+        val cancel = app.getString(R.string.mute_guitar_list_view_active_cancel)
+        fun find(v: View): View? = if (v is TextView && v.text == cancel) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(host.dialog()!!.window!!.decorView)!!.performClick()
+        host.settle()
+        assertEquals("015A", answers.last { it.instructLow == "16" }.data)
+        assertTrue(page.isFinishing)
     }
 }

@@ -36,6 +36,13 @@ class ToolTeachVideoView @JvmOverloads constructor(
     /** Stops the video and goes back to the idle state. */
     fun release() = setStateAndUi(CURRENT_STATE_NORMAL)
 
+    /** True while no video plays; a back press during a video stops the video instead. */
+    fun canGoBack(): Boolean {
+        if (currentState == CURRENT_STATE_NORMAL || currentState == -1) return true
+        release()
+        return false
+    }
+
     private fun show(start: Boolean, loading: Boolean, thumb: Boolean, bottom: Boolean) {
         setViewShowState(mStartButton, if (start) VISIBLE else INVISIBLE)
         setViewShowState(mLoadingProgressBar, if (loading) VISIBLE else INVISIBLE)

@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.android.common.ui.window.helper.ActivitySetupHelper
+import app.common.ui.screen.ScreenHelper
 import app.common.lib.core.util.NumberUtils as ConvertUtils
 import lib.common.utils.DebugConfig
 import app.common.util.event.EventBus as EventBusManager
@@ -13,8 +13,8 @@ import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.TeachVideoDetailData
 import com.elterio.enyamusic.common.model.TeachVideoType
 import com.elterio.enyamusic.common.model.trans.TransNEXG2DetailData
-import com.elterio.enyamusic.common.ui.dialog.loading.LoadingDialog
-import com.elterio.enyamusic.common.ui.dialog.loading.LoadingDialogCallback
+import app.common.dialog.tip.TipDialog
+import app.common.dialog.tip.TipDialogListener
 import com.elterio.enyamusic.common.view.CustomListViewPagerAdapter
 import com.elterio.enyamusic.device.R
 import app.device.binding.NexgDetailLandBinding
@@ -80,12 +80,12 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
 
     override fun initView() {
         get<EventBusManager>().register(this)
-        ActivitySetupHelper.setup(this)
+        ScreenHelper.setFullScreen(this)
         getBinding()?.run {
             DebugConfig.isDebug()
             llTest.visibility = View.GONE
             tabView.setINEXG2TabLandView(object : NEXG2TabLandView.INEXG2TabLandView {
-                override fun onBackClick() {
+                override fun onBack() {
                     showBackView()
                 }
             })
@@ -128,11 +128,11 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
                 showSaveView()
             }
         })
-        effectView?.setINEXG2EffectLandView(object : NEXG2EffectLandView.INEXG2EffectLandView {
-            override fun onSaveClick() {
+        effectView?.setINEXG2EffectLandView(object : NEXG2EffectLandView.EffectLandListener {
+            override fun onSave() {
                 showSaveView()
             }
-            override fun onShowVideo(title: String, videoUrl: String, coverUrl: String) {
+            override fun onPlayTeachVideo(title: String, videoUrl: String, coverUrl: String) {
                 binding?.flVideo?.visibility = View.VISIBLE
                 binding?.videoView?.playVideo(
                     TeachVideoDetailData(
@@ -143,16 +143,16 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
                     )
                 )
             }
-            override fun onCloneAudio(audioData: HashMap<String, Any>) {
+            override fun onStartClone(audioData: HashMap<String, Any>) {
                 presenter.getCloneData(audioData)
             }
-            override fun onEqChanged() {
+            override fun onResetEq() {
                 eqView?.refreshData()
             }
-            override fun onBuyClick(buyTime: Int) {
+            override fun onGetBuyData(buyTime: Int) {
                 presenter.buyClone(NEXG2ConstantUtil.deviceId, buyTime)
             }
-            override fun onPayClick(buyId: String) {
+            override fun onBuy(buyId: String) {
                 presenter.payOrder(NEXG2ConstantUtil.deviceId, buyId)
             }
         })
@@ -209,8 +209,8 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
     override fun onGetDeviceSoundConsole(soundConsoleSwitch: String, soundConsoleType: String, gtIn: String) {
         effectView?.run {
             // Device values arrive as strings and are converted here before reaching the view.
-            setSoundConsoleSwitch(ConvertUtils.toInt(soundConsoleSwitch))
-            setSoundConsoleType(ConvertUtils.toInt(soundConsoleType))
+            this.soundConsoleSwitch = ConvertUtils.toInt(soundConsoleSwitch)
+            this.soundConsoleType = ConvertUtils.toInt(soundConsoleType)
             setSoundConsoleData(ConvertUtils.toFloat(gtIn))
         }
     }
@@ -294,14 +294,14 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
     override fun onGetCloneDataSuccess(map: HashMap<String, String>?) {
         // A null map is handled the same as a failed clone request.
         if (map != null) {
-            effectView?.setCloneData(map)
+            effectView?.getCloneDataSuccess(map)
         } else {
             effectView?.getCloneDataFailed()
         }
     }
 
     override fun onPaySuccess() {
-        effectView?.onPaySuccess()
+        effectView?.clonePaySuccess()
     }
 
     override fun onGetCloneDataFailed() {
@@ -310,7 +310,7 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
 
     override fun onGetDeviceDetail(bean: DeviceStatusData?, reCheckTime: Int) {
         if (null != bean) {
-            effectView?.setDeviceDetail(
+            effectView?.setCloneBuyData(
                 bean.id,
                 bean.clonePrice,
                 bean.cloneTimePrice,
@@ -328,11 +328,11 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
     }
 
     override fun onPayBalance() {
-        LoadingDialog.LoadingDialogBuilder(this).setTitle(resources.getString(R.string.mute_guitar_list_view_active_title))
+        TipDialog.Builder(this).setTitle(resources.getString(R.string.mute_guitar_list_view_active_title))
             .setCancelText(resources.getString(R.string.mute_guitar_list_view_active_cancel))
             .setConfirmText(resources.getString(R.string.mute_guitar_active_success_firm))
             .setContent(resources.getString(R.string.nexg2_list_land_add_money_etc)).setOutsideCancelable(true)
-            .setCallback(object : LoadingDialogCallback {
+            .setListener(object : TipDialogListener {
                 override fun onCancel() {
                 }
 
@@ -369,13 +369,13 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
         // With unsaved EQ or effect changes, the dialog cannot be dismissed. Cancel restores the
         // device to the values read at load; Confirm saves the tone. With no changes the page
         // closes at once.
-        if (eqView?.isDataChanged() == true || effectView?.isDataChanged() == true) {
-            LoadingDialog.LoadingDialogBuilder(this).setCancelable(false)
+        if (eqView?.isDataChanged == true || effectView?.changeParams == true) {
+            TipDialog.Builder(this).setCancelable(false)
                 .setTitle(resources.getString(R.string.mute_guitar_list_view_active_title))
                 .setCancelText(resources.getString(R.string.mute_guitar_list_view_active_cancel))
                 .setConfirmText(resources.getString(R.string.nova_rename_sure2))
                 .setContent(resources.getString(R.string.nexg2_detail_save_tip))
-                .setCallback(object : LoadingDialogCallback {
+                .setListener(object : TipDialogListener {
                     override fun onCancel() {
                         backTone()
                     }
@@ -384,7 +384,7 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
                         presenter.saveTone(NEXG2ConstantUtil.deviceId,
                             intentData.getToneBank(), intentData.getTonePreset(),
                             intentData.getToneId(), intentData.getToneName(), intentData.getToneImgPath(),
-                            "2", if (eqView?.isDataChanged() == true || effectView?.isDataChanged() == true) "1" else "0"
+                            "2", if (eqView?.isDataChanged == true || effectView?.changeParams == true) "1" else "0"
                         )
                     }
                 })
@@ -400,7 +400,7 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
      * exit path (sync result, save complete, disconnect, no-change back) goes through finish().
      */
     override fun finish() {
-        effectView?.release()
+        effectView?.viewDestroy()
         get<EventBusManager>().unregister(this)
         binding?.videoView?.release()
         super.finish()
@@ -410,7 +410,7 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
         // A new save view is created on each click, replacing the previous reference.
         saveView = NEXG2SaveLandView(this)
         saveView?.setData(intentData.getToneName(), intentData.getToneImgPath())
-        saveView?.setINEXG2SaveLandView(object : NEXG2SaveLandView.INEXG2SaveLandView {
+        saveView?.setINEXG2SaveLandView(object : NEXG2SaveLandView.SaveCallback {
             override fun onImageSelected(file: File?) {
                 if (file != null) {
                     // Upload happens only when an image was actually picked.
@@ -442,7 +442,7 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
                     name,
                     upLoadUrl,
                     "2",
-                    if (eqView?.isDataChanged() == true || effectView?.isDataChanged() == true) "1" else "0"
+                    if (eqView?.isDataChanged == true || effectView?.changeParams == true) "1" else "0"
                 )
             }
         })
@@ -466,7 +466,7 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
             getDeviceManager.handleResponse(responseData)
         } else {
             if ("20" == responseData.getInstructHigh() && responseData.getInstructLow() == "1A") {
-                effectView?.onCloneComplete()
+                effectView?.cloneSuccess()
             }
         }
     }

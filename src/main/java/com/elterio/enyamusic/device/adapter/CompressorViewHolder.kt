@@ -51,12 +51,12 @@ class CompressorViewHolder @JvmOverloads constructor(
                         // The knob is re-read from the stored setting. When setting is null, the
                         // knob snaps back to 0 instead of keeping the dragged value.
                         curEffectValue = setting?.get(1) ?: 0
-                        iNEXG2EffectShadow?.onSettingCommitted()
-                        iNEXG2EffectShadow?.onSettingChanged(this@CompressorViewHolder)
+                        iNEXG2EffectShadow?.onKnobTouchEnd()
+                        iNEXG2EffectShadow?.onEffectChanged(this@CompressorViewHolder)
                     }
 
                     override fun onStartTrackingTouch(view: NEXG2EffectKnobView) {
-                        iNEXG2EffectShadow?.onStartTrackingTouch(view)
+                        iNEXG2EffectShadow?.onKnobTouchStart(view)
                     }
 
                     override fun onProgressChanged(
@@ -66,7 +66,7 @@ class CompressorViewHolder @JvmOverloads constructor(
                     ) {
                         // Only progress is passed on; currentEffectIntOfProgress and fromUser are
                         // dropped, so the shadow cannot tell user drags from other changes.
-                        iNEXG2EffectShadow?.onProgressChanged(progress)
+                        iNEXG2EffectShadow?.onKnobProgressChanged(progress)
                     }
 
                 }
@@ -77,12 +77,12 @@ class CompressorViewHolder @JvmOverloads constructor(
                     override fun onStopTrackingTouch(view: NEXG2EffectKnobView) {
                         setting?.set(2, view.curEffectValue)
                         curEffectValue = setting?.get(2) ?: 0
-                        iNEXG2EffectShadow?.onSettingCommitted()
-                        iNEXG2EffectShadow?.onSettingChanged(this@CompressorViewHolder)
+                        iNEXG2EffectShadow?.onKnobTouchEnd()
+                        iNEXG2EffectShadow?.onEffectChanged(this@CompressorViewHolder)
                     }
 
                     override fun onStartTrackingTouch(view: NEXG2EffectKnobView) {
-                        iNEXG2EffectShadow?.onStartTrackingTouch(view)
+                        iNEXG2EffectShadow?.onKnobTouchStart(view)
                     }
 
                     override fun onProgressChanged(
@@ -90,7 +90,7 @@ class CompressorViewHolder @JvmOverloads constructor(
                         currentEffectIntOfProgress: Float,
                         fromUser: Boolean
                     ) {
-                        iNEXG2EffectShadow?.onProgressChanged(progress)
+                        iNEXG2EffectShadow?.onKnobProgressChanged(progress)
                     }
 
                 }
@@ -101,12 +101,12 @@ class CompressorViewHolder @JvmOverloads constructor(
                     override fun onStopTrackingTouch(view: NEXG2EffectKnobView) {
                         setting?.set(3, view.curEffectValue)
                         curEffectValue = setting?.get(3) ?: 0
-                        iNEXG2EffectShadow?.onSettingCommitted()
-                        iNEXG2EffectShadow?.onSettingChanged(this@CompressorViewHolder)
+                        iNEXG2EffectShadow?.onKnobTouchEnd()
+                        iNEXG2EffectShadow?.onEffectChanged(this@CompressorViewHolder)
                     }
 
                     override fun onStartTrackingTouch(view: NEXG2EffectKnobView) {
-                        iNEXG2EffectShadow?.onStartTrackingTouch(view)
+                        iNEXG2EffectShadow?.onKnobTouchStart(view)
                     }
 
                     override fun onProgressChanged(
@@ -114,7 +114,7 @@ class CompressorViewHolder @JvmOverloads constructor(
                         currentEffectIntOfProgress: Float,
                         fromUser: Boolean
                     ) {
-                        iNEXG2EffectShadow?.onProgressChanged(progress)
+                        iNEXG2EffectShadow?.onKnobProgressChanged(progress)
                     }
 
                 }
@@ -125,12 +125,12 @@ class CompressorViewHolder @JvmOverloads constructor(
                     override fun onStopTrackingTouch(view: NEXG2EffectKnobView) {
                         setting?.set(4, view.curEffectValue)
                         curEffectValue = setting?.get(4) ?: 0
-                        iNEXG2EffectShadow?.onSettingCommitted()
-                        iNEXG2EffectShadow?.onSettingChanged(this@CompressorViewHolder)
+                        iNEXG2EffectShadow?.onKnobTouchEnd()
+                        iNEXG2EffectShadow?.onEffectChanged(this@CompressorViewHolder)
                     }
 
                     override fun onStartTrackingTouch(view: NEXG2EffectKnobView) {
-                        iNEXG2EffectShadow?.onStartTrackingTouch(view)
+                        iNEXG2EffectShadow?.onKnobTouchStart(view)
                     }
 
                     override fun onProgressChanged(
@@ -138,7 +138,7 @@ class CompressorViewHolder @JvmOverloads constructor(
                         currentEffectIntOfProgress: Float,
                         fromUser: Boolean
                     ) {
-                        iNEXG2EffectShadow?.onProgressChanged(progress)
+                        iNEXG2EffectShadow?.onKnobProgressChanged(progress)
                     }
 
                 }
@@ -150,12 +150,12 @@ class CompressorViewHolder @JvmOverloads constructor(
                     override fun onStopTrackingTouch(view: NEXG2EffectKnobView) {
                         setting?.set(5, view.curEffectValue)
                         curEffectValue = setting?.get(5) ?: 0
-                        iNEXG2EffectShadow?.onSettingCommitted()
-                        iNEXG2EffectShadow?.onSettingChanged(this@CompressorViewHolder)
+                        iNEXG2EffectShadow?.onKnobTouchEnd()
+                        iNEXG2EffectShadow?.onEffectChanged(this@CompressorViewHolder)
                     }
 
                     override fun onStartTrackingTouch(view: NEXG2EffectKnobView) {
-                        iNEXG2EffectShadow?.onStartTrackingTouch(view)
+                        iNEXG2EffectShadow?.onKnobTouchStart(view)
                     }
 
                     override fun onProgressChanged(
@@ -163,7 +163,7 @@ class CompressorViewHolder @JvmOverloads constructor(
                         currentEffectIntOfProgress: Float,
                         fromUser: Boolean
                     ) {
-                        iNEXG2EffectShadow?.onProgressChanged(progress)
+                        iNEXG2EffectShadow?.onKnobProgressChanged(progress)
                     }
 
                 }
@@ -171,7 +171,7 @@ class CompressorViewHolder @JvmOverloads constructor(
         }
     }
 
-    override fun asyncMax() {
+    override fun updateMaxValues() {
         with(binding) {
             // maxValues is not offset like setting: index 0 here is knob1's limit, while knob1's
             // current value sits at setting index 1. A null maxValues sets every limit to 0.
@@ -183,7 +183,7 @@ class CompressorViewHolder @JvmOverloads constructor(
         }
     }
 
-    override fun asyncSetting() {
+    override fun refreshSetting() {
         binding.apply {
             // The icon shows only when the flag is exactly 1. Any other value, or a missing
             // setting, hides it. INVISIBLE keeps its layout space.

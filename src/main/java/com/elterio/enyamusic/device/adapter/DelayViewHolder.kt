@@ -36,54 +36,54 @@ class DelayViewHolder @JvmOverloads constructor(
 
         viewBinding.knob1.apply {
             knobViewImageRes = R.drawable.nexg2_effect_delay_knob_icon
-            INEXG2KnobView = object : NEXG2EffectKnobView.EffectKnobListener {
+            iNEXG2KnobView = object : NEXG2EffectKnobView.EffectKnobListener {
                 override fun onProgressChanged(progress: Float, oldProgress: Float, isTouch: Boolean) {
-                    INEXG2EffectShadow?.onKnobProgress(progress)
+                    iNEXG2EffectShadow?.onKnobProgressChanged(progress)
                 }
                 override fun onStartTrackingTouch(knob: NEXG2EffectKnobView) {
-                    INEXG2EffectShadow?.onKnobTouchStart(knob)
+                    iNEXG2EffectShadow?.onKnobTouchStart(knob)
                 }
                 override fun onStopTrackingTouch(knob: NEXG2EffectKnobView) {
                     // If no setting is loaded yet, the read-back below yields 0, so the knob snaps
                     // to 0 on release.
                     setting?.set(2, knob.curEffectValue)
                     curEffectValue = setting?.get(2) ?: 0
-                    INEXG2EffectShadow?.onValueChanged()
-                    INEXG2EffectShadow?.onSettingChanged(this@DelayViewHolder)
+                    iNEXG2EffectShadow?.onKnobTouchEnd()
+                    iNEXG2EffectShadow?.onEffectChanged(this@DelayViewHolder)
                 }
             }
         }
         viewBinding.knob2.apply {
             knobViewImageRes = R.drawable.nexg2_effect_delay_knob_icon
-            INEXG2KnobView = object : NEXG2EffectKnobView.EffectKnobListener {
+            iNEXG2KnobView = object : NEXG2EffectKnobView.EffectKnobListener {
                 override fun onProgressChanged(progress: Float, oldProgress: Float, isTouch: Boolean) {
-                    INEXG2EffectShadow?.onKnobProgress(progress)
+                    iNEXG2EffectShadow?.onKnobProgressChanged(progress)
                 }
                 override fun onStartTrackingTouch(knob: NEXG2EffectKnobView) {
-                    INEXG2EffectShadow?.onKnobTouchStart(knob)
+                    iNEXG2EffectShadow?.onKnobTouchStart(knob)
                 }
                 override fun onStopTrackingTouch(knob: NEXG2EffectKnobView) {
                     setting?.set(3, knob.curEffectValue)
                     curEffectValue = setting?.get(3) ?: 0
-                    INEXG2EffectShadow?.onValueChanged()
-                    INEXG2EffectShadow?.onSettingChanged(this@DelayViewHolder)
+                    iNEXG2EffectShadow?.onKnobTouchEnd()
+                    iNEXG2EffectShadow?.onEffectChanged(this@DelayViewHolder)
                 }
             }
         }
         viewBinding.knob3.apply {
             knobViewImageRes = R.drawable.nexg2_effect_delay_knob_icon
-            INEXG2KnobView = object : NEXG2EffectKnobView.EffectKnobListener {
+            iNEXG2KnobView = object : NEXG2EffectKnobView.EffectKnobListener {
                 override fun onProgressChanged(progress: Float, oldProgress: Float, isTouch: Boolean) {
-                    INEXG2EffectShadow?.onKnobProgress(progress)
+                    iNEXG2EffectShadow?.onKnobProgressChanged(progress)
                 }
                 override fun onStartTrackingTouch(knob: NEXG2EffectKnobView) {
-                    INEXG2EffectShadow?.onKnobTouchStart(knob)
+                    iNEXG2EffectShadow?.onKnobTouchStart(knob)
                 }
                 override fun onStopTrackingTouch(knob: NEXG2EffectKnobView) {
                     setting?.set(4, knob.curEffectValue)
                     curEffectValue = setting?.get(4) ?: 0
-                    INEXG2EffectShadow?.onValueChanged()
-                    INEXG2EffectShadow?.onSettingChanged(this@DelayViewHolder)
+                    iNEXG2EffectShadow?.onKnobTouchEnd()
+                    iNEXG2EffectShadow?.onEffectChanged(this@DelayViewHolder)
                 }
             }
         }
@@ -93,7 +93,7 @@ class DelayViewHolder @JvmOverloads constructor(
             // The mode knob uses a 0..100 scale: release at 0..50 selects PURE, above 50 selects
             // REVERSE, and it then snaps to 35 or 70.
             curEffectValue = 30
-            INEXG2KnobView = object : NEXG2EffectKnobView.EffectKnobListener {
+            iNEXG2KnobView = object : NEXG2EffectKnobView.EffectKnobListener {
                 override fun onProgressChanged(
                     progress: Float,
                     oldProgress: Float,
@@ -115,7 +115,7 @@ class DelayViewHolder @JvmOverloads constructor(
                     }else {
                         setModeKnob(ModeType.REVERSE)
                     }
-                    INEXG2EffectShadow?.onSettingChanged(this@DelayViewHolder)
+                    iNEXG2EffectShadow?.onEffectChanged(this@DelayViewHolder)
                 }
             }
         }
@@ -123,13 +123,13 @@ class DelayViewHolder @JvmOverloads constructor(
         viewBinding.pureModeBtn.setOnClickListener {
             if (!ClickGuard.isFastClick()) {
                 setModeKnob(ModeType.PURE)
-                INEXG2EffectShadow?.onSettingChanged(this@DelayViewHolder)
+                iNEXG2EffectShadow?.onEffectChanged(this@DelayViewHolder)
             }
         }
         viewBinding.reverseModeBtn.setOnClickListener {
             if (!ClickGuard.isFastClick()) {
                 setModeKnob(ModeType.REVERSE)
-                INEXG2EffectShadow?.onSettingChanged(this@DelayViewHolder)
+                iNEXG2EffectShadow?.onEffectChanged(this@DelayViewHolder)
             }
         }
 
@@ -174,14 +174,14 @@ class DelayViewHolder @JvmOverloads constructor(
         }
     }
 
-    override fun asyncMax() {
+    override fun updateMaxValues() {
         // A missing max entry gives the knob a maximum of 0.
         viewBinding.knob1.maxEffectValue = maxValues?.get(0) ?: 0
         viewBinding.knob2.maxEffectValue = maxValues?.get(1) ?: 0
         viewBinding.knob3.maxEffectValue = maxValues?.get(2) ?: 0
     }
 
-    override fun asyncSetting() {
+    override fun refreshSetting() {
         setting = nexg2EffectSetting[Nexg2EffectType.DELAY.type]
         // INVISIBLE keeps the icon's layout space, so the views around it do not shift when it
         // toggles.

@@ -49,7 +49,7 @@ class DistViewHolder @JvmOverloads constructor(
                     // Reading back keeps the knob in step with what was stored. With no setting
                     // array it falls back to 0.
                     curEffectValue = setting?.get(1) ?: 0
-                    iNEXG2EffectShadow?.onKnobTouchStop()
+                    iNEXG2EffectShadow?.onKnobTouchEnd()
                     iNEXG2EffectShadow?.onEffectChanged(this@DistViewHolder)
                 }
 
@@ -71,7 +71,7 @@ class DistViewHolder @JvmOverloads constructor(
                 override fun onStopTrackingTouch(seekbar: NEXG2EffectKnobView) {
                     setting?.set(2, seekbar.curEffectValue)
                     curEffectValue = setting?.get(2) ?: 0
-                    iNEXG2EffectShadow?.onKnobTouchStop()
+                    iNEXG2EffectShadow?.onKnobTouchEnd()
                     iNEXG2EffectShadow?.onEffectChanged(this@DistViewHolder)
                 }
 
@@ -93,7 +93,7 @@ class DistViewHolder @JvmOverloads constructor(
                 override fun onStopTrackingTouch(seekbar: NEXG2EffectKnobView) {
                     setting?.set(3, seekbar.curEffectValue)
                     curEffectValue = setting?.get(3) ?: 0
-                    iNEXG2EffectShadow?.onKnobTouchStop()
+                    iNEXG2EffectShadow?.onKnobTouchEnd()
                     iNEXG2EffectShadow?.onEffectChanged(this@DistViewHolder)
                 }
 
@@ -115,7 +115,7 @@ class DistViewHolder @JvmOverloads constructor(
                 override fun onStopTrackingTouch(seekbar: NEXG2EffectKnobView) {
                     setting?.set(4, seekbar.curEffectValue)
                     curEffectValue = setting?.get(4) ?: 0
-                    iNEXG2EffectShadow?.onKnobTouchStop()
+                    iNEXG2EffectShadow?.onKnobTouchEnd()
                     iNEXG2EffectShadow?.onEffectChanged(this@DistViewHolder)
                 }
 
@@ -139,7 +139,7 @@ class DistViewHolder @JvmOverloads constructor(
     /**
      * Any flag value other than 1, including a missing array, hides the on indicator.
      */
-    override fun updateSettings() {
+    override fun refreshSetting() {
         // Index 0 holds the on/off state of the effect
         binding.ivEffectOpen.visibility =
             if ((setting?.get(0) ?: 0) == 1) View.VISIBLE else View.INVISIBLE

@@ -43,7 +43,7 @@ class DryViewHolder @JvmOverloads constructor(
                     // Read back so the knob matches the stored value, or 0 when the setting array
                     // is missing.
                     curEffectValue = setting?.get(1) ?: 0
-                    iNEXG2EffectShadow?.onKnobTouchStop()
+                    iNEXG2EffectShadow?.onKnobTouchEnd()
                     iNEXG2EffectShadow?.onEffectChanged(this@DryViewHolder)
                 }
 
@@ -62,7 +62,7 @@ class DryViewHolder @JvmOverloads constructor(
         binding.knob1.maxEffectValue = maxValues?.get(0) ?: 0
     }
 
-    override fun updateSettings() {
+    override fun refreshSetting() {
         binding.knob1.curEffectValue = setting?.get(1) ?: 0
         // Index 0 holds the on/off state of the effect
         binding.ivEffectOpen.visibility =

@@ -31,7 +31,7 @@ class ModFltViewHolder @JvmOverloads constructor(
     /**
      * Looked up once on first use and then kept. A missing entry gives every knob a max of 0.
      */
-    private val maxValues by lazy { getNexg2EffectMaxValues()[Nexg2EffectType.MOD_FLT.type] }
+    private val maxValues by lazy { nexg2EffectMaxValues[Nexg2EffectType.MOD_FLT.type] }
 
     private val modeBtns = ArrayList<Button>()
 
@@ -56,28 +56,28 @@ class ModFltViewHolder @JvmOverloads constructor(
                 settings?.set(1, 0)
                 // The positions 35, 70, 100 and 0 each lie inside the range that the mode knob's
                 // release maps back to the same mode.
-                mBinding.modeKnob.setCurEffectValue(35)
+                mBinding.modeKnob.curEffectValue = 35
                 mBinding.chorusModeBtn.isSelected = true
                 mBinding.llKnob2.visibility = VISIBLE
                 mBinding.llKnob3.visibility = GONE
             }
             ModeType.TREMOLO -> {
                 settings?.set(1, 1)
-                mBinding.modeKnob.setCurEffectValue(70)
+                mBinding.modeKnob.curEffectValue = 70
                 mBinding.tremoloModeBtn.isSelected = true
                 mBinding.llKnob2.visibility = GONE
                 mBinding.llKnob3.visibility = GONE
             }
             ModeType.VIBRATO -> {
                 settings?.set(1, 2)
-                mBinding.modeKnob.setCurEffectValue(100)
+                mBinding.modeKnob.curEffectValue = 100
                 mBinding.vibratoModeBtn.isSelected = true
                 mBinding.llKnob2.visibility = GONE
                 mBinding.llKnob3.visibility = GONE
             }
             ModeType.WAH -> {
                 settings?.set(1, 3)
-                mBinding.modeKnob.setCurEffectValue(0)
+                mBinding.modeKnob.curEffectValue = 0
                 mBinding.wahModeBtn.isSelected = true
                 mBinding.llKnob2.visibility = GONE
                 mBinding.llKnob3.visibility = VISIBLE
@@ -88,17 +88,17 @@ class ModFltViewHolder @JvmOverloads constructor(
     /**
      * Knob n takes maxValues[n-1].
      */
-    override fun bindMaxValues() {
-        mBinding.knob1.setMaxEffectValue(maxValues?.get(0) ?: 0)
-        mBinding.knob2.setMaxEffectValue(maxValues?.get(1) ?: 0)
-        mBinding.knob3.setMaxEffectValue(maxValues?.get(2) ?: 0)
-        mBinding.knob4.setMaxEffectValue(maxValues?.get(3) ?: 0)
-        mBinding.knob5.setMaxEffectValue(maxValues?.get(4) ?: 0)
-        mBinding.knob6.setMaxEffectValue(maxValues?.get(5) ?: 0)
+    override fun updateMaxValues() {
+        mBinding.knob1.maxEffectValue = maxValues?.get(0) ?: 0
+        mBinding.knob2.maxEffectValue = maxValues?.get(1) ?: 0
+        mBinding.knob3.maxEffectValue = maxValues?.get(2) ?: 0
+        mBinding.knob4.maxEffectValue = maxValues?.get(3) ?: 0
+        mBinding.knob5.maxEffectValue = maxValues?.get(4) ?: 0
+        mBinding.knob6.maxEffectValue = maxValues?.get(5) ?: 0
     }
 
-    override fun bindSettings() {
-        settings = getNexg2EffectSetting()[Nexg2EffectType.MOD_FLT.type]
+    override fun refreshSetting() {
+        settings = nexg2EffectSetting[Nexg2EffectType.MOD_FLT.type]
         // Elvis binds tighter than ==, so a null settings counts as off. INVISIBLE keeps the
         // icon's layout space.
         mBinding.ivEffectOpen.visibility = if (settings?.get(0) ?: 0 == 1) {
@@ -116,135 +116,135 @@ class ModFltViewHolder @JvmOverloads constructor(
             else -> setModeKnob(ModeType.CHORUS)
         }
         // settings[2..7] feed knob1..knob6. A null settings shows 0 on every knob.
-        mBinding.knob1.setCurEffectValue(settings?.get(2) ?: 0)
-        mBinding.knob2.setCurEffectValue(settings?.get(3) ?: 0)
-        mBinding.knob3.setCurEffectValue(settings?.get(4) ?: 0)
-        mBinding.knob4.setCurEffectValue(settings?.get(5) ?: 0)
-        mBinding.knob5.setCurEffectValue(settings?.get(6) ?: 0)
-        mBinding.knob6.setCurEffectValue(settings?.get(7) ?: 0)
+        mBinding.knob1.curEffectValue = settings?.get(2) ?: 0
+        mBinding.knob2.curEffectValue = settings?.get(3) ?: 0
+        mBinding.knob3.curEffectValue = settings?.get(4) ?: 0
+        mBinding.knob4.curEffectValue = settings?.get(5) ?: 0
+        mBinding.knob5.curEffectValue = settings?.get(6) ?: 0
+        mBinding.knob6.curEffectValue = settings?.get(7) ?: 0
     }
 
     init {
-        mBinding.knob1.setKnobViewImageRes(R.drawable.nexg2_effect_mod_flt_knob_icon)
-        mBinding.knob1.setINEXG2KnobView(object : NEXG2EffectKnobView.EffectKnobListener {
+        mBinding.knob1.knobViewImageRes = R.drawable.nexg2_effect_mod_flt_knob_icon
+        mBinding.knob1.iNEXG2KnobView = (object : NEXG2EffectKnobView.EffectKnobListener {
             override fun onProgressChanged(progress: Float, maxValue: Float, fromUser: Boolean) {
                 iNEXG2EffectShadow?.onKnobProgressChanged(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: NEXG2EffectKnobView) {
-                iNEXG2EffectShadow?.onKnobStartTouch(seekBar)
+                iNEXG2EffectShadow?.onKnobTouchStart(seekBar)
             }
 
             override fun onStopTrackingTouch(seekBar: NEXG2EffectKnobView) {
                 // Stores the released value, then redraws the knob from the stored copy. While
                 // settings is still null the knob drops to 0. The change is reported only after
                 // storing, so listeners read the new value.
-                settings?.set(2, seekBar.getCurEffectValue())
-                mBinding.knob1.setCurEffectValue(settings?.get(2) ?: 0)
-                iNEXG2EffectShadow?.onKnobStopTouch()
-                iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+                settings?.set(2, seekBar.curEffectValue)
+                mBinding.knob1.curEffectValue = settings?.get(2) ?: 0
+                iNEXG2EffectShadow?.onKnobTouchEnd()
+                iNEXG2EffectShadow?.onEffectChanged(this@ModFltViewHolder)
             }
         })
 
         // knob2..knob6 repeat knob1's wiring with settings indices 3..7.
-        mBinding.knob2.setKnobViewImageRes(R.drawable.nexg2_effect_mod_flt_knob_icon)
-        mBinding.knob2.setINEXG2KnobView(object : NEXG2EffectKnobView.EffectKnobListener {
+        mBinding.knob2.knobViewImageRes = R.drawable.nexg2_effect_mod_flt_knob_icon
+        mBinding.knob2.iNEXG2KnobView = (object : NEXG2EffectKnobView.EffectKnobListener {
             override fun onProgressChanged(progress: Float, maxValue: Float, fromUser: Boolean) {
                 iNEXG2EffectShadow?.onKnobProgressChanged(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: NEXG2EffectKnobView) {
-                iNEXG2EffectShadow?.onKnobStartTouch(seekBar)
+                iNEXG2EffectShadow?.onKnobTouchStart(seekBar)
             }
 
             override fun onStopTrackingTouch(seekBar: NEXG2EffectKnobView) {
-                settings?.set(3, seekBar.getCurEffectValue())
-                mBinding.knob2.setCurEffectValue(settings?.get(3) ?: 0)
-                iNEXG2EffectShadow?.onKnobStopTouch()
-                iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+                settings?.set(3, seekBar.curEffectValue)
+                mBinding.knob2.curEffectValue = settings?.get(3) ?: 0
+                iNEXG2EffectShadow?.onKnobTouchEnd()
+                iNEXG2EffectShadow?.onEffectChanged(this@ModFltViewHolder)
             }
         })
 
-        mBinding.knob3.setKnobViewImageRes(R.drawable.nexg2_effect_mod_flt_knob_icon)
-        mBinding.knob3.setINEXG2KnobView(object : NEXG2EffectKnobView.EffectKnobListener {
+        mBinding.knob3.knobViewImageRes = R.drawable.nexg2_effect_mod_flt_knob_icon
+        mBinding.knob3.iNEXG2KnobView = (object : NEXG2EffectKnobView.EffectKnobListener {
             override fun onProgressChanged(progress: Float, maxValue: Float, fromUser: Boolean) {
                 iNEXG2EffectShadow?.onKnobProgressChanged(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: NEXG2EffectKnobView) {
-                iNEXG2EffectShadow?.onKnobStartTouch(seekBar)
+                iNEXG2EffectShadow?.onKnobTouchStart(seekBar)
             }
 
             override fun onStopTrackingTouch(seekBar: NEXG2EffectKnobView) {
-                settings?.set(4, seekBar.getCurEffectValue())
-                mBinding.knob3.setCurEffectValue(settings?.get(4) ?: 0)
-                iNEXG2EffectShadow?.onKnobStopTouch()
-                iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+                settings?.set(4, seekBar.curEffectValue)
+                mBinding.knob3.curEffectValue = settings?.get(4) ?: 0
+                iNEXG2EffectShadow?.onKnobTouchEnd()
+                iNEXG2EffectShadow?.onEffectChanged(this@ModFltViewHolder)
             }
         })
 
-        mBinding.knob4.setKnobViewImageRes(R.drawable.nexg2_effect_mod_flt_knob_icon)
-        mBinding.knob4.setINEXG2KnobView(object : NEXG2EffectKnobView.EffectKnobListener {
+        mBinding.knob4.knobViewImageRes = R.drawable.nexg2_effect_mod_flt_knob_icon
+        mBinding.knob4.iNEXG2KnobView = (object : NEXG2EffectKnobView.EffectKnobListener {
             override fun onProgressChanged(progress: Float, maxValue: Float, fromUser: Boolean) {
                 iNEXG2EffectShadow?.onKnobProgressChanged(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: NEXG2EffectKnobView) {
-                iNEXG2EffectShadow?.onKnobStartTouch(seekBar)
+                iNEXG2EffectShadow?.onKnobTouchStart(seekBar)
             }
 
             override fun onStopTrackingTouch(seekBar: NEXG2EffectKnobView) {
-                settings?.set(5, seekBar.getCurEffectValue())
-                mBinding.knob4.setCurEffectValue(settings?.get(5) ?: 0)
-                iNEXG2EffectShadow?.onKnobStopTouch()
-                iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+                settings?.set(5, seekBar.curEffectValue)
+                mBinding.knob4.curEffectValue = settings?.get(5) ?: 0
+                iNEXG2EffectShadow?.onKnobTouchEnd()
+                iNEXG2EffectShadow?.onEffectChanged(this@ModFltViewHolder)
             }
         })
 
-        mBinding.knob5.setKnobViewImageRes(R.drawable.nexg2_effect_mod_flt_knob_icon)
-        mBinding.knob5.setINEXG2KnobView(object : NEXG2EffectKnobView.EffectKnobListener {
+        mBinding.knob5.knobViewImageRes = R.drawable.nexg2_effect_mod_flt_knob_icon
+        mBinding.knob5.iNEXG2KnobView = (object : NEXG2EffectKnobView.EffectKnobListener {
             override fun onProgressChanged(progress: Float, maxValue: Float, fromUser: Boolean) {
                 iNEXG2EffectShadow?.onKnobProgressChanged(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: NEXG2EffectKnobView) {
-                iNEXG2EffectShadow?.onKnobStartTouch(seekBar)
+                iNEXG2EffectShadow?.onKnobTouchStart(seekBar)
             }
 
             override fun onStopTrackingTouch(seekBar: NEXG2EffectKnobView) {
-                settings?.set(6, seekBar.getCurEffectValue())
-                mBinding.knob5.setCurEffectValue(settings?.get(6) ?: 0)
-                iNEXG2EffectShadow?.onKnobStopTouch()
-                iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+                settings?.set(6, seekBar.curEffectValue)
+                mBinding.knob5.curEffectValue = settings?.get(6) ?: 0
+                iNEXG2EffectShadow?.onKnobTouchEnd()
+                iNEXG2EffectShadow?.onEffectChanged(this@ModFltViewHolder)
             }
         })
 
-        mBinding.knob6.setKnobViewImageRes(R.drawable.nexg2_effect_mod_flt_knob_icon)
-        mBinding.knob6.setINEXG2KnobView(object : NEXG2EffectKnobView.EffectKnobListener {
+        mBinding.knob6.knobViewImageRes = R.drawable.nexg2_effect_mod_flt_knob_icon
+        mBinding.knob6.iNEXG2KnobView = (object : NEXG2EffectKnobView.EffectKnobListener {
             override fun onProgressChanged(progress: Float, maxValue: Float, fromUser: Boolean) {
                 iNEXG2EffectShadow?.onKnobProgressChanged(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: NEXG2EffectKnobView) {
-                iNEXG2EffectShadow?.onKnobStartTouch(seekBar)
+                iNEXG2EffectShadow?.onKnobTouchStart(seekBar)
             }
 
             override fun onStopTrackingTouch(seekBar: NEXG2EffectKnobView) {
-                settings?.set(7, seekBar.getCurEffectValue())
-                mBinding.knob6.setCurEffectValue(settings?.get(7) ?: 0)
-                iNEXG2EffectShadow?.onKnobStopTouch()
-                iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+                settings?.set(7, seekBar.curEffectValue)
+                mBinding.knob6.curEffectValue = settings?.get(7) ?: 0
+                iNEXG2EffectShadow?.onKnobTouchEnd()
+                iNEXG2EffectShadow?.onEffectChanged(this@ModFltViewHolder)
             }
         })
 
 
 
-        mBinding.modeKnob.setKnobViewImageRes(R.drawable.nexg2_effect_mode_knob_icon)
+        mBinding.modeKnob.knobViewImageRes = R.drawable.nexg2_effect_mode_knob_icon
         // The range 0..100 matches the snap thresholds below. The initial 30 is replaced by
         // CHORUS's 35 at the end of init.
-        mBinding.modeKnob.setMaxEffectValue(100)
-        mBinding.modeKnob.setCurEffectValue(30)
-        mBinding.modeKnob.setINEXG2KnobView(object : NEXG2EffectKnobView.EffectKnobListener {
+        mBinding.modeKnob.maxEffectValue = 100
+        mBinding.modeKnob.curEffectValue = 30
+        mBinding.modeKnob.iNEXG2KnobView = (object : NEXG2EffectKnobView.EffectKnobListener {
             override fun onProgressChanged(progress: Float, maxValue: Float, fromUser: Boolean) {
                 if (fromUser) {
                     modeKnobValue = progress
@@ -268,7 +268,7 @@ class ModFltViewHolder @JvmOverloads constructor(
                 } else {
                     setModeKnob(ModeType.VIBRATO)
                 }
-                iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+                iNEXG2EffectShadow?.onEffectChanged(this@ModFltViewHolder)
             }
         })
 
@@ -276,19 +276,19 @@ class ModFltViewHolder @JvmOverloads constructor(
         // does.
         mBinding.chorusModeBtn.setOnClickListener(ChorusModeClickListener({
             setModeKnob(ModeType.CHORUS)
-            iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+            iNEXG2EffectShadow?.onEffectChanged(this@ModFltViewHolder)
         }, mBinding.chorusModeBtn))
         mBinding.wahModeBtn.setOnClickListener(WahModeClickListener({
             setModeKnob(ModeType.WAH)
-            iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+            iNEXG2EffectShadow?.onEffectChanged(this@ModFltViewHolder)
         }, mBinding.wahModeBtn))
         mBinding.tremoloModeBtn.setOnClickListener(TremoloModeClickListener({
             setModeKnob(ModeType.TREMOLO)
-            iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+            iNEXG2EffectShadow?.onEffectChanged(this@ModFltViewHolder)
         },  mBinding.tremoloModeBtn))
         mBinding.vibratoModeBtn.setOnClickListener(VibratoModeClickListener({
             setModeKnob(ModeType.VIBRATO)
-            iNEXG2EffectShadow?.onEffectValueChanged(this@ModFltViewHolder)
+            iNEXG2EffectShadow?.onEffectChanged(this@ModFltViewHolder)
         }, mBinding.vibratoModeBtn))
 
         // Filled before the first setModeKnob call so that clearModeButtons deselects all four

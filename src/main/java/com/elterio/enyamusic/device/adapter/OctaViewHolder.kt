@@ -71,12 +71,12 @@ class OctaViewHolder @JvmOverloads constructor(context: Context, attrs: Attribut
      * maxValues is indexed from 0 (knob1 = 0, knob2 = 1), while setting is offset by one because
      * of its on/off flag. A missing entry gives a max of 0.
      */
-    override fun asyncMax() {
+    override fun updateMaxValues() {
         binding.knob1.maxEffectValue = maxValues?.get(0) ?: 0
         binding.knob2.maxEffectValue = maxValues?.get(1) ?: 0
     }
 
-    override fun asyncSetting() {
+    override fun refreshSetting() {
         // Only an exact 1 shows the indicator; any other value, or null, hides it. INVISIBLE keeps
         // the layout space.
         binding.ivEffectOpen.visibility = if (setting?.get(0) == 1) VISIBLE else INVISIBLE

@@ -36,7 +36,7 @@ class ReverbViewHolder @JvmOverloads constructor(
     private var modeValue = 0f//模式旋钮值
     init {
         viewBinding.apply {
-            knob1.setKnobViewImageRes(R.drawable.nexg2_effect_reverb_knob_icon)
+            knob1.knobViewImageRes = R.drawable.nexg2_effect_reverb_knob_icon
             knob1.iNEXG2KnobView = object : NEXG2EffectKnobView.EffectKnobListener {
                 override fun onStartTrackingTouch(knobView: NEXG2EffectKnobView) {
                     iNEXG2EffectShadow?.onKnobTouchStart(knobView)
@@ -47,22 +47,22 @@ class ReverbViewHolder @JvmOverloads constructor(
                     old: Float,
                     isCtrl: Boolean
                 ) {
-                    iNEXG2EffectShadow?.onKnobProgress(progress)
+                    iNEXG2EffectShadow?.onKnobProgressChanged(progress)
                 }
 
                 override fun onStopTrackingTouch(knobView: NEXG2EffectKnobView) {
                     // Indices 2..6 of setting hold knob1..knob5. It is written before
                     // onEffectChanged so the listener reads the new value. While setting is still
                     // null nothing is stored and the knob is redrawn at 0.
-                    setting?.set(2,knobView.getCurEffectValue())
-                    knob1.setCurEffectValue(setting?.get(2)?:0)
+                    setting?.set(2,knobView.curEffectValue)
+                    knob1.curEffectValue = setting?.get(2)?:0
                     // 触发监听，
                     iNEXG2EffectShadow?.onKnobTouchEnd()
                     iNEXG2EffectShadow?.onEffectChanged(this@ReverbViewHolder)
                 }
 
             }
-            knob2.setKnobViewImageRes(R.drawable.nexg2_effect_reverb_knob_icon)
+            knob2.knobViewImageRes = R.drawable.nexg2_effect_reverb_knob_icon
             knob2.iNEXG2KnobView = object : NEXG2EffectKnobView.EffectKnobListener {
                 override fun onStartTrackingTouch(knobView: NEXG2EffectKnobView) {
                     iNEXG2EffectShadow?.onKnobTouchStart(knobView)
@@ -73,19 +73,19 @@ class ReverbViewHolder @JvmOverloads constructor(
                     old: Float,
                     isCtrl: Boolean
                 ) {
-                    iNEXG2EffectShadow?.onKnobProgress(progress)
+                    iNEXG2EffectShadow?.onKnobProgressChanged(progress)
                 }
 
                 override fun onStopTrackingTouch(knobView: NEXG2EffectKnobView) {
-                    setting?.set(3,knobView.getCurEffectValue())
-                    knob2.setCurEffectValue(setting?.get(3)?:0)
+                    setting?.set(3,knobView.curEffectValue)
+                    knob2.curEffectValue = setting?.get(3)?:0
                     // 触发监听，
                     iNEXG2EffectShadow?.onKnobTouchEnd()
                     iNEXG2EffectShadow?.onEffectChanged(this@ReverbViewHolder)
                 }
 
             }
-            knob3.setKnobViewImageRes(R.drawable.nexg2_effect_reverb_knob_icon)
+            knob3.knobViewImageRes = R.drawable.nexg2_effect_reverb_knob_icon
             knob3.iNEXG2KnobView = object : NEXG2EffectKnobView.EffectKnobListener {
                 override fun onStartTrackingTouch(knobView: NEXG2EffectKnobView) {
                     iNEXG2EffectShadow?.onKnobTouchStart(knobView)
@@ -96,19 +96,19 @@ class ReverbViewHolder @JvmOverloads constructor(
                     old: Float,
                     isCtrl: Boolean
                 ) {
-                    iNEXG2EffectShadow?.onKnobProgress(progress)
+                    iNEXG2EffectShadow?.onKnobProgressChanged(progress)
                 }
 
                 override fun onStopTrackingTouch(knobView: NEXG2EffectKnobView) {
-                    setting?.set(4,knobView.getCurEffectValue())
-                    knob3.setCurEffectValue(setting?.get(4)?:0)
+                    setting?.set(4,knobView.curEffectValue)
+                    knob3.curEffectValue = setting?.get(4)?:0
                     // 触发监听，
                     iNEXG2EffectShadow?.onKnobTouchEnd()
                     iNEXG2EffectShadow?.onEffectChanged(this@ReverbViewHolder)
                 }
 
             }
-            knob4.setKnobViewImageRes(R.drawable.nexg2_effect_reverb_knob_icon)
+            knob4.knobViewImageRes = R.drawable.nexg2_effect_reverb_knob_icon
             knob4.iNEXG2KnobView = object : NEXG2EffectKnobView.EffectKnobListener {
                 override fun onStartTrackingTouch(knobView: NEXG2EffectKnobView) {
                     iNEXG2EffectShadow?.onKnobTouchStart(knobView)
@@ -119,19 +119,19 @@ class ReverbViewHolder @JvmOverloads constructor(
                     old: Float,
                     isCtrl: Boolean
                 ) {
-                    iNEXG2EffectShadow?.onKnobProgress(progress)
+                    iNEXG2EffectShadow?.onKnobProgressChanged(progress)
                 }
 
                 override fun onStopTrackingTouch(knobView: NEXG2EffectKnobView) {
-                    setting?.set(5,knobView.getCurEffectValue())
-                    knob4.setCurEffectValue(setting?.get(5)?:0)
+                    setting?.set(5,knobView.curEffectValue)
+                    knob4.curEffectValue = setting?.get(5)?:0
                     // 触发监听，
                     iNEXG2EffectShadow?.onKnobTouchEnd()
                     iNEXG2EffectShadow?.onEffectChanged(this@ReverbViewHolder)
                 }
 
             }
-            knob5.setKnobViewImageRes(R.drawable.nexg2_effect_reverb_knob_icon)
+            knob5.knobViewImageRes = R.drawable.nexg2_effect_reverb_knob_icon
             knob5.iNEXG2KnobView = object : NEXG2EffectKnobView.EffectKnobListener {
                 override fun onStartTrackingTouch(knobView: NEXG2EffectKnobView) {
                     iNEXG2EffectShadow?.onKnobTouchStart(knobView)
@@ -142,12 +142,12 @@ class ReverbViewHolder @JvmOverloads constructor(
                     old: Float,
                     isCtrl: Boolean
                 ) {
-                    iNEXG2EffectShadow?.onKnobProgress(progress)
+                    iNEXG2EffectShadow?.onKnobProgressChanged(progress)
                 }
 
                 override fun onStopTrackingTouch(knobView: NEXG2EffectKnobView) {
-                    setting?.set(6,knobView.getCurEffectValue())
-                    knob5.setCurEffectValue(setting?.get(6)?:0)
+                    setting?.set(6,knobView.curEffectValue)
+                    knob5.curEffectValue = setting?.get(6)?:0
                     // 触发监听，
                     iNEXG2EffectShadow?.onKnobTouchEnd()
                     iNEXG2EffectShadow?.onEffectChanged(this@ReverbViewHolder)
@@ -155,7 +155,7 @@ class ReverbViewHolder @JvmOverloads constructor(
 
             }
             modeKnob.apply {
-                setKnobViewImageRes(R.drawable.nexg2_effect_mode_knob_icon)
+                knobViewImageRes = R.drawable.nexg2_effect_mode_knob_icon
                 // Mode knob runs 0..100. The 30 set here is replaced by 35 when init calls
                 // setModeKnob(HALL).
                 maxEffectValue = 100
@@ -221,7 +221,7 @@ class ReverbViewHolder @JvmOverloads constructor(
 
     }
 
-    override fun updateSettings() {
+    override fun refreshSetting() {
         viewBinding.apply {
             // Layout: 0 = on flag (1 shows ivEffectOpen), 1 = mode (0 hall, 1 church), 2..6 =
             // knob1..knob5 values.
@@ -242,11 +242,11 @@ class ReverbViewHolder @JvmOverloads constructor(
                 }
             }
             // Missing entries show as 0.
-            knob1.setCurEffectValue(setting?.get(2)?:0)
-            knob2.setCurEffectValue(setting?.get(3)?:0)
-            knob3.setCurEffectValue(setting?.get(4)?:0)
-            knob4.setCurEffectValue(setting?.get(5)?:0)
-            knob5.setCurEffectValue(setting?.get(6)?:0)
+            knob1.curEffectValue = setting?.get(2)?:0
+            knob2.curEffectValue = setting?.get(3)?:0
+            knob3.curEffectValue = setting?.get(4)?:0
+            knob4.curEffectValue = setting?.get(5)?:0
+            knob5.curEffectValue = setting?.get(6)?:0
 
         }
     }

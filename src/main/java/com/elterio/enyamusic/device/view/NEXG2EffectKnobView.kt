@@ -24,7 +24,7 @@ class NEXG2EffectKnobView @JvmOverloads constructor(
     /**
      * Events are dropped until setINEXG2KnobView is called.
      */
-    private var iNEXG2KnobView: INEXG2KnobView? = null
+    var iNEXG2KnobView: EffectKnobListener? = null
 
     init {
         initViews()
@@ -58,7 +58,7 @@ class NEXG2EffectKnobView @JvmOverloads constructor(
 
         })
         // The listener is still null here, so this reset reaches no INEXG2KnobView.
-        setCurEffectValue(0)
+        curEffectValue = 0
     }
 
     private fun updateRotation() {
@@ -69,13 +69,19 @@ class NEXG2EffectKnobView @JvmOverloads constructor(
             viewBinding.knobSeekbar.progress * 1f / mCurMaxEffectValue * 260f - 130f
     }
 
-    fun getCurEffectValue(): Int {
+    var curEffectValue: Int
+        get() {
         val viewBinding = viewBinding
         // Rescales the progress to mCurMaxEffectValue and truncates. setMaxEffectValue keeps both
         // maxima equal, so progress 30 of 60 returns 30.
         currentProgress =
             (viewBinding.knobSeekbar.progress * 1f / viewBinding.knobSeekbar.max * mCurMaxEffectValue).toInt()
         return currentProgress
+    }
+        set(curEffect) {
+        val viewBinding = viewBinding
+        currentProgress = curEffect
+        viewBinding.knobSeekbar.setProgress(curEffect)
     }
 
     /**
@@ -110,17 +116,10 @@ class NEXG2EffectKnobView @JvmOverloads constructor(
         viewBinding.knobSeekbar.setmThumbWidth(widthSize * 2f)
     }
 
-    fun setCurEffectValue(curEffect: Int) {
-        val viewBinding = viewBinding
-        currentProgress = curEffect
-        viewBinding.knobSeekbar.setProgress(curEffect)
-    }
-
-    fun setINEXG2KnobView(i: INEXG2KnobView) {
-        this.iNEXG2KnobView = i
-    }
-
-    fun setKnobViewImageRes(@DrawableRes resId: Int) {
+    @DrawableRes
+    var knobViewImageRes: Int = 0
+        set(resId) {
+        field = resId
         val viewBinding = viewBinding
         viewBinding.ivOut.setImageResource(resId)
     }
@@ -129,13 +128,15 @@ class NEXG2EffectKnobView @JvmOverloads constructor(
      * maxEffect must be greater than zero, because updateRotation and getCurEffectValue divide by
      * it.
      */
-    fun setMaxEffectValue(maxEffect: Int) {
+    var maxEffectValue: Int
+        get() = mCurMaxEffectValue
+        set(maxEffect) {
         this.mCurMaxEffectValue = maxEffect
         val viewBinding = viewBinding
         viewBinding.knobSeekbar.setMax(maxEffect)
     }
 
-    interface INEXG2KnobView {
+    interface EffectKnobListener {
         fun onStopTrackingTouch(view: NEXG2EffectKnobView)
         fun onStartTrackingTouch(view: NEXG2EffectKnobView)
         fun onProgressChanged(progress: Float, max: Float, fromUser: Boolean)

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.common.lib.base.util.NumberUtil
+import app.common.lib.core.util.NumberUtils as NumberUtil
 import app.device.binding.Nexg2EffectLandBinding
 import app.device.util.DeviceMessageManager as DeviceCommandSender
 import app.device.util.HexFormatter
@@ -39,7 +39,7 @@ class NEXG2EffectLandView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), KoinComponent,
-    Nexg2EffectBottomBtn.EffectBtnStatusListener,
+    Nexg2EffectBottomBtn.IEffectBtnStatus,
     Nexg2EffectBaseView.EffectListener {
 
     // Resolved from Koin on every access
@@ -150,7 +150,7 @@ class NEXG2EffectLandView @JvmOverloads constructor(
             viewBinding.cloneView.onUnselected()
         }
 
-        viewBinding.knobVolume.setINEXG2KnobView(object : NEXG2KnobView.KnobListener {
+        viewBinding.knobVolume.setINEXG2KnobView(object : NEXG2KnobView.INEXG2KnobView {
             override fun onStopTrackingTouch(view: NEXG2KnobView) {
                 sendGtVolume()
             }
@@ -199,7 +199,7 @@ class NEXG2EffectLandView @JvmOverloads constructor(
             override fun onResetVolume() {
                 // A clone reset puts the knob back to 95 and sends the volume at once, instead of
                 // waiting for a knob release.
-                viewBinding.knobVolume.progress = 95f
+                viewBinding.knobVolume.setProgress(95f)
                 sendGtVolume()
             }
         })
@@ -298,7 +298,7 @@ class NEXG2EffectLandView @JvmOverloads constructor(
         effectMaxValues[DELAY.type] = arrayOf(100, 1000, 100)
         effectMaxValues[REVERB.type] = arrayOf(100, 100, 100, 100, 100)
         for (item in effectViews) {
-            item.initSetting()
+            item.updateMaxValues()
             item.refreshSetting()
         }
         for (item in effectBtns) {
@@ -435,7 +435,7 @@ class NEXG2EffectLandView @JvmOverloads constructor(
             2, soundConsoleSwitch
         ) + HexFormatter.toHex(
             2, soundConsoleType
-        ) + HexFormatter.toHex(4, viewBinding.knobVolume.progress.toInt())
+        ) + HexFormatter.toHex(4, viewBinding.knobVolume.getProgress().toInt())
         DeviceCommandSender.getInstance().writeData(gtVolumeData, cmdHead)
         changeParams = true
     }
@@ -530,13 +530,13 @@ class NEXG2EffectLandView @JvmOverloads constructor(
         fun onBuy(buyId: String)
     }
 
-    override fun dismissShadow() {
+    override fun onKnobTouchEnd() {
         easyGuide?.dismiss()
         // Clearing textView makes later updateProgress calls no-ops until the next showShadow.
         textView = null
     }
 
-    override fun showShadow(view: View) {
+    override fun onKnobTouchStart(view: View) {
         textView = LayoutInflater.from(context).inflate(
             R.layout.view_nexg2_effect_progress_tips, null
         ) as TextView
@@ -550,12 +550,12 @@ class NEXG2EffectLandView @JvmOverloads constructor(
         easyGuide?.show()
     }
 
-    override fun updateProgress(progress: Float) {
+    override fun onKnobProgressChanged(progress: Float) {
         // The shown value drops the fraction. For example, 42.9 is shown as "42".
         textView?.text = "${progress.toInt()}"
     }
 
-    override fun onEffectClick(view: Nexg2EffectBaseView) {
+    override fun onEffectChanged(view: Nexg2EffectBaseView) {
         // Dispatches on view id, so each effect view needs a distinct id. A view outside these
         // seven sends nothing.
         when (view.id) {
@@ -569,7 +569,7 @@ class NEXG2EffectLandView @JvmOverloads constructor(
         }
     }
 
-    override fun onOpenChanged(view: Nexg2EffectBottomBtn, isOpen: Boolean) {
+    override fun open(view: Nexg2EffectBottomBtn, isOpen: Boolean) {
         // All views are refreshed whatever was toggled, but only the toggled effect is sent to the
         // device.
         for (item in effectViews) {
@@ -783,7 +783,7 @@ class NEXG2EffectLandView @JvmOverloads constructor(
     fun setSoundConsoleData(value: Float) {
         // Only moves the knob. No volume command is sent until the knob is released or the clone
         // view resets it.
-        viewBinding.knobVolume.progress = value
+        viewBinding.knobVolume.setProgress(value)
     }
 
     fun viewDestroy() {

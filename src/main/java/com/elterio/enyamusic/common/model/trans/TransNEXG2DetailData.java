@@ -10,8 +10,8 @@ public class TransNEXG2DetailData implements Serializable {
     private String toneId;
     private String toneBank;
     private String tonePreset;
-    private final String toneName;
-    private final String toneImgPath;
+    private String toneName;
+    private String toneImgPath;
 
     public TransNEXG2DetailData(String toneId, String toneBank, String tonePreset, String toneName, String toneImgPath) {
         this.toneId = toneId;
@@ -51,5 +51,13 @@ public class TransNEXG2DetailData implements Serializable {
 
     public String getToneImgPath() {
         return toneImgPath;
+    }
+
+    public void setToneName(String toneName) {
+        this.toneName = toneName;
+    }
+
+    public void setToneImgPath(String toneImgPath) {
+        this.toneImgPath = toneImgPath;
     }
 }
