@@ -253,35 +253,60 @@ class NEXG2JobsTest {
         assertEquals(app.getString(R.string.mute_guitar_list_sync_success), ShadowToast.getTextOfLatestToast())
     }
 
-    @Test
-    fun effectChangeIsWrittenAndBackWithoutSaveWritesTheGuitarsToneBack() {
+    /** Opens the tone detail of bank 1 preset 2 and turns the first knob of an effect to the top of its arc (half way). */
+    private fun openDetailAndTurnKnob(effect: String, check: (NEXG2EffectKnobView) -> Unit = {}): AppHost {
         connectNexg2()
         NEXG2ConstantUtil.deviceId = "NX2-0001"
-        val host = AppHost().launch(intent(NEXG2DetailLandActivity::class.java, TransNEXG2DetailData("t1", "1", "1", "Clean", "")))
-        val page = host.current
-        // the guitar's tone was read: its dry level (on, 90) shows on the dry knob
-        host.tap("dry_btn")
-        val knob = page.findViewById<View>(R.id.dry_view).findViewById<NEXG2EffectKnobView>(R.id.knob_1)
-        assertEquals(90, knob.curEffectValue)
-
-        // the user turns the knob to the top of its arc: level 50 of 100
+        val host = AppHost().launch(intent(NEXG2DetailLandActivity::class.java, TransNEXG2DetailData("t1", "1", "2", "Clean", "")))
+        host.tap("${effect}_btn")
+        val panel = app.resources.getIdentifier("${effect}_view", "id", app.packageName)
+        val knob = host.current.findViewById<View>(panel).findViewById<NEXG2EffectKnobView>(R.id.knob_1)
+        check(knob)
         val arc = knob.findViewById<ArcSeekBar>(R.id.knobSeekbar)
         val top = arc.height / 2f - 10f
         arc.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, arc.width / 2f, top, 0))
         arc.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, arc.width / 2f, top, 0))
+        return host.settle()
+    }
+
+    /** Taps the button of the dialog in front that reads this text. */
+    private fun tapDialogButton(host: AppHost, text: Int) {
+        fun find(v: View): View? = if (v is TextView && v.text == app.getString(text)) v
+            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(host.dialog()!!.window!!.decorView)!!.performClick()
         host.settle()
+    }
+
+    @Test
+    fun effectChangeIsWrittenAndBackWithoutSaveWritesTheGuitarsToneBack() {
+        // the guitar's tone was read: its dry level (on, 90) shows on the dry knob
+        val host = openDetailAndTurnKnob("dry") { assertEquals(90, it.curEffectValue) }
+        val page = host.current
         val set = answers.last()
         assertEquals("2016", set.instructHigh + set.instructLow)
         assertEquals("01000032", set.data)
 
         // back, and "cancel" in the question: the tone read at the start goes back to the guitar
         host.tap("flBack")
-        val cancel = app.getString(R.string.mute_guitar_list_view_active_cancel)
-        fun find(v: View): View? = if (v is TextView && v.text == cancel) v
-            else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(host.dialog()!!.window!!.decorView)!!.performClick()
-        host.settle()
+        tapDialogButton(host, R.string.mute_guitar_list_view_active_cancel)
         assertEquals("015A", answers.last { it.instructLow == "16" }.data)
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun toneChangedAndSavedOnLeavingIsStoredOnTheServerAndNotWrittenBack() {
+        val host = openDetailAndTurnKnob("comp")
+        val page = host.current
+        val change = answers.last()
+        assertEquals("12", change.instructLow)
+        host.tap("flBack")
+        tapDialogButton(host, R.string.nova_rename_sure2)
+        host.settleUntil { page.isFinishing }
+
+        val save = AppHost.server.requests().last { it.path.endsWith("hardwareTone/save") }
+        assertTrue(save.body, save.body.contains("\"id\":\"t1\"") && save.body.contains("\"sort\":\"2\"")
+            && save.body.contains("\"isChange\":\"1\""))
+        assertEquals(change.data, answers.last { it.instructLow == "12" }.data)
         assertTrue(page.isFinishing)
     }
 }

@@ -22,7 +22,7 @@ class NEXG2EffectKnobView @JvmOverloads constructor(
     private var currentProgress = 0
 
     /**
-     * Events are dropped until setINEXG2KnobView is called.
+     * Events are dropped until iNEXG2KnobView is set.
      */
     var iNEXG2KnobView: EffectKnobListener? = null
 

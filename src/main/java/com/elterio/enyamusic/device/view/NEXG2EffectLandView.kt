@@ -532,7 +532,7 @@ class NEXG2EffectLandView @JvmOverloads constructor(
 
     override fun onKnobTouchEnd() {
         easyGuide?.dismiss()
-        // Clearing textView makes later updateProgress calls no-ops until the next showShadow.
+        // Clearing textView makes later onKnobProgressChanged calls no-ops until the next onKnobTouchStart.
         textView = null
     }
 
