@@ -7,10 +7,22 @@ import com.elterio.enyamusic.common.model.User
 import com.elterio.enyamusic.device.model.DeviceOnlyActiveData
 import com.elterio.enyamusic.device.model.ES0ListData
 import com.elterio.enyamusic.device.model.MuteGuitarStateData
+import com.elterio.enyamusic.device.model.MuteGuitarOtaData
+import com.elterio.enyamusic.device.model.NEXG2DetailData
+import com.elterio.enyamusic.device.model.NEXG2PresetTimbreListData
+import com.elterio.enyamusic.device.model.NEXGCateData
+import okhttp3.MultipartBody
+import retrofit2.http.Multipart
+import retrofit2.http.Part
+import com.elterio.enyamusic.device.model.NEXG2UserToneData
+import com.haohan.android.common.api.model.ApiPageResult
+import com.elterio.enyamusic.device.model.NEXGDetailData
+import com.elterio.enyamusic.device.model.NEXGToneData
 import com.elterio.enyamusic.device.model.TimbreData
 import com.elterio.enyamusic.device.model.TimbreDetailData
 import com.haohan.android.common.api.model.ApiResponse
 import retrofit2.Call
+import com.elterio.enyamusic.device.model.DeviceStatusData
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -47,6 +59,58 @@ interface DeviceApi {
     @POST(DeviceApiUrlPath.ORDER_CREATE)
     fun createOrder(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<OrderCreateResult>>
 
+    /** NEXG2 预设音色列表 */
+    @GET(DeviceApiUrlPath.NEXG2_ADD_PRESET_LIST)
+    fun getPresetList(@Query("deviceId") deviceId: String, @Query("deviceType") deviceType: String): Call<ApiResponse<ArrayList<NEXG2PresetTimbreListData>>>
+
+    /** NEXG2 用户上传的音色 */
+    @GET(DeviceApiUrlPath.NEXG2_TONE_USER_PRESET_LIST)
+    fun getUserList(@Query("toneType") toneType: String, @Query("keyWord") keyWord: String, @Query("page") page: Int): Call<ApiResponse<ApiPageResult<NEXG2UserToneData>>>
+
+    /** NEXG2 更换音色 */
+    @POST(DeviceApiUrlPath.NEXG2_TONE_REPLACE)
+    fun updateTone(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
+    /** NEXG2 音色列表(按 bank 分组) */
+    @GET(DeviceApiUrlPath.NEXG2_LIST)
+    fun getNexg2ToneList(@Query("deviceId") deviceId: String): Call<ApiResponse<ArrayList<NEXGCateData>>>
+
+    /** NEXG2 同步设备上的音色名称 */
+    @POST(DeviceApiUrlPath.NEXG2_SYNCTONE)
+    fun syncToneName(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<ArrayList<NEXGCateData>>>
+
+    /** NEXG2 音色详情 */
+    @GET(DeviceApiUrlPath.NEXG2_DETAIL)
+    fun getNexg2ToneDetail(@Query("id") id: String): Call<ApiResponse<NEXG2DetailData>>
+
+    /** NEXG2 保存音色 */
+    @POST(DeviceApiUrlPath.NEXG2_TONE_SAVE)
+    fun saveNexg2Tone(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
+    /** NEXG2 发布音色 */
+    @POST(DeviceApiUrlPath.NEXG2_TONE_USER_UPLOAD)
+    fun publishNexg2Tone(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
+    /** NEXG2 固件版本 */
+    @GET(DeviceApiUrlPath.NEXG2_UPGRADE)
+    fun getNexg2Version(@Query("deviceId") deviceId: String, @Query("version") version: String): Call<ApiResponse<MuteGuitarOtaData>>
+
+    /** 上传图片 */
+    @Multipart
+    @POST(DeviceApiUrlPath.FEEDBACK_PIC_UPLOAD_MORE)
+    fun uploadImages(@Query("module") module: String, @Part files: List<MultipartBody.Part>): Call<ApiResponse<List<String>>>
+    /** 静音吉他音色列表 */
+    @GET(DeviceApiUrlPath.MUTE_GUITAR_LIST)
+    fun getMuteGuitarList(@Query("deviceId") deviceId: String): Call<ApiResponse<ApiPageResult<NEXGToneData>>>
+
+    /** 静音吉他音色详情 */
+    @GET(DeviceApiUrlPath.MUTE_GUITAR_DETAIL)
+    fun getDetail(@Query("id") id: String): Call<ApiResponse<NEXGDetailData>>
+
+    /** 静音吉他设为当前音色 */
+    @POST(DeviceApiUrlPath.MUTE_GUITAR_TIMBRE_SET_SAVE)
+    fun setUsingTone(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
     /** NOVA GO 音色列表 */
     @GET(DeviceApiUrlPath.NOAV_GO_TIMERBRE_TONE_LIST_URL)
     fun getTimbreList(): Call<ApiResponse<TimbreData>>
@@ -74,4 +138,10 @@ interface DeviceApi {
     /** ES0 音色复位 */
     @POST(DeviceApiUrlPath.ES0_RECOVER)
     fun recoverEs0(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
+    @GET(DeviceApiUrlPath.DEVICE_USER_DETAIL_URL)
+    fun getDeviceDetail(@Query("deviceId") deviceId: String): Call<ApiResponse<DeviceStatusData>>
+
+    @POST(DeviceApiUrlPath.NEXG2_CLONE)
+    fun getCloneData(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<HashMap<String, String>>>
 }

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.router.ImageLoader;
-import app.music.base.common.util.UserManager;
+import app.router.VipChecker;
 import app.common.utils.ClickGuard;
 import com.haohan.android.common.utils.ToastUtils;
 
@@ -88,7 +88,7 @@ public class MuteGuitarActiveView extends LinearLayout {
      * Runs once from the constructor, so it shows the user as they were when this view was built.
      */
     private void loadUserInfo() {
-        User user = UserManager.INSTANCE.getUser();
+        User user = VipChecker.INSTANCE.getUserHolder().currentUser();
         ImageLoader.load(user.getAvatarUrl(), avatarView);
         userNameView.setText(user.getNickname());
         // The same VIP check decides both the tag and the head background, so the two always agree

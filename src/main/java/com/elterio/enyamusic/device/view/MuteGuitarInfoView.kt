@@ -50,7 +50,7 @@ class MuteGuitarInfoView @JvmOverloads constructor(
         // Locale.ROOT keeps the uppercase result independent of the device language, so "a1:b2"
         // always becomes "A1:B2".
         viewBinding.tvDeviceId.text = resources.getString(R.string.mute_guitar_device_id) +
-                "${macAddress.toUpperCase(Locale.ROOT)}"
+                "${macAddress.uppercase(Locale.ROOT)}"
     }
 
     @SuppressLint("SetTextI18n")

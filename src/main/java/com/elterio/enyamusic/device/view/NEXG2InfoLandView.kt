@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.common.util.toSafeInt
+import com.haohan.android.common.utils.toSafeInt
 import com.elterio.enyamusic.device.R
 import app.device.binding.NexgInfoLandBinding
 import java.util.Locale
@@ -43,7 +43,7 @@ class NEXG2InfoLandView @JvmOverloads constructor(
         if (tablePercent > 100) {
             tablePercent = 100
         }
-        binding.electricView.setPercent(tablePercent, 0)
+        binding.electricView.setProgress(tablePercent.toFloat(), 0)
         binding.tvElectric.text = "$tablePercent%"
     }
 }

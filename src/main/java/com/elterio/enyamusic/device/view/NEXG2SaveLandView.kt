@@ -7,7 +7,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
-import base.util.KeyboardUtils
+import app.platform.android.base.util.KeyboardUtils
 import app.platform.android.base.util.StringUtils
 import com.haohan.android.common.utils.ToastUtils
 import com.elterio.enyamusic.device.R
@@ -15,7 +15,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.lxj.xpopup.core.CenterPopupView
 import app.router.ImageLoader
-import common.util.PictureHelper
+import app.music.base.common.util.PhotoPicker as PictureHelper
 import java.io.File
 
 class NEXG2SaveLandView(context: Context) : CenterPopupView(context) {
@@ -41,9 +41,9 @@ class NEXG2SaveLandView(context: Context) : CenterPopupView(context) {
      * Takes effect only if called before the popup is created, because fillFields reads these
      * values once in onCreate.
      */
-    fun setData(name: String, imgPath: String) {
+    fun setData(name: String, imgPath: String?) {
         initialName = name
-        imagePath = imgPath
+        imagePath = imgPath ?: ""
     }
 
     fun setCover(imgPath: String) {
@@ -95,7 +95,7 @@ class NEXG2SaveLandView(context: Context) : CenterPopupView(context) {
     private fun selectImage() {
         hideSoft()
         // The popup must be built with an Activity context, or this cast throws.
-        PictureHelper.openPicker(context as Activity, object : OnResultCallbackListener<LocalMedia> {
+        PictureHelper.pickImage(context as Activity, object : OnResultCallbackListener<LocalMedia> {
             override fun onResult(result: MutableList<LocalMedia?>) {
                 if (result.size > 0 && result[0] != null) {
                     val localMedia = result[0]!!

@@ -22,9 +22,9 @@ import com.lxj.xpopup.core.CenterPopupView;
 import androidx.annotation.NonNull;
 
 import app.router.ImageLoader;
-import app.router.MediaPickerHelper;
+import app.music.base.common.util.PhotoPicker;
 import app.router.DensityUtil;
-import app.base.utils.KeyboardUtils;
+import app.platform.android.base.util.KeyboardUtils;
 import app.platform.android.base.util.StringUtils;
 import com.haohan.android.common.utils.ToastUtils;
 
@@ -290,7 +290,7 @@ public class Nexg2LandEditUserView extends CenterPopupView {
     private void chooseCoverImage() {
         hideKeyboard();
         // The context must be an Activity, or this cast throws.
-        MediaPickerHelper.INSTANCE.openGallery((Activity) getContext(), new OnResultCallbackListener<LocalMedia>() {
+        PhotoPicker.INSTANCE.pickImage((Activity) getContext(), new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(List<LocalMedia> result) {
                 // An empty pick shows a toast and sends nothing.

@@ -64,6 +64,15 @@ public class RangeSeekBar extends View {
         return leftSeekBar;
     }
 
+    /** The indicator's number format; this slider shows no indicator. */
+    public void setIndicatorTextDecimalFormat(String format) {
+    }
+
+    public void setProgressColor(int color) {
+        thumb.setColor(color);
+        invalidate();
+    }
+
     public void setProgress(float value) {
         setValue(value, false);
     }

@@ -1,0 +1,154 @@
+package com.elterio.enyamusic.device
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.elterio.enyamusic.common.view.MuteGuitarActiveBuySelectView
+import com.elterio.enyamusic.device.activity.MuteGuitarActiveActivity
+import org.junit.Assert.assertFalse
+import androidx.recyclerview.widget.RecyclerView
+import app.device.adapter.MuteGuitarItemAdapter
+import app.device.util.BleConnectManager
+import app.device.util.DeviceMessageManager
+import com.elterio.enyamusic.device.model.NEXGResponseData
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.robolectric.shadows.ShadowToast
+import android.bluetooth.BluetoothGatt
+import android.os.Looper
+import com.clj.fastble.BleManager
+import com.clj.fastble.callback.BleGattCallback
+import com.clj.fastble.callback.BleScanCallback
+import com.clj.fastble.data.BleDevice
+import com.clj.fastble.exception.BleException
+import com.elterio.enyamusic.common.model.trans.TransNEXGColorData
+import com.elterio.enyamusic.device.activity.NEXGListActivity
+import com.elterio.zentelin.AppHost
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The mute guitar (NEXG_ble stand-in): its tone list, tone detail, sync and activation. */
+@RunWith(RobolectricTestRunner::class)
+class MuteGuitarJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun serve() {
+            AppHost.server
+        }
+    }
+
+    private val answers = ArrayList<String>()
+
+    @Subscribe
+    fun onAnswer(data: NEXGResponseData) {
+        answers.add(data.instructType + data.instruct)
+    }
+
+    @After
+    fun tearDown() {
+        EventBus.getDefault().unregister(this)
+        DeviceMessageManager.getInstance().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        System.clearProperty("ble.device")
+        stopKoin()
+    }
+
+    /** Scans and connects the stand-in mute guitar as the scan screen does. */
+    private fun connectGuitar(): BleDevice {
+        System.setProperty("ble.device", "NEXG_ble")
+        var guitar: BleDevice? = null
+        BleManager.getInstance().scan(object : BleScanCallback() {
+            override fun onScanStarted(success: Boolean) {}
+            override fun onScanning(bleDevice: BleDevice) {
+                guitar = bleDevice
+            }
+            override fun onScanFinished(scanResultList: List<BleDevice>) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        BleManager.getInstance().cancelScan()
+        BleManager.getInstance().connect(guitar, object : BleGattCallback() {
+            override fun onStartConnect() {}
+            override fun onConnectFail(bleDevice: BleDevice, exception: BleException) {}
+            override fun onConnectSuccess(bleDevice: BleDevice, gatt: BluetoothGatt?, status: Int) {}
+            override fun onDisConnected(isActiveDisConnected: Boolean, device: BleDevice, gatt: BluetoothGatt?, status: Int) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        return guitar!!
+    }
+
+    /** The scanner's hand-over: connectWith points the message queue at the guitar (and opens its screen). */
+    private fun openToneList(): AppHost {
+        val host = AppHost().launch()
+        val guitar = connectGuitar()
+        if (!BleConnectManager.connectWith(host.current, guitar)) {
+            host.current.startActivity(Intent(host.current, NEXGListActivity::class.java)
+                .putExtra("intentData", TransNEXGColorData("NEXG_ble")))
+        }
+        return host.settle().apply { settleUntil { texts().contains("Jazz") } }
+    }
+
+    @Test
+    fun toneListShowsTheGuitarsTonesFromTheServer() {
+        val host = openToneList()
+        assertTrue("${host.shown} ${host.texts()}", host.current is NEXGListActivity)
+        assertTrue("${host.texts()}", host.texts().containsAll(listOf("NEXG_ble", "Folk", "Jazz")))
+        assertTrue(AppHost.server.requests().any { it.path == "/api/hardware/mute/tone/list/v2" && it.query.contains("deviceId=C0") })
+    }
+
+    @Test
+    fun tappedToneIsWrittenToTheGuitarInOrderAndBecomesTheToneInUse() {
+        val host = openToneList()
+        EventBus.getDefault().register(this)
+        val list = host.current.findViewById<RecyclerView>(R.id.rvTimBre)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.flCover).performClick()
+        host.settleUntil { ShadowToast.getTextOfLatestToast() != null }
+
+        // Jazz (m2): tone mode, the 7 mixer channels, 10 EQ bands, reverb, then the voice's two
+        val expected = listOf("2000") + (0..6).map { "000$it" } + List(10) { "0010" } + listOf("0020", "0030", "0031")
+        assertEquals(expected, answers)
+        assertEquals("Sync done", ShadowToast.getTextOfLatestToast())
+        val jazz = (list.adapter as MuteGuitarItemAdapter).data[1]
+        assertTrue(jazz.isUsing)
+        assertTrue(AppHost.server.requests().any { it.path == "/api/hardware/mute/tone/user/save/v2" && it.body.contains("m2") })
+    }
+
+    @Test
+    fun activationFormRefusesAWrongPhoneLengthAndTheServerRefusesTheGuitar() {
+        val host = openToneList().tap("btActiveState").tap("tvActive")
+        assertTrue(host.current is MuteGuitarActiveActivity)
+        val form = host.dialog()!!
+        fun pick(selectView: Int, row: Int) {
+            val rows = form.findViewById<MuteGuitarActiveBuySelectView>(selectView).findViewById<RecyclerView>(R.id.rvShop)
+            rows.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            host.settle()
+        }
+        val save = form.findViewById<TextView>(R.id.tvSave)
+        form.findViewById<EditText>(R.id.etName).setText("Li Lei")
+        form.findViewById<EditText>(R.id.etPhone).setText("1380013800")
+        host.tap("llBuySelect")
+        pick(R.id.buySelectView, 1)
+        host.tap("llShopSelect")
+        pick(R.id.shopSelectView, 0)
+        // ten digits: the China number needs eleven
+        assertFalse(save.isEnabled)
+        assertTrue(form.findViewById<View>(R.id.ivPhoneError).isShown)
+        assertTrue(AppHost.server.requests().any { it.path == "/api/hardware/device/user/merchant/list" && it.query == "type=2" })
+
+        form.findViewById<EditText>(R.id.etPhone).setText("13800138000")
+        assertTrue(save.isEnabled)
+        host.tap("tvSave")
+        val commit = AppHost.server.requests().last { it.path == "/api/hardware/device/user/activate/v2" }
+        assertTrue(commit.body.contains("13800138000") && commit.body.contains("\"merchantId\":\"2\""))
+        assertEquals("This device cannot be activated here", ShadowToast.getTextOfLatestToast())
+        assertTrue(host.current.findViewById<View>(R.id.tvActive).isEnabled)
+    }
+}
