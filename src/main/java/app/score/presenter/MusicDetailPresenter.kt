@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.core.widget.NestedScrollView
 import app.common.util.LogUtils
-import app.base.util.StringUtils
+import app.platform.android.base.util.StringUtils
 import app.chord.ClickGuard
 import app.chord.MusicTracker as CryptoHelper
 import app.chord.ScoreLayoutUtils as ScoreChecker

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.common.utils.StringUtils
+import app.platform.android.base.util.StringUtils
 import app.device.adapter.NEXG2LandToneTabAdapter
 import app.device.adapter.ToneListAdapter
 import app.device.binding.NexgToneSetLandBinding

@@ -1,6 +1,0 @@
-package app.base.util
-
-object StringUtils {
-    @JvmStatic
-    fun isEmpty(text: CharSequence?): Boolean = text.isNullOrEmpty()
-}
