@@ -7,6 +7,8 @@ import com.elterio.enyamusic.common.model.User
 import com.elterio.enyamusic.device.model.DeviceOnlyActiveData
 import com.elterio.enyamusic.device.model.ES0ListData
 import com.elterio.enyamusic.device.model.MuteGuitarStateData
+import com.elterio.enyamusic.common.model.UploadResult
+import com.elterio.enyamusic.device.model.MuteGuitarSaveData
 import com.elterio.enyamusic.device.model.NEXGDetailData
 import com.elterio.enyamusic.device.model.NEXGToneData
 import com.haohan.android.common.api.model.ApiPageResult
@@ -14,7 +16,10 @@ import com.elterio.enyamusic.device.model.TimbreData
 import com.elterio.enyamusic.device.model.TimbreDetailData
 import com.haohan.android.common.api.model.ApiResponse
 import retrofit2.Call
+import okhttp3.MultipartBody
 import retrofit2.http.Body
+import retrofit2.http.Multipart
+import retrofit2.http.Part
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -57,6 +62,19 @@ interface DeviceApi {
     /** 静音吉他音色详情 */
     @GET(DeviceApiUrlPath.MUTE_GUITAR_DETAIL)
     fun getDetail(@Query("id") id: String): Call<ApiResponse<NEXGDetailData>>
+
+    /** 静音吉他音色保存 */
+    @POST(DeviceApiUrlPath.MUTE_GUITAR_SAVE)
+    fun saveData(@Body params: Map<String, @JvmSuppressWildcards Any?>): Call<ApiResponse<MuteGuitarSaveData>>
+
+    /** 静音吉他音色更新 */
+    @POST(DeviceApiUrlPath.MUTE_GUITAR_TIMBRE_UPDATE)
+    fun updateData(@Body params: Map<String, @JvmSuppressWildcards Any?>): Call<ApiResponse<Any>>
+
+    /** 上传图片 */
+    @Multipart
+    @POST(DeviceApiUrlPath.FEEDBACK_PIC_UPLOAD)
+    fun uploadPic(@Query("module") module: String, @Part file: MultipartBody.Part): Call<ApiResponse<UploadResult>>
 
     /** 静音吉他设为当前音色 */
     @POST(DeviceApiUrlPath.MUTE_GUITAR_TIMBRE_SET_SAVE)

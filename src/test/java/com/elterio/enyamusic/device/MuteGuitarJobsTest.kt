@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.elterio.enyamusic.common.view.MuteGuitarActiveBuySelectView
 import com.elterio.enyamusic.device.activity.MuteGuitarActiveActivity
+import com.elterio.enyamusic.device.activity.MuteGuitarDetailActivity
 import org.junit.Assert.assertFalse
 import androidx.recyclerview.widget.RecyclerView
 import app.device.adapter.MuteGuitarItemAdapter
@@ -47,10 +48,12 @@ class MuteGuitarJobsTest {
     }
 
     private val answers = ArrayList<String>()
+    private val answerData = ArrayList<String>()
 
     @Subscribe
     fun onAnswer(data: NEXGResponseData) {
         answers.add(data.instructType + data.instruct)
+        answerData.add(data.data)
     }
 
     @After
@@ -150,5 +153,31 @@ class MuteGuitarJobsTest {
         assertTrue(commit.body.contains("13800138000") && commit.body.contains("\"merchantId\":\"2\""))
         assertEquals("This device cannot be activated here", ShadowToast.getTextOfLatestToast())
         assertTrue(host.current.findViewById<View>(R.id.tvActive).isEnabled)
+    }
+
+    @Test
+    fun eqPresetIsWrittenBandByBandTheAnswersMoveTheSlidersAndSaveStoresThem() {
+        val host = openToneList()
+        val list = host.current.findViewById<RecyclerView>(R.id.rvTimBre)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.flEdit).performClick()
+        host.settle()
+        val detail = host.current as MuteGuitarDetailActivity
+        val eq = detail.findViewById<View>(R.id.lineChartView).parent as View
+        host.settleUntil { (eq.findViewById<RecyclerView>(R.id.rvPre).adapter?.itemCount ?: 0) > 0 }
+        assertTrue(AppHost.server.requests().any { it.path == "/api/hardware/mute/tone/detail" && it.query == "id=m1" })
+        EventBus.getDefault().register(this)
+        eq.findViewById<RecyclerView>(R.id.rvPre).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        host.settle()
+
+        // "Bucket": -2 dB at 31 Hz is step 10: 0010 + 001F 0A, one frame a band, each answered
+        assertEquals(List(10) { "0010" }, answers)
+        assertTrue(answerData[0].startsWith("001F0A"))
+        assertEquals("-2", eq.findViewById<TextView>(R.id.tvSoundTrack1).text)
+        assertEquals("-6", eq.findViewById<TextView>(R.id.tvSoundTrack6).text)
+
+        host.tap("llSave")
+        val update = AppHost.server.requests().last { it.path == "/api/hardware/mute/tone/update" }
+        assertTrue(update.body.contains("\"id\":\"m1\"") && update.body.contains("{\"frequency\":\"1000\",\"scope\":\"6\"}"))
+        assertTrue(detail.isFinishing)
     }
 }

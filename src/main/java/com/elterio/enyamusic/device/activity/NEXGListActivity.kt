@@ -110,6 +110,8 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
     }
 
     override fun onTimbreEdit(data: NEXGToneData) {
+        startActivity(Intent(this, MuteGuitarDetailActivity::class.java)
+            .putExtra("toneId", data.id).putExtra("deviceId", deviceId()))
     }
 
     override fun onTimbreNameEdit(data: NEXGToneData) {

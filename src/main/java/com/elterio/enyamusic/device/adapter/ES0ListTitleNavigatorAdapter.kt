@@ -19,6 +19,13 @@ class ES0ListTitleNavigatorAdapter(
     private val viewPager: ViewPager?
 ) : CommonNavigatorAdapter() {
 
+    private var textSize = 17f
+
+    /** The titles' text size in sp. */
+    fun setTextSize(size: Int) {
+        textSize = size.toFloat()
+    }
+
     override fun getCount(): Int = views.size
 
     override fun getIndicator(context: Context): IPagerIndicator = LinePagerIndicator(context).apply {
@@ -32,7 +39,7 @@ class ES0ListTitleNavigatorAdapter(
         setNormalColor(Color.parseColor("#FF9B9EAD"))
         setSelectedColor(Color.parseColor("#FF33CCCC"))
         text = titles[index]
-        textSize = 17f
+        textSize = this@ES0ListTitleNavigatorAdapter.textSize
         setOnClickListener { viewPager?.currentItem = index }
     }
 }

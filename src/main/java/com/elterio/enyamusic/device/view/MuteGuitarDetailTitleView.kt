@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.base.common.ui.system.statusbar.StatusBarHelper
 import app.common.utils.ClickGuard
 import app.router.DensityUtil as DensityUtils
-import app.main.core.ui.tab.TitleNavigatorAdapter
+import com.elterio.enyamusic.device.adapter.ES0ListTitleNavigatorAdapter as TitleNavigatorAdapter
 import com.elterio.enyamusic.common.view.CustomListViewPagerAdapter
 import com.elterio.enyamusic.device.R
 import app.device.binding.MuteGuitarDetailTitleBinding

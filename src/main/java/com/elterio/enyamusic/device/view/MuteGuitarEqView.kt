@@ -44,11 +44,11 @@ class MuteGuitarEqView @JvmOverloads constructor(
     }
 
     private fun initViewPager() {
-        viewBinding.tabView.bindViewPager(viewBinding.viewPager)
+        viewBinding.tabView.setViewPager(viewBinding.viewPager)
         val childViews = ArrayList<View>()
-        bluetoothView = MuteGuitarEqChildView(context, type = "1")
-        soundTrackView = MuteGuitarEqChildView(context, type = "2")
-        voiceView = MuteGuitarEqChildView(context, type = "3")
+        bluetoothView = MuteGuitarEqChildView(context, eqType = "1")
+        soundTrackView = MuteGuitarEqChildView(context, eqType = "2")
+        voiceView = MuteGuitarEqChildView(context, eqType = "3")
         bluetoothView?.setIMuteGuitarEqChildCallBack(object :
             MuteGuitarEqChildView.IMuteGuitarEqChildCallBack {
             override fun onParamsChanged() {

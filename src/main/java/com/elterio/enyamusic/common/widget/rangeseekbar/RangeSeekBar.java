@@ -59,6 +59,12 @@ public class RangeSeekBar extends View {
         return max;
     }
 
+    /** The thumb's colour, e.g. a warning colour while the value is too high. */
+    public void setProgressColor(int color) {
+        thumb.setColor(color);
+        invalidate();
+    }
+
     public SeekBar getLeftSeekBar() {
         return leftSeekBar;
     }

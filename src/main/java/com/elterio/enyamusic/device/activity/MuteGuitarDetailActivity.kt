@@ -1,0 +1,98 @@
+package com.elterio.enyamusic.device.activity
+
+import app.common.util.event.EventBus as EventBusUtil
+import app.device.binding.MuteGuitarDetailBinding
+import com.elterio.enyamusic.common.activity.BaseBindingActivity
+import com.elterio.enyamusic.common.model.UploadResult
+import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
+import com.elterio.enyamusic.device.model.MuteGuitarSaveData
+import com.elterio.enyamusic.device.model.MuteGuitarUploadData
+import com.elterio.enyamusic.device.model.NEXGDetailData
+import com.elterio.enyamusic.device.model.NEXGResponseData
+import com.elterio.enyamusic.device.presenter.MuteGuitarDetailPresenter
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+/**
+ * A mute-guitar tone's detail (extras "toneId", "deviceId"): its settings from the server on the
+ * panels, each change written to the guitar, and save, which stores the panels' settings on the
+ * server as the tone's.
+ */
+class MuteGuitarDetailActivity : BaseBindingActivity<MuteGuitarDetailBinding>(),
+    MuteGuitarDetailPresenter.IMuteGuitarDetailPresenter {
+
+    private val presenter = MuteGuitarDetailPresenter(this, this)
+    private var detail: NEXGDetailData? = null
+
+    override fun initView() {
+        EventBusUtil.getInstance().register(this)
+        binding.detailView.binding.tabView.setIMuteGuitarDetailTitleView(object :
+            com.elterio.enyamusic.device.view.MuteGuitarDetailTitleView.IMuteGuitarDetailTitleView {
+            override fun onBackClick() = finish()
+        })
+        binding.detailView.setOnSaveClick { save() }
+    }
+
+    override fun getData() {
+        presenter.getDetail(intent.getStringExtra("toneId").orEmpty(), true)
+    }
+
+    override fun onGetDetailSuccess(result: NEXGDetailData?) {
+        detail = result ?: return
+        binding.detailView.binding.tabView.setCurTone(result.engName)
+        for (eq in result.eq) {
+            binding.detailView.eqView.setEqPreDefaultData(eq)
+            for (band in eq.array) {
+                binding.detailView.eqView.setUi(eq.type, band.frequency, band.scope)
+            }
+        }
+    }
+
+    private fun save() {
+        val tone = detail ?: return
+        val data = MuteGuitarUploadData()
+        data.id = tone.id
+        data.toneType = tone.toneType
+        data.name = tone.name
+        data.engName = tone.engName
+        data.imgPath = tone.imgPath.orEmpty()
+        data.eq = binding.detailView.eqView.getSaveData().filterNotNull()
+        presenter.update(data, needFinish = true)
+    }
+
+    /** 设备应答：EQ 写入的回复带回频点与增益 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onResponse(data: NEXGResponseData) {
+        if ("00" == data.instructType) {
+            binding.detailView.onEqAnswer(data.instruct, data.data)
+        }
+    }
+
+    /** 设备断开连接，关闭页面 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onDisConnect(event: DeviceDisConnectEvent) {
+        finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        EventBusUtil.getInstance().unregister(this)
+    }
+
+    override fun onSaveDataSuccess(result: MuteGuitarSaveData?, toneType: String, isChange: Boolean) {
+    }
+
+    override fun onUpLoadPicSuccess(result: UploadResult?) {
+    }
+
+    override fun onUpdateSuccess(isChange: Boolean) {
+    }
+
+    override fun onUpdateComplete() {
+        finish()
+    }
+
+    override fun onSaveDataComplete() {
+        finish()
+    }
+}
