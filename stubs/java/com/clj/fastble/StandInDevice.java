@@ -29,7 +29,8 @@ import java.util.UUID;
  * that does not start with AA55 is answered "fail".
  * A device starts with its model's remembered sets (INITIAL): NOVA GO its battery and a 4 dB first
  * output EQ band, ES0/SP1 their timbre (01), battery (02), number (03), timbre mode (04) and
- * external state (05), the wireless box
+ * external state (05), the mute guitar NEXG_ble its lamp (04: mode 1 in 23 CD B6; its queries' zero
+ * padding asks for no particular set), the wireless box
  * its three batteries (box 01, transmitter 02, receiver 05), each part's mode (03) and sensitivity
  * thresholds (04: part, three 2-byte values). The wireless box's threshold sets 20 01-03 (part,
  * value) change one threshold and answer 20 04 with the part's three; 20 04 restores its start.
@@ -59,6 +60,7 @@ class StandInDevice extends BleDevice {
             {"NOVA GO", "001550", "000C01000100640190001E"},
             {"ES0_BLE", "0100", "024B", "030000C0FFEE06", "0400", "0500"},
             {"SP1-G_BLE", "0100", "024B", "030000C0FFEE07", "0400", "0500"},
+            {"NEXG_ble", "040123CDB6"},
             {"ENYA-Wireless Box", "0150", "023C", "0528", "030000", "030100", "040002BC02EE0320", "040102BC02EE0320"},
     };
 
@@ -169,8 +171,10 @@ class StandInDevice extends BleDevice {
         } else if (type.equals("1243")) {
             answer = "0000" + getMac().replace(":", "");
         } else {
+            // NEXG_ble frames pad their data with zeros: a query's zeros ask for no particular set
+            String asked = getName().equals("NEXG_ble") ? data.replaceAll("0+$", "") : data;
             for (String set : remembered) {
-                if (set.startsWith(key + data)) {
+                if (set.startsWith(key + asked)) {
                     answer = set.substring(key.length());
                 }
             }

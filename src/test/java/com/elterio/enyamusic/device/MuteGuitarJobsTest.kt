@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.elterio.enyamusic.common.view.MuteGuitarActiveBuySelectView
 import com.elterio.enyamusic.device.activity.MuteGuitarActiveActivity
+import com.elterio.enyamusic.device.activity.MuteGuitarAtmosphereLampActivity
 import com.elterio.enyamusic.device.activity.MuteGuitarDetailActivity
 import org.junit.Assert.assertFalse
 import androidx.recyclerview.widget.RecyclerView
@@ -179,5 +180,27 @@ class MuteGuitarJobsTest {
         val update = AppHost.server.requests().last { it.path == "/api/hardware/mute/tone/update" }
         assertTrue(update.body.contains("\"id\":\"m1\"") && update.body.contains("{\"frequency\":\"1000\",\"scope\":\"6\"}"))
         assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun lampShowsTheGuitarsLampAndWritesTheChosenColour() {
+        val host = openToneList()
+        EventBus.getDefault().register(this)
+        host.tap("llLight")
+        // the route table (/device/nexg_lamp) is the device core's: without it, open the route's target
+        if (host.current !is MuteGuitarAtmosphereLampActivity) {
+            host.current.startActivity(Intent(host.current, MuteGuitarAtmosphereLampActivity::class.java)
+                .putExtra("intentData", TransNEXGColorData("NEXG_ble")))
+            host.settle()
+        }
+        // the guitar's lamp (10 04): single colour in 23 CD B6, the first chip
+        assertEquals("1004", answers.first())
+        val chips = host.current.findViewById<RecyclerView>(R.id.rvSelect)
+
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        host.settle().tap("tvSure")
+        assertEquals("2003", answers.last())
+        assertEquals("018EE5D5", answerData.last().take(8))
+        assertEquals("Light mode set", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.view.View
 import app.common.util.event.EventBus as EventBusUtil
 import app.device.adapter.MuteGuitarItemAdapter
+import app.device.binding.MuteGuitarLightBinding
 import app.device.util.DeviceMessageManager as DeviceCommandSender
 import app.device.util.NEXGSyncDataManager
+import app.router.ARouterUtil
 import app.device.binding.MuteGuitarListBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -31,7 +33,8 @@ import org.greenrobot.eventbus.ThreadMode
  * The mute guitar's screen (NEXG): device id and battery, the guitar's tones by category from
  * the server, delete mode for the user's own tones. A tapped tone is written to the guitar
  * (NEXGSyncDataManager, its progress shown) and becomes the tone in use. A guitar that the server
- * does not know as activated shows the button to its activation.
+ * does not know as activated shows the button to its activation; the title's light button opens
+ * the guitar's lamp.
  */
 @Route(path = "/device/nexg_detail")
 class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
@@ -54,6 +57,9 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
         DeviceCommandSender.getInstance().openNotify()
         binding.baseTitleLayout.setTitle(intentData.deviceName)
         binding.baseTitleLayout.setBackClick { finish() }
+        val light = MuteGuitarLightBinding.inflate(layoutInflater)
+        binding.baseTitleLayout.setCustomRightLayout(light.root)
+        light.llLight.setOnClickListener { ARouterUtil.goToNEXGLamp(intentData) }
         binding.infoView.setDeviceId(deviceId())
         binding.selectView.setIMuteGuitarSelectView(this)
         binding.timbreView.setCallback(this)

@@ -45,8 +45,8 @@ class MuteGuitarAtmosphereLampView @JvmOverloads constructor(
             override fun convert(holder: ViewHolder, mode: NEXGLampRgbMode, position: Int) {
                 holder.getView<AtmosphereLampSelectView>(R.id.selectView).setMode(mode)
                 holder.convertView.setOnSingleClickListener {
-                    rgbModes.forEach { it.select = false }
-                    mode.select = true
+                    rgbModes.forEach { it.isSelect = false }
+                    mode.isSelect = true
                     setRgbMode(mode)
                     notifyDataSetChanged()
                 }
@@ -165,7 +165,7 @@ class MuteGuitarAtmosphereLampView @JvmOverloads constructor(
     private fun setRgbMode(mode: NEXGLampRgbMode) {
         rgbMode = mode
         rgbModes.forEach {
-            it.select = it == mode
+            it.isSelect = it == mode
         }
         rgbAdapter.notifyDataSetChanged()
         viewBinding.ivLogo.setImageResource(mode.logoRes)
