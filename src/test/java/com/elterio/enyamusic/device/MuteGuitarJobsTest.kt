@@ -93,10 +93,10 @@ class MuteGuitarJobsTest {
     private fun openToneList(): AppHost {
         val host = AppHost().launch()
         val guitar = connectGuitar()
-        if (!BleConnectManager.connectWith(host.current, guitar)) {
-            host.current.startActivity(Intent(host.current, NEXGListActivity::class.java)
-                .putExtra("intentData", TransNEXGColorData("NEXG_ble")))
-        }
+        BleConnectManager.connectWith(host.current, guitar)
+        // the screen connectWith opens for the scanner's result, else (no route to it yet) its own intent
+        host.current.startActivity(shadowOf(host.current).nextStartedActivityForResult?.intent
+            ?: Intent(host.current, NEXGListActivity::class.java).putExtra("intentData", TransNEXGColorData("NEXG_ble")))
         return host.settle().apply { settleUntil { texts().contains("Jazz") } }
     }
 
