@@ -16,6 +16,8 @@ import retrofit2.http.Multipart
 import retrofit2.http.Part
 import com.elterio.enyamusic.device.model.NEXG2UserToneData
 import com.haohan.android.common.api.model.ApiPageResult
+import com.elterio.enyamusic.common.model.UploadResult
+import com.elterio.enyamusic.device.model.MuteGuitarSaveData
 import com.elterio.enyamusic.device.model.NEXGDetailData
 import com.elterio.enyamusic.device.model.NEXGToneData
 import com.elterio.enyamusic.device.model.TimbreData
@@ -106,6 +108,19 @@ interface DeviceApi {
     /** 静音吉他音色详情 */
     @GET(DeviceApiUrlPath.MUTE_GUITAR_DETAIL)
     fun getDetail(@Query("id") id: String): Call<ApiResponse<NEXGDetailData>>
+
+    /** 静音吉他音色保存 */
+    @POST(DeviceApiUrlPath.MUTE_GUITAR_SAVE)
+    fun saveData(@Body params: Map<String, @JvmSuppressWildcards Any?>): Call<ApiResponse<MuteGuitarSaveData>>
+
+    /** 静音吉他音色更新 */
+    @POST(DeviceApiUrlPath.MUTE_GUITAR_TIMBRE_UPDATE)
+    fun updateData(@Body params: Map<String, @JvmSuppressWildcards Any?>): Call<ApiResponse<Any>>
+
+    /** 上传图片 */
+    @Multipart
+    @POST(DeviceApiUrlPath.FEEDBACK_PIC_UPLOAD)
+    fun uploadPic(@Query("module") module: String, @Part file: MultipartBody.Part): Call<ApiResponse<UploadResult>>
 
     /** 静音吉他设为当前音色 */
     @POST(DeviceApiUrlPath.MUTE_GUITAR_TIMBRE_SET_SAVE)

@@ -6,6 +6,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.elterio.enyamusic.common.view.MuteGuitarActiveBuySelectView
 import com.elterio.enyamusic.device.activity.MuteGuitarActiveActivity
+import com.elterio.enyamusic.device.activity.MuteGuitarAtmosphereLampActivity
+import com.elterio.enyamusic.device.activity.MuteGuitarDetailActivity
 import org.junit.Assert.assertFalse
 import androidx.recyclerview.widget.RecyclerView
 import app.device.adapter.MuteGuitarItemAdapter
@@ -47,10 +49,12 @@ class MuteGuitarJobsTest {
     }
 
     private val answers = ArrayList<String>()
+    private val answerData = ArrayList<String>()
 
     @Subscribe
     fun onAnswer(data: NEXGResponseData) {
         answers.add(data.instructType + data.instruct)
+        answerData.add(data.data)
     }
 
     @After
@@ -89,10 +93,10 @@ class MuteGuitarJobsTest {
     private fun openToneList(): AppHost {
         val host = AppHost().launch()
         val guitar = connectGuitar()
-        if (!BleConnectManager.connectWith(host.current, guitar)) {
-            host.current.startActivity(Intent(host.current, NEXGListActivity::class.java)
-                .putExtra("intentData", TransNEXGColorData("NEXG_ble")))
-        }
+        BleConnectManager.connectWith(host.current, guitar)
+        // the screen connectWith opens for the scanner's result, else (no route to it yet) its own intent
+        host.current.startActivity(shadowOf(host.current).nextStartedActivityForResult?.intent
+            ?: Intent(host.current, NEXGListActivity::class.java).putExtra("intentData", TransNEXGColorData("NEXG_ble")))
         return host.settle().apply { settleUntil { texts().contains("Jazz") } }
     }
 
@@ -150,5 +154,53 @@ class MuteGuitarJobsTest {
         assertTrue(commit.body.contains("13800138000") && commit.body.contains("\"merchantId\":\"2\""))
         assertEquals("This device cannot be activated here", ShadowToast.getTextOfLatestToast())
         assertTrue(host.current.findViewById<View>(R.id.tvActive).isEnabled)
+    }
+
+    @Test
+    fun eqPresetIsWrittenBandByBandTheAnswersMoveTheSlidersAndSaveStoresThem() {
+        val host = openToneList()
+        val list = host.current.findViewById<RecyclerView>(R.id.rvTimBre)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.flEdit).performClick()
+        host.settle()
+        val detail = host.current as MuteGuitarDetailActivity
+        val eq = detail.findViewById<View>(R.id.lineChartView).parent as View
+        host.settleUntil { (eq.findViewById<RecyclerView>(R.id.rvPre).adapter?.itemCount ?: 0) > 0 }
+        assertTrue(AppHost.server.requests().any { it.path == "/api/hardware/mute/tone/detail" && it.query == "id=m1" })
+        EventBus.getDefault().register(this)
+        eq.findViewById<RecyclerView>(R.id.rvPre).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        host.settle()
+
+        // "Bucket": -2 dB at 31 Hz is step 10: 0010 + 001F 0A, one frame a band, each answered
+        assertEquals(List(10) { "0010" }, answers)
+        assertTrue(answerData[0].startsWith("001F0A"))
+        assertEquals("-2", eq.findViewById<TextView>(R.id.tvSoundTrack1).text)
+        assertEquals("-6", eq.findViewById<TextView>(R.id.tvSoundTrack6).text)
+
+        host.tap("llSave")
+        val update = AppHost.server.requests().last { it.path == "/api/hardware/mute/tone/update" }
+        assertTrue(update.body.contains("\"id\":\"m1\"") && update.body.contains("{\"frequency\":\"1000\",\"scope\":\"6\"}"))
+        assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun lampShowsTheGuitarsLampAndWritesTheChosenColour() {
+        val host = openToneList()
+        EventBus.getDefault().register(this)
+        host.tap("llLight")
+        // the route table (/device/nexg_lamp) is the device core's: without it, open the route's target
+        if (host.current !is MuteGuitarAtmosphereLampActivity) {
+            host.current.startActivity(Intent(host.current, MuteGuitarAtmosphereLampActivity::class.java)
+                .putExtra("intentData", TransNEXGColorData("NEXG_ble")))
+            host.settle()
+        }
+        // the guitar's lamp (10 04): single colour in 23 CD B6, the first chip
+        assertEquals("1004", answers.first())
+        val chips = host.current.findViewById<RecyclerView>(R.id.rvSelect)
+
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        host.settle().tap("tvSure")
+        assertEquals("2003", answers.last())
+        assertEquals("018EE5D5", answerData.last().take(8))
+        assertEquals("Light mode set", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -132,7 +132,7 @@ class NEXG2JobsTest {
     fun buyingAPricedPresetToneIsRefusedAsUnpaidAndReplacesNothing() {
         NEXG2ConstantUtil.deviceId = "NX2-0001"
         val before = AppHost.server.requests().size
-        val host = AppHost().open(intent(NEXG2AddLandActivity::class.java, TransNEXG2AddData("2", "1", "x1")))
+        val host = AppHost().signIn().open(intent(NEXG2AddLandActivity::class.java, TransNEXG2AddData("2", "1", "x1")))
         val activity = host.current as NEXG2AddLandActivity
         host.settleUntil { activity.findViewById<RecyclerView>(R.id.rvToneTab).adapter!!.itemCount == 2 }
         // the second preset group holds the priced tone "Lead" (6 coins, not bought)
@@ -212,7 +212,7 @@ class NEXG2JobsTest {
     fun activationFormIsSentAndTheServersRefusalKeepsTheGuitarInactive() {
         NEXG2ConstantUtil.deviceId = "NX2-0001"
         EventBus.getDefault().register(this)
-        val host = AppHost().open(intent(NEXG2ActiveLandActivity::class.java, TransNEXG2ActiveData()))
+        val host = AppHost().signIn().open(intent(NEXG2ActiveLandActivity::class.java, TransNEXG2ActiveData()))
         host.settleUntil { host.texts().contains("Lin") }
         assertTrue(host.texts().contains("Lin"))
         host.tap("tvActive")
