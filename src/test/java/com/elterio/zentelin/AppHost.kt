@@ -102,12 +102,6 @@ class AppHost {
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setLocationEnabled(true)
     }
 
-    /** Opens a further screen by its own intent, as the app's code would start it, and runs what it queues. */
-    fun openNext(intent: Intent): AppHost {
-        start(intent)
-        return settle()
-    }
-
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>

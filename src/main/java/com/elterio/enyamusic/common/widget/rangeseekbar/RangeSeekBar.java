@@ -74,11 +74,6 @@ public class RangeSeekBar extends View {
     public void setIndicatorTextDecimalFormat(String format) {
     }
 
-    public void setProgressColor(int color) {
-        thumb.setColor(color);
-        invalidate();
-    }
-
     public void setProgress(float value) {
         setValue(value, false);
     }
