@@ -2,11 +2,15 @@ package app.device.util
 
 import android.app.Activity
 import android.bluetooth.BluetoothGattCharacteristic
+import android.content.Intent
 import app.router.ARouterUtil
 import app.shared.core.device.ble.BleScanManager
 import com.clj.fastble.data.BleDevice
 import com.elterio.enyamusic.common.model.trans.TransNEXGColorData
 import com.elterio.enyamusic.device.activity.DeviceScanActivity
+import com.elterio.enyamusic.device.activity.ES0ListActivity
+import com.elterio.enyamusic.device.activity.NovaGoTimbreListActivity
+import com.elterio.enyamusic.device.activity.WirelessActivity
 
 /** The device scanner's scan and connect, over [BleScanManager], and the hand-over to each model's screen. */
 object BleConnectManager {
@@ -80,7 +84,7 @@ object BleConnectManager {
                 setNotifyCharacter(notify)
             }
         }
-        // Each model's screen is opened here by its request code (DeviceScanActivity.REQUEST_START_*).
+        // Each model's screen is opened by its request code (DeviceScanActivity.REQUEST_START_*).
         return when (device.name) {
             DeviceConstantUtils.BLE_DEVICE_NEXG2_NAME, DeviceConstantUtils.BLE_DEVICE_MUTE_GUITAR_NAME -> {
                 ARouterUtil.goToNEXGDetail(TransNEXGColorData(device.name), activity, DeviceScanActivity.REQUEST_START_NEXG)
@@ -88,6 +92,18 @@ object BleConnectManager {
             }
             DeviceConstantUtils.BLE_DEVICE_NEXG2_NAME1, DeviceConstantUtils.BLE_DEVICE_NEXG2_NAME2 -> {
                 ARouterUtil.goToNEXG2ListLand(TransNEXGColorData(device.name), activity, DeviceScanActivity.REQUEST_START_NEXG2)
+                true
+            }
+            DeviceConstantUtils.BLE_DEVICE_NOVA_GO_NAME -> {
+                activity.startActivityForResult(Intent(activity, NovaGoTimbreListActivity::class.java), DeviceScanActivity.REQUEST_START_NOVA_GO)
+                true
+            }
+            DeviceConstantUtils.BLE_DEVICE_WIRELESS_NAME -> {
+                activity.startActivityForResult(Intent(activity, WirelessActivity::class.java), DeviceScanActivity.REQUEST_START_WIRELESS)
+                true
+            }
+            DeviceConstantUtils.BLE_DEVICE_ES0_NAME, DeviceConstantUtils.BLE_DEVICE_SP1_NAME -> {
+                activity.startActivityForResult(Intent(activity, ES0ListActivity::class.java), DeviceScanActivity.REQUEST_START_ES0)
                 true
             }
             else -> false
