@@ -106,7 +106,7 @@ public class GSYVideoManager {
     // only while playing: setting a speed on a paused MediaPlayer would start it
     private void applySpeed() {
         if (mMediaPlayer != null && mMediaPlayer.isPlaying() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            mMediaPlayer.setPlaybackParams(mMediaPlayer.getPlaybackParams().setSpeed(mSpeed));
+            mMediaPlayer.setPlaybackParams(new android.media.PlaybackParams().setSpeed(mSpeed));
         }
     }
 

@@ -5,7 +5,9 @@ import android.widget.EditText
 import com.clj.fastble.BleManager
 import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.device.R
+import com.elterio.enyamusic.common.model.trans.TransMuteGuitarIntroVideoData
 import com.elterio.enyamusic.device.activity.DeviceScanActivity
+import com.elterio.enyamusic.device.activity.MuteGuitarIntroVideoActivity
 import com.haohan.android.common.utils.DataStoreUtils
 import com.elterio.enyamusic.device.router.IConnectFootStepRouterAction
 import org.junit.After
@@ -79,5 +81,21 @@ class DeviceJobsTest {
         // the popup connects the only pedal found, runs the handshake and asks the pedal's id (12 43)
         assertTrue(KoinJavaComponent.get<AppSettingModel>(AppSettingModel::class.java).mFootStepDeviceConnect)
         assertTrue(AppHost.server.requests().any { it.path == status && it.query.contains("deviceId=0000C0FFEE000000") })
+    }
+
+    @Test
+    fun introVideoOnMobileDataAsksOnceAndItsBackButtonClosesThePage() {
+        val data = TransMuteGuitarIntroVideoData("http://127.0.0.1:9/intro.mp4", "", "intro", "12M")
+        val host = AppHost().open(Intent(app, MuteGuitarIntroVideoActivity::class.java).putExtra("intentData", data))
+        val page = host.current
+        val noWifi = page.findViewById<android.view.View>(R.id.noWifiView)
+        assertEquals(android.view.View.VISIBLE, noWifi.visibility)
+
+        noWifi.performClick()
+        assertTrue(DataStoreUtils.getData("KEY_NETWORK_PLAY", false))
+        assertEquals(android.view.View.GONE, noWifi.visibility)
+
+        host.tap("back")
+        assertTrue(page.isFinishing)
     }
 }

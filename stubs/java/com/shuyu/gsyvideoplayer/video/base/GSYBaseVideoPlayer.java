@@ -226,7 +226,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         postDelayed(mProgressTask, 300);
     }
 
-    private boolean isCurrentListener() {
+    protected boolean isCurrentListener() {
         return GSYVideoManager.instance().listener() == this;
     }
 

@@ -19,4 +19,9 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
     public GSYVideoManager getGSYVideoManager() {
         return GSYVideoManager.instance();
     }
+
+    /** Stops and frees the shared player if it plays for this view. */
+    public void release() {
+        if (isCurrentListener()) GSYVideoManager.instance().releaseMediaPlayer();
+    }
 }

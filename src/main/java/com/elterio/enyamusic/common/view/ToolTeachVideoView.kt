@@ -34,7 +34,7 @@ class ToolTeachVideoView @JvmOverloads constructor(
     }
 
     /** Stops the video and goes back to the idle state. */
-    fun release() = setStateAndUi(CURRENT_STATE_NORMAL)
+    override fun release() = setStateAndUi(CURRENT_STATE_NORMAL)
 
     /** True while no video plays; a back press during a video stops the video instead. */
     fun canGoBack(): Boolean {

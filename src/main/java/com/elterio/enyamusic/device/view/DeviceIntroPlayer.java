@@ -21,7 +21,7 @@ import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 import app.router.ImageLoader;
-import lib.screen.util.ScreenUtils;
+import app.common.util.ScreenUtils;
 import app.common.util.LogUtils;
 
 /**
