@@ -8,8 +8,9 @@ import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.common.model.trans.TransMuteGuitarIntroVideoData
 import com.elterio.enyamusic.device.activity.DeviceScanActivity
 import com.elterio.enyamusic.device.activity.MuteGuitarIntroVideoActivity
+import com.elterio.enyamusic.device.activity.PedalDetailActivity
+import app.router.ARouterUtil
 import com.haohan.android.common.utils.DataStoreUtils
-import com.elterio.enyamusic.device.router.IConnectFootStepRouterAction
 import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
@@ -41,9 +42,12 @@ class DeviceJobsTest {
         stopKoin()
     }
 
+    /** The me tab's 我的设备 opens the scanner through the device route table. */
     private fun scanner(): AppHost {
         System.setProperty("ble.device", "Enya FS")
-        return AppHost().open(Intent(app, DeviceScanActivity::class.java))
+        val host = AppHost().launch().tap("btn_agree").tap("selectMusicGuitarBtn").tap("我的设备")
+        assertTrue("${host.shown}", host.current is DeviceScanActivity)
+        return host
     }
 
     @Test
@@ -57,6 +61,7 @@ class DeviceJobsTest {
         assertTrue(KoinJavaComponent.get<AppSettingModel>(AppSettingModel::class.java).mFootStepDeviceConnect)
         assertEquals("C0:FF:EE:00:00:00", DataStoreUtils.getString("KEY_BLE_DEVICE_CONNECTED_LAST", ""))
         assertTrue(scan.isFinishing)
+        assertTrue("${host.shown}", host.current is PedalDetailActivity)
     }
 
     @Test
@@ -75,7 +80,7 @@ class DeviceJobsTest {
     fun pedalPopupConnectsThePedalAndAsksTheServerWhetherItIsActivated() {
         System.setProperty("ble.device", "Enya FS")
         val host = AppHost().launch().tap("btn_agree").tap("selectMusicGuitarBtn")
-        IConnectFootStepRouterAction().call(host.current, null)
+        ARouterUtil.callAction("/device/iconnect_foot_step_router_action", host.current)
         val status = "/api/hardware/device/user/device/status"
         host.settleUntil { AppHost.server.requests().any { it.path == status } }
         // the popup connects the only pedal found, runs the handshake and asks the pedal's id (12 43)

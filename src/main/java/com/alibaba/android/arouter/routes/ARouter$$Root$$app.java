@@ -7,8 +7,7 @@ import java.util.Map;
 
 /**
  * Root index: the route group tables by group name, as ARouter's annotation processor writes it.
- * The "me" group is not in it: its pages are not in the app. The device group joins it when its
- * table compiles (its missing pages are listed in README).
+ * The "me" group is not in it: its pages are not in the app.
  */
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
@@ -16,5 +15,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("tool", ARouter$$Group$$tool.class);
     routes.put("music", ARouter$$Group$$music.class);
+    routes.put("device", ARouter$$Group$$device.class);
   }
 }
