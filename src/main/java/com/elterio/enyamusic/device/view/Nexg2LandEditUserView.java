@@ -1,5 +1,6 @@
 package com.elterio.enyamusic.device.view;
 
+import com.elterio.enyamusic.common.view.MuteGuitarActiveBuySelectView;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -67,8 +68,8 @@ public class Nexg2LandEditUserView extends CenterPopupView {
     private String shopId;
 
     private MuteGuitarEditUserCallBack callback;
-    private Nexg2ActiveBuySelectView buySelectView;
-    private Nexg2ActiveBuySelectView shopSelectView;
+    private MuteGuitarActiveBuySelectView buySelectView;
+    private MuteGuitarActiveBuySelectView shopSelectView;
     private View buyAnchorView;
     private View shopAnchorView;
     private PopupWindow buyPopup;
@@ -128,8 +129,8 @@ public class Nexg2LandEditUserView extends CenterPopupView {
 
         // Two instances of the same selector, one for channels and one for shops, each with its
         // own callback.
-        buySelectView = new Nexg2ActiveBuySelectView(getContext());
-        shopSelectView = new Nexg2ActiveBuySelectView(getContext());
+        buySelectView = new MuteGuitarActiveBuySelectView(getContext());
+        shopSelectView = new MuteGuitarActiveBuySelectView(getContext());
 
         buySelectView.setIMuteGuitarSelectCallBack(data -> onBuyChannelSelected(data));
         shopSelectView.setIMuteGuitarSelectCallBack(data -> selectShop(data));
