@@ -51,8 +51,7 @@ class ES0Test {
 
     /** The screen as connectWith opens it for a connected ES0, with its custom timbres laid out. */
     private fun es0Screen(): AppHost {
-        val host = openConnected(DeviceConstantUtils.BLE_DEVICE_ES0_NAME, DeviceConstantUtils.BLE_DEVICE_ES0_UUID_WRITE,
-            DeviceConstantUtils.BLE_DEVICE_ES0_UUID_NOTIFY, ES0ListActivity::class.java).also { this.host = it }
+        val host = openConnected(DeviceConstantUtils.BLE_DEVICE_ES0_NAME, ES0ListActivity::class.java).also { this.host = it }
         return host.settleUntil { customList(host).adapter!!.itemCount > 0 }
     }
 

@@ -45,8 +45,7 @@ class NovaGoTest {
 
     /** The list, as connectWith opens it for a connected NOVA GO; the first timbre chosen. */
     private fun adjustScreen(): AppHost {
-        val host = openConnected(DeviceConstantUtils.BLE_DEVICE_NOVA_GO_NAME, DeviceConstantUtils.BLE_DEVICE_NOVA_GO_UUID_READ_WRITE,
-            DeviceConstantUtils.BLE_DEVICE_NOVA_GO_UUID_NOTIFY, NovaGoTimbreListActivity::class.java).also { this.host = it }
+        val host = openConnected(DeviceConstantUtils.BLE_DEVICE_NOVA_GO_NAME, NovaGoTimbreListActivity::class.java).also { this.host = it }
         val list = host.current.findViewById<RecyclerView>(R.id.rv_timbre)
         host.settleUntil { AppHost.server.requests().any { it.path.endsWith("/tone/list") } }
         // four timbres and the effects entry

@@ -1,5 +1,6 @@
 package com.elterio.enyamusic.device
 
+import app.device.util.BleConnectManager
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -43,28 +44,12 @@ fun connectStandIn(name: String): BleDevice {
     return checkNotNull(found) { "no stand-in $name in range" }
 }
 
-/**
- * Connects the stand-in [name], points the model's message engine at its [writeUuid] and
- * [notifyUuid] characteristics and opens [screen] by its own intent, as connectWith does.
- */
-fun openConnected(name: String, writeUuid: String, notifyUuid: String, screen: Class<out Activity>): AppHost {
+/** Connects the stand-in [name] and hands it to connectWith, which opens the model's [screen] as the scanner's tap does. */
+fun openConnected(name: String, screen: Class<out Activity>): AppHost {
     val device = connectStandIn(name)
-    val write = BleScanManager.getCharacteristic(device, writeUuid)
-    val notify = BleScanManager.getCharacteristic(device, notifyUuid)
-    if (name == DeviceConstantUtils.BLE_DEVICE_NOVA_GO_NAME) {
-        BleProtocolManager.getInstance().apply {
-            setDevice(device)
-            setWriteCharacteristic(write)
-            setNotifyCharacteristic(notify)
-        }
-    } else {
-        DeviceMessageManager.getInstance().apply {
-            setConnectDevice(device)
-            setWriteCharacter(write)
-            setNotifyCharacter(notify)
-        }
-    }
-    return AppHost().open(Intent(RuntimeEnvironment.getApplication(), screen))
+    val host = AppHost().launch()
+    check(BleConnectManager.connectWith(host.current, device))
+    return host.settle().also { check(screen.isInstance(it.current)) { "${it.shown}" } }
 }
 
 /** After a test: the bus outlives it, so the screens of [host] must not hear the next test's device. */

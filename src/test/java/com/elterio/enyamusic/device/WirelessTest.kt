@@ -33,8 +33,7 @@ class WirelessTest {
     fun tearDown() = disconnect(host)
 
     /** The screen as connectWith opens it for a connected wireless box. */
-    private fun wirelessScreen(): AppHost = openConnected(DeviceConstantUtils.BLE_DEVICE_WIRELESS_NAME, DeviceConstantUtils.BLE_DEVICE_WIRELESS_UUID_WRITE,
-        DeviceConstantUtils.BLE_DEVICE_WIRELESS_UUID_NOTIFY, WirelessActivity::class.java).also { this.host = it }
+    private fun wirelessScreen(): AppHost = openConnected(DeviceConstantUtils.BLE_DEVICE_WIRELESS_NAME, WirelessActivity::class.java).also { this.host = it }
 
     private fun View.battery(id: Int) = findViewById<WirelessPowerItemView>(id).findViewById<CircleBarView>(R.id.circleBar).progress
 
