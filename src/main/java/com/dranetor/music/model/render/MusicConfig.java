@@ -4,6 +4,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 
 import com.dranetor.music.model.Key;
+import com.dranetor.music.model.Measure;
 import com.dranetor.music.model.Part;
 import com.dranetor.music.model.ScorePartwise;
 
@@ -88,6 +89,8 @@ public class MusicConfig {
     private boolean openABRepeatMode;
     private int tunChange;
     private boolean ukulele, six, simple, chord, lyric, drum, piano, bass, pianoContainTwoPart;
+    /** The key signature (fifths) in force at each measure of the part last given to initPartFlatSharpInfo. */
+    private int[] partFifths = new int[0];
 
     /**
      * The name of the major key of a key signature, e.g. fifths 2 gives "D" and -3 gives "Eb". Null
@@ -282,6 +285,41 @@ public class MusicConfig {
         return guitarPart;
     }
 
+    public Part getSimplePart() {
+        return simplePart;
+    }
+
+    public void setSimplePart(Part simplePart) {
+        this.simplePart = simplePart;
+    }
+
+    /** Notes the key signature in force at each measure of the part, for the staff and simple measures. */
+    public void initPartFlatSharpInfo(Part part) {
+        partFifths = new int[part.getMeasures().size()];
+        int fifths = 0;
+        for (int index = 0; index < partFifths.length; index++) {
+            Measure measure = part.getMeasures().get(index);
+            if (measure.getAttributes() != null && measure.getAttributes().getKey() != null) {
+                fifths = measure.getAttributes().getKey().getFifths();
+            }
+            partFifths[index] = fifths;
+        }
+    }
+
+    public int getPartFifths(int measureIndex) {
+        return partFifths[measureIndex];
+    }
+
+    /** The alter the part's key signature at a measure gives a step: 1 sharp, -1 flat, 0 none. */
+    public int getPartKeyAlter(int measureIndex, String step) {
+        int fifths = partFifths[measureIndex];
+        int sharp = "FCGDAEB".indexOf(step);
+        int flat = "BEADGCF".indexOf(step);
+        if (fifths > 0 && sharp >= 0 && sharp < fifths) return 1;
+        if (fifths < 0 && flat >= 0 && flat < -fifths) return -1;
+        return 0;
+    }
+
     public Paint getPaint() {
         return paint;
     }
@@ -370,6 +408,10 @@ public class MusicConfig {
 
     public void setSix(boolean six) {
         this.six = six;
+    }
+
+    public boolean isSimple() {
+        return simple;
     }
 
     public void setSimple(boolean simple) {

@@ -26,7 +26,8 @@ public class MusicInfo {
     public MusicInfo(MusicConfig config) {
         Part part = config.getGuitarPart();
         float measureWidth = (config.getScreenWidth() - config.leftRightPadding * 2f) / MEASURES_PER_ROW;
-        float rowHeight = config.measureTopPadding + config.chordHeight + config.chordAndSixPadding + config.sixHeight + config.measureBottomPadding;
+        float rowHeight = config.measureTopPadding + config.chordHeight + config.chordAndSixPadding + config.sixHeight + config.measureBottomPadding
+                + (config.isSimple() ? config.sixAndDrumPadding + config.simpleHeight : 0f);
         Time time = new Time();
         time.setBeats(4);
         time.setBeatType(4);
@@ -59,7 +60,7 @@ public class MusicInfo {
     }
 
     /** Notes of voice 1 in order; a chord note joins the group before it. */
-    private static void groupNotes(MeasureInfo info, Measure measure, int divisions) {
+    static void groupNotes(MeasureInfo info, Measure measure, int divisions) {
         if (measure.getNotes() == null) return;
         int offset = 0;
         NoteGroupInfo group = null;
@@ -76,7 +77,7 @@ public class MusicInfo {
         }
     }
 
-    private static void placeGroups(MeasureInfo info) {
+    static void placeGroups(MeasureInfo info) {
         PositionData position = info.getPositionData();
         float width = position.getMusicRight() - position.getMusicLeft();
         for (NoteGroupInfo group : info.getNoteGroupInfos()) {

@@ -1,6 +1,8 @@
 package com.elterio.enyamusic.biz_calnevel.activity
 
 import android.content.Intent
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -8,6 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import app.chord.ChordFinder
+import app.chord.ScoreLayoutUtils
+import com.dranetor.music.model.render.MusicConfig
+import com.dranetor.music.model.render.MusicScoreSimpleRender
 import com.elterio.enyamusic.biz_calnevel.view.NewMusicTopDropSelectedItemView
 import com.dranetor.music.view.ACCMusicRealRelativeLayout
 import com.dranetor.music.view.ACCScoreCurrentMarkLinearLayout
@@ -28,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.net.URL
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 
 /** The MusicXML and text score screens, opened with their intentData against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +79,49 @@ class MusicScoreScreensTest {
         assertEquals(listOf("前奏", "A"), names.map { it.text.toString() })
         (names[1].parent as View).performClick()
         assertEquals(2, mark.currentMeasureInfo.measureIndex)
+    }
+
+    /** The score p1: one piano part (treble clef, G major), E4 G4 B4 F#5 | F5 C#5 B4 (half). */
+    private fun openPiano(): Pair<AppHost, MusicConfig> {
+        val host = open(NewMusicDetailActivity::class.java, "p1", 5)
+        val config = host.current.findViewById<ACCMusicRealRelativeLayout>(R.id.rl_music).musicConfig
+        host.settleUntil { config.musicInfo != null }
+        return host to config
+    }
+
+    private fun texts(canvas: Canvas) = shadowOf(canvas).let { c -> (0 until c.textHistoryCount).map { c.getDrawnTextEvent(it).text } }
+
+    @Test
+    fun aPianoPartIsDrawnOnTheStaffWithTheNotesOfTheFile() {
+        val (host, config) = openPiano()
+        val canvas = Canvas()
+        host.current.findViewById<View>(R.id.ll_music_score).draw(canvas)
+        val drawn = shadowOf(canvas)
+        val heads = (0 until drawn.ovalPaintHistoryCount).map { drawn.getDrawnOval(it).oval.run { centerX() to centerY() } }
+        // staff positions from the bottom line (0, E4) to the top line (8, F5), at each note group's place
+        val space = config.sixLineHeight
+        val expected = listOf(listOf(0, 2, 4, 8), listOf(8, 5, 4)).flatMapIndexed { m, positions ->
+            val info = config.musicInfo.measureInfos[m]
+            val bottom = info.positionData.chordRectF.bottom + config.chordAndSixPadding + space * 4
+            info.noteGroupInfos.zip(positions) { group, p -> group.x to bottom - p * space / 2 }
+        }
+        val round = { l: List<Pair<Float, Float>> -> l.map { (it.first * 10).roundToInt() to (it.second * 10).roundToInt() } }
+        assertEquals(round(expected), round(heads))
+        // measure numbers, then the accidentals the key of G does not give: F natural, C sharp
+        assertEquals(listOf("1", "2", "\u266E", "#"), texts(canvas))
+    }
+
+    @Test
+    fun theSimpleScoreOfTheNonGuitarPartShowsTheDegreesOfItsNotesInTheKey() {
+        val (_, config) = openPiano()
+        ScoreLayoutUtils.initSimplePart(config, config.scorePartwise)
+        val canvas = Canvas()
+        MusicScoreSimpleRender().apply { parse(config.scorePartwise, config) }.render(canvas, Paint())
+        assertEquals(listOf("6", "1", "3", "7", "7", "b", "4", "#", "3", "-"), texts(canvas))
+        // the E under the tonic's octave has one dot under it
+        val drawn = shadowOf(canvas)
+        assertEquals(1, drawn.circlePaintHistoryCount)
+        assertTrue(drawn.getDrawnCircle(0).centerY > drawn.getDrawnTextEvent(0).y)
     }
 
     /** Runs the main looper in 50 ms steps (the count-in runs on real time) until the play stops, noting each new measure under the cursor. */
