@@ -310,9 +310,8 @@ public class MusicConfig {
         return partFifths[measureIndex];
     }
 
-    /** The alter the part's key signature at a measure gives a step: 1 sharp, -1 flat, 0 none. */
-    public int getPartKeyAlter(int measureIndex, String step) {
-        int fifths = partFifths[measureIndex];
+    /** The alter a key signature (fifths) gives a step: 1 sharp, -1 flat, 0 none. */
+    public static int getKeyAlter(int fifths, String step) {
         int sharp = "FCGDAEB".indexOf(step);
         int flat = "BEADGCF".indexOf(step);
         if (fifths > 0 && sharp >= 0 && sharp < fifths) return 1;

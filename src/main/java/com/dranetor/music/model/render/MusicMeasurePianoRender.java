@@ -27,13 +27,14 @@ public class MusicMeasurePianoRender implements SimpleRender {
 
     private MusicConfig musicConfig;
     private MeasureInfo measureInfo;
-    private int index;
+    /** The key signature in force, as initPartFlatSharpInfo noted it for this measure. */
+    private int fifths;
     /** Diatonic number (octave * 7 + step) of the pitch on the bottom line. */
     private int bottomLine;
 
     public void parse(Part part, MusicConfig musicConfig, int index) {
         this.musicConfig = musicConfig;
-        this.index = index;
+        this.fifths = musicConfig.getPartFifths(index);
         this.measureInfo = musicConfig.getMusicInfo().getMeasureInfos().get(index);
         Clef clef = null;
         for (int i = index; i >= 0 && clef == null; i--) {
@@ -51,13 +52,13 @@ public class MusicMeasurePianoRender implements SimpleRender {
     }
 
     /** The y of a staff position: 0 is the bottom line, 8 the top line, odd numbers the spaces. */
-    public float getPositionY(int position) {
+    private float getPositionY(int position) {
         float staffBottom = measureInfo.getPositionData().getChordRectF().bottom + musicConfig.chordAndSixPadding + musicConfig.sixLineHeight * 4;
         return staffBottom - position * musicConfig.sixLineHeight / 2f;
     }
 
     /** The staff position of a note's pitch. */
-    public int getPosition(Note note) {
+    private int getPosition(Note note) {
         return note.getPitch().getOctave() * 7 + STEPS.indexOf(note.getPitch().getStep()) - bottomLine;
     }
 
@@ -102,7 +103,7 @@ public class MusicMeasurePianoRender implements SimpleRender {
                 }
                 int alter = note.getPitch().getAlter();
                 Integer before = measureAlters.get(position);
-                int given = before != null ? before : musicConfig.getPartKeyAlter(index, note.getPitch().getStep());
+                int given = before != null ? before : MusicConfig.getKeyAlter(fifths, note.getPitch().getStep());
                 if (alter != given && alter >= -2 && alter <= 2) {
                     canvas.drawText(ACCIDENTALS[alter + 2], x - half * 1.3f, y + space / 2f, paint);
                 }

@@ -21,11 +21,12 @@ public class MusicMeasureSimpleRender implements SimpleRender {
 
     private MusicConfig musicConfig;
     private MeasureInfo measureInfo;
-    private int index;
+    /** The key signature in force, as initPartFlatSharpInfo noted it for this measure. */
+    private int fifths;
 
     public void parse(Part part, MusicConfig musicConfig, int index) {
         this.musicConfig = musicConfig;
-        this.index = index;
+        this.fifths = musicConfig.getPartFifths(index);
         MeasureInfo layout = musicConfig.getMusicInfo().getMeasureInfos().get(index);
         int divisions = 1;
         for (int i = index; i >= 0; i--) {
@@ -44,7 +45,6 @@ public class MusicMeasureSimpleRender implements SimpleRender {
 
     /** How far a note stands from the tonic in the key's middle octave (tonic 4th octave), in steps. */
     private int getSteps(Note note) {
-        int fifths = musicConfig.getPartFifths(index);
         int tonic = STEPS.indexOf("CGDAEBF".charAt((fifths % 7 + 7) % 7));
         return note.getPitch().getOctave() * 7 + STEPS.indexOf(note.getPitch().getStep()) - (4 * 7 + tonic);
     }
@@ -68,7 +68,7 @@ public class MusicMeasureSimpleRender implements SimpleRender {
                 boolean rest = note.getRest() != null || note.getPitch() == null;
                 canvas.drawText(rest ? "0" : String.valueOf(Math.floorMod(getSteps(note), 7) + 1), x, y, paint);
                 if (rest) continue;
-                int leave = note.getPitch().getAlter() - musicConfig.getPartKeyAlter(index, note.getPitch().getStep());
+                int leave = note.getPitch().getAlter() - MusicConfig.getKeyAlter(fifths, note.getPitch().getStep());
                 if (leave != 0) {
                     canvas.drawText(leave > 0 ? "#" : "b", x - textSize * 0.6f, y - textSize * 0.4f, paint);
                 }
