@@ -28,8 +28,8 @@ import java.util.UUID;
  * (0000 and the MAC); NOVA GO data is zero-padded to the layout its parser reads. A written frame
  * that does not start with AA55 is answered "fail".
  * A device starts with its model's remembered sets (INITIAL): NOVA GO its battery and a 4 dB first
- * output EQ band, ES0/SP1 their timbre (01), battery (02), number (03), timbre mode (04) and
- * external state (05), the mute guitar NEXG_ble its lamp (04: mode 1 in 23 CD B6; its queries' zero
+ * output EQ band, ES0/SP1 their timbre (01), battery (02), number (03), timbre mode (04),
+ * external state (05), sound console volumes (20-23) and musical effects (30-35), the mute guitar NEXG_ble its lamp (04: mode 1 in 23 CD B6; its queries' zero
  * padding asks for no particular set), the wireless box
  * its three batteries (box 01, transmitter 02, receiver 05), each part's mode (03) and sensitivity
  * thresholds (04: part, three 2-byte values). The wireless box's threshold sets 20 01-03 (part,
@@ -56,8 +56,8 @@ class StandInDevice extends BleDevice {
     // advertised name, then the sets it starts with (key and data, as remembered)
     private static final String[][] INITIAL = {
             {"NOVA GO", "001550", "000C01000100640190001E"},
-            {"ES0_BLE", "0100", "024B", "030000C0FFEE06", "0400", "0500"},
-            {"SP1-G_BLE", "0100", "024B", "030000C0FFEE07", "0400", "0500"},
+            {"ES0_BLE", "0100", "024B", "030000C0FFEE06", "0400", "0500", "2050", "213C", "2246", "2332", "30002814", "310132", "32003C3246", "33011E2D", "34003214", "350123"},
+            {"SP1-G_BLE", "0100", "024B", "030000C0FFEE07", "0400", "0500", "2050", "213C", "2246", "2332", "30002814", "310132", "32003C3246", "33011E2D", "34003214", "350123"},
             {"NEXG_ble", "040123CDB6"},
             {"ENYA-Wireless Box", "0150", "023C", "0528", "030000", "030100", "040002BC02EE0320", "040102BC02EE0320"},
     };

@@ -1,6 +1,7 @@
 package com.elterio.enyamusic.device.utils
 
 import app.device.util.DeviceMessageManager
+import app.device.util.HexFormatter
 import com.elterio.enyamusic.device.model.Es0ResponseData
 
 /**
@@ -9,16 +10,22 @@ import com.elterio.enyamusic.device.model.Es0ResponseData
  * Switching the timbre mode is 00 04 with the mode (one byte), answered like the query 04; the
  * device tells a finished factory restore with 20 06. Values are handed on as decimal text, the device
  * number as its hex.
+ * The sound console's volumes are set with 00 2x (x: 0 line out, 1 bluetooth, 2 sound track, 3 speaker,
+ * the order of the EQ's 00 1x), one byte 0-100; the musical effects with 00 3x (x: 0 chorus, 1 compress,
+ * 2 distortion, 3 echo, 4 frog, 5 reverb), on (01) or off (00), then each of the effect's values, one
+ * byte 0-100 each. Both are queried with 10 2x / 10 3x and answered 20 2x / 20 3x with the same data.
  */
 class ES0MessageManager(private val callBack: IES0ResponseCallBack?) {
 
     interface IES0ResponseCallBack {
-        fun onGetElectric(electric: String)
-        fun onDeviceChangeTimbre(timbreMode: String)
-        fun onDeviceTimbreRecover()
-        fun onGetExternalDeviceState(externalState: String)
-        fun onGetDeviceNum(deviceNum: String)
-        fun onGetTimbreMode(timbreMode: String)
+        fun onGetElectric(electric: String) {}
+        fun onDeviceChangeTimbre(timbreMode: String) {}
+        fun onDeviceTimbreRecover() {}
+        fun onGetExternalDeviceState(externalState: String) {}
+        fun onGetDeviceNum(deviceNum: String) {}
+        fun onGetTimbreMode(timbreMode: String) {}
+        fun onGetVolume(channel: Int, volume: Int) {}
+        fun onGetEffect(effect: Int, isOn: Boolean, values: List<Int>) {}
     }
 
     private fun query(instruct: String) = DeviceMessageManager.getInstance().writeData("", "10$instruct")
@@ -36,6 +43,15 @@ class ES0MessageManager(private val callBack: IES0ResponseCallBack?) {
     /** Switches the device to the timbre mode given as one hex byte. */
     fun sendCommand(timbreMode: String) = DeviceMessageManager.getInstance().writeData(timbreMode, "0004")
 
+    fun setVolume(channel: Int, volume: Int) = DeviceMessageManager.getInstance().writeData(HexFormatter.intToHex(2, volume), "002$channel")
+
+    fun queryVolume(channel: Int) = query("2$channel")
+
+    fun setEffect(effect: Int, isOn: Boolean, values: List<Int>) = DeviceMessageManager.getInstance()
+        .writeData((listOf(if (isOn) 1 else 0) + values).joinToString("") { HexFormatter.intToHex(2, it) }, "003$effect")
+
+    fun queryEffect(effect: Int) = query("3$effect")
+
     fun handleResponse(responseData: Es0ResponseData) {
         val cb = callBack ?: return
         if (responseData.instructHigh != "20") return
@@ -48,6 +64,9 @@ class ES0MessageManager(private val callBack: IES0ResponseCallBack?) {
             "04" -> cb.onGetTimbreMode(value)
             "05" -> cb.onGetExternalDeviceState(value)
             "06" -> cb.onDeviceTimbreRecover()
+            "20", "21", "22", "23" -> if (value.isNotEmpty()) cb.onGetVolume(responseData.instructLow[1] - '0', value.toInt())
+            "30", "31", "32", "33", "34", "35" -> if (value.isNotEmpty()) cb.onGetEffect(responseData.instructLow[1] - '0', value != "0",
+                data.chunked(2).drop(1).map { it.toInt(16) })
         }
     }
 }
