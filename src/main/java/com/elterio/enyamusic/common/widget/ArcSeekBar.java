@@ -129,12 +129,17 @@ public class ArcSeekBar extends View {
     }
 
     private void updateFromTouch(MotionEvent event) {
-        double angle = Math.toDegrees(Math.atan2(event.getY() - getHeight() / 2f, event.getX() - getWidth() / 2f));
-        float fromStart = (float) ((angle - START_ANGLE + 720) % 360);
-        if (fromStart > SWEEP_ANGLE) {
+        setProgressInternal(arcFraction(this, event, START_ANGLE, SWEEP_ANGLE) * max, true);
+    }
+
+    /** The share (0..1) of an arc from start over sweep degrees at the touch's angle around the centre. */
+    static float arcFraction(View view, MotionEvent event, float start, float sweep) {
+        double angle = Math.toDegrees(Math.atan2(event.getY() - view.getHeight() / 2f, event.getX() - view.getWidth() / 2f));
+        float fromStart = (float) ((angle - start + 720) % 360);
+        if (fromStart > sweep) {
             // In the gap at the bottom: snap to the nearer end
-            fromStart = fromStart - SWEEP_ANGLE < (360 - SWEEP_ANGLE) / 2 ? SWEEP_ANGLE : 0f;
+            fromStart = fromStart - sweep < (360 - sweep) / 2 ? sweep : 0f;
         }
-        setProgressInternal(fromStart / SWEEP_ANGLE * max, true);
+        return fromStart / sweep;
     }
 }
