@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -24,6 +25,7 @@ import com.elterio.zentelin.AppHost
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The ES0 screen: the device's battery and timbre on open, its EQ, and renaming a custom timbre. */
+/** The ES0 screen: the device's battery and timbre on open, its effects page (sound console, EQ, musical effects), and renaming a custom timbre. */
 @RunWith(RobolectricTestRunner::class)
 class ES0Test {
     companion object {
@@ -66,6 +68,30 @@ class ES0Test {
         findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The effects page (ES0DetailView) turned to its [page] (sound console, EQ, musical effects) as their titles turn to them, laid out on a 1080 x 1920 screen, the device's answers in. */
+    private fun detail(host: AppHost, page: Int): View {
+        val detailView = listView(host).detailView
+        for ((pager, item) in listOf(listView(host).findViewById<ViewPager>(R.id.viewPager) to 2, detailView.findViewById<ViewPager>(R.id.viewPager) to page)) {
+            pager.currentItem = item
+            host.current.window.decorView.apply {
+                measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1080, 1920)
+            }
+        }
+        host.settle()
+        return detailView
+    }
+
+    /** Lays [view] out at [width] x [height] and touches it at each (action, x, y) as a finger does; then the device's answers come in. */
+    private fun touch(host: AppHost, view: View, width: Int, height: Int, vararg points: Triple<Int, Float, Float>) {
+        view.layout(0, 0, width, height)
+        val time = SystemClock.uptimeMillis()
+        points.forEach { (action, x, y) -> view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0)) }
+        host.settle()
+    }
+
+    private fun knobText(view: View, knob: Int) = view.findViewById<View>(knob).findViewById<TextView>(R.id.tvProgress).text.toString()
+
     @Test
     fun showsTheDeviceBatteryAndMarksItsTimbre() {
         val host = es0Screen()
@@ -82,22 +108,49 @@ class ES0Test {
     @Test
     fun movingAnEqBandWritesItsFrame() {
         val host = es0Screen()
-        // the effects page, as its title turns to it
-        listView(host).findViewById<ViewPager>(R.id.viewPager).currentItem = 2
-        host.current.window.decorView.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        val band = listView(host).eqView.findViewById<RangeSeekBar>(R.id.seekSoundTrack1)
-        band.layout(0, 0, 40, 100)
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            band.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 20f, 25f, 0))
-        }
-        host.settle()
+        val eqView = detail(host, 1)
+        val band = eqView.findViewById<RangeSeekBar>(R.id.seekSoundTrack1)
+        touch(host, band, 40, 100, Triple(MotionEvent.ACTION_DOWN, 20f, 25f), Triple(MotionEvent.ACTION_UP, 20f, 25f))
         // bluetooth EQ 00 11: 100 Hz at 18 (+6 dB), echoed by the device as 20 11
         assertEquals("AA55082011006412AF55AA", lastAnswer(DeviceConstantUtils.BLE_DEVICE_ES0_UUID_WRITE))
-        assertEquals("6", listView(host).eqView.findViewById<TextView>(R.id.tvSoundTrack1).text)
+        assertEquals("6", eqView.findViewById<TextView>(R.id.tvSoundTrack1).text)
+    }
+
+    @Test
+    fun theEffectsPageShowsTheDeviceSoundConsoleAndEffects() {
+        val host = es0Screen()
+        // the stand-in's volumes (the other tests turn bluetooth and switch compress, and the device keeps them)
+        val console = detail(host, 0)
+        assertEquals(listOf("80", "70", "50"), listOf(R.id.seekLineOut, R.id.seekSoundTrack, R.id.seekTrumpet).map { knobText(console, it) })
+        // its effects: chorus off at 40 / 20, reverb on at 35
+        val effects = detail(host, 2)
+        assertFalse(effects.findViewById<Switch>(R.id.switchChorus).isChecked)
+        assertEquals("20", knobText(effects, R.id.seekChorusRate))
+        assertTrue(effects.findViewById<Switch>(R.id.switchReverb).isChecked)
+        assertEquals("35", knobText(effects, R.id.seekReverbWet))
+    }
+
+    @Test
+    fun turningASoundConsoleKnobWritesItsVolume() {
+        val host = es0Screen()
+        val knob = detail(host, 0).findViewById<View>(R.id.seekBluetooth)
+        // from the centre up to the top of the arc: half way
+        touch(host, knob.findViewById(R.id.seekBar), 100, 100,
+            Triple(MotionEvent.ACTION_DOWN, 50f, 50f), Triple(MotionEvent.ACTION_MOVE, 50f, 0f), Triple(MotionEvent.ACTION_UP, 50f, 0f))
+        // bluetooth volume 00 21 at 50, answered 20 21
+        assertEquals("AA55062021327955AA", lastAnswer(DeviceConstantUtils.BLE_DEVICE_ES0_UUID_WRITE))
+        assertEquals("50", knob.findViewById<TextView>(R.id.tvProgress).text)
+    }
+
+    @Test
+    fun switchingAnEffectWritesIt() {
+        val host = es0Screen()
+        val compress = detail(host, 2).findViewById<Switch>(R.id.switchCompress)
+        compress.performClick()
+        host.settle()
+        // compress 00 31 off with its threshold 50, answered 20 31
+        assertEquals("AA5507203100328A55AA", lastAnswer(DeviceConstantUtils.BLE_DEVICE_ES0_UUID_WRITE))
+        assertFalse(compress.isChecked)
     }
 
     @Test

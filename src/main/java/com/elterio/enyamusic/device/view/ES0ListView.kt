@@ -13,7 +13,7 @@ import com.elterio.enyamusic.device.model.ES0ListData
 
 /**
  * The ES0/SP1 screen's pages under their titles: the official timbres, the custom timbres
- * (ES0CustomView) and the effects (the EQ).
+ * (ES0CustomView) and the effects (ES0DetailView: sound console, EQ and musical effects).
  */
 class ES0ListView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
@@ -21,12 +21,12 @@ class ES0ListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val officialBinding = OfficialTimbreBinding.inflate(LayoutInflater.from(context))
     private val officialAdapter = OfficialAdapter((DensityUtil.getScreenWidth(context) - (DensityUtil.dp(23F) * 2 + DensityUtil.dp(10F))) / 2)
     val customView = ES0CustomView(context)
-    val eqView = ES0EQView(context)
+    val detailView = ES0DetailView(context)
 
     init {
         officialBinding.rvTimbre.layoutManager = GridLayoutManager(context, 2)
         officialBinding.rvTimbre.adapter = officialAdapter
-        viewBinding.mgTab.bindViewPager(viewBinding.viewPager, mutableListOf(officialBinding.root, customView, eqView))
+        viewBinding.mgTab.bindViewPager(viewBinding.viewPager, mutableListOf(officialBinding.root, customView, detailView))
     }
 
     /** The official timbres, or the load error with a retry. */
