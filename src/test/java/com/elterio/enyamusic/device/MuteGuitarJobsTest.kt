@@ -20,6 +20,9 @@ import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
 import android.bluetooth.BluetoothGatt
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.elterio.enyamusic.common.widget.DeviceSeekBar
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleGattCallback
 import com.clj.fastble.callback.BleScanCallback
@@ -27,6 +30,7 @@ import com.clj.fastble.data.BleDevice
 import com.clj.fastble.exception.BleException
 import com.elterio.enyamusic.common.model.trans.TransNEXGColorData
 import com.elterio.enyamusic.device.activity.NEXGListActivity
+import com.elterio.enyamusic.device.view.MuteGuitarKnobView
 import com.elterio.zentelin.AppHost
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -180,6 +184,64 @@ class MuteGuitarJobsTest {
         val update = AppHost.server.requests().last { it.path == "/api/hardware/mute/tone/update" }
         assertTrue(update.body.contains("\"id\":\"m1\"") && update.body.contains("{\"frequency\":\"1000\",\"scope\":\"6\"}"))
         assertTrue(detail.isFinishing)
+    }
+
+    /** Opens Jazz's detail (its mixer, effects and voice from the server) from its edit button. */
+    private fun openJazzDetail(host: AppHost): MuteGuitarDetailActivity {
+        val list = host.current.findViewById<RecyclerView>(R.id.rvTimBre)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.flEdit).performClick()
+        host.settleUntil { (host.current as? MuteGuitarDetailActivity)?.findViewById<TextView>(R.id.tvBluetooth)?.text == "12" }
+        EventBus.getDefault().register(this)
+        return host.current as MuteGuitarDetailActivity
+    }
+
+    /** Turns a knob as a finger does: down at its top, around to the share of its arc, up. */
+    private fun turn(knob: View, share: Double) {
+        val bar = knob.findViewById<DeviceSeekBar>(R.id.seekBar)
+        fun touch(action: Int, at: Double): Boolean {
+            val angle = Math.toRadians(135 + 270 * at)
+            val x = bar.width / 2f + bar.width / 3f * Math.cos(angle).toFloat()
+            val y = bar.height / 2f + bar.height / 3f * Math.sin(angle).toFloat()
+            return bar.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0))
+        }
+        touch(MotionEvent.ACTION_DOWN, 0.5)
+        touch(MotionEvent.ACTION_MOVE, share)
+        touch(MotionEvent.ACTION_UP, share)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun turnedMixerKnobWritesItsChannelAndTheAnswerSetsIt() {
+        val host = openToneList()
+        val detail = openJazzDetail(host)
+        val knob = detail.findViewById<MuteGuitarKnobView>(R.id.seekSoundTrack)
+        assertEquals("8", detail.findViewById<TextView>(R.id.tvSoundTrack).text)
+
+        // 0.7 of the arc is 112 of 0..160: 11 is written on the sound track channel (00 00)
+        turn(knob, 0.7)
+        assertEquals(listOf("0000"), answers)
+        assertTrue(answerData[0].startsWith("0B"))
+        // the guitar took 11: the knob stands at 110
+        assertEquals(110, knob.progress)
+        assertEquals("11", detail.findViewById<TextView>(R.id.tvSoundTrack).text)
+    }
+
+    @Test
+    fun turnedEffectKnobWritesTheEffectWithTheTonesSettings() {
+        val host = openToneList()
+        val detail = openJazzDetail(host)
+        host.tapText(detail.getString(R.string.mute_guitar_detail_tab_effects))
+        // the musical page (the voice page has a reverb knob too)
+        val musical = detail.findViewById<View>(R.id.ivChorusAdd).parent as View
+        val reverb = musical.findViewById<MuteGuitarKnobView>(R.id.seekReverb)
+        assertEquals(40, reverb.progress)
+
+        // 0.25 of 0..100: reverb 25 (0020) with Jazz's 90, 1500 ms, 50 and 30
+        turn(reverb, 0.25)
+        assertEquals(listOf("0020"), answers)
+        assertTrue(answerData[0], answerData[0].startsWith("195A05DC321E"))
+        assertEquals(25, reverb.progress)
+        assertEquals("25", musical.findViewById<TextView>(R.id.tvReverb).text)
     }
 
     @Test

@@ -40,6 +40,18 @@ class MuteGuitarDetailActivity : BaseBindingActivity<MuteGuitarDetailBinding>(),
     override fun onGetDetailSuccess(result: NEXGDetailData?) {
         detail = result ?: return
         binding.detailView.binding.tabView.setCurTone(result.engName)
+        result.soundConsole?.run {
+            listOf(originalSoundVolume to originalSoundSwitch, lineoutVolume to lineoutSwitch, micVolume to micSwitch,
+                monitorVolume to monitorSwitch, bluetoothVolume to bluetoothSwitch, liveshowVolume to liveshowSwitch,
+                trumpetVolume to trumpetSwitch).forEachIndexed { type, (volume, switch) ->
+                binding.detailView.soundConsoleView.setUi(type, volume, switch)
+            }
+        }
+        binding.detailView.effectsView.musicalView?.setUi(result.instruments)
+        result.voice?.run {
+            binding.detailView.effectsView.voiceView?.setUi(0, reverbVolume, reverbSwitch)
+            binding.detailView.effectsView.voiceView?.setUi(1, toneSandhiVolume, toneSandhiSwitch)
+        }
         for (eq in result.eq) {
             binding.detailView.eqView.setEqPreDefaultData(eq)
             for (band in eq.array) {
@@ -56,15 +68,18 @@ class MuteGuitarDetailActivity : BaseBindingActivity<MuteGuitarDetailBinding>(),
         data.name = tone.name
         data.engName = tone.engName
         data.imgPath = tone.imgPath.orEmpty()
+        data.soundConsole = binding.detailView.soundConsoleView.getSaveData()
         data.eq = binding.detailView.eqView.getSaveData().filterNotNull()
+        data.instruments = binding.detailView.effectsView.getMusicalData()
+        data.voice = binding.detailView.effectsView.getVoiceData()
         presenter.update(data, needFinish = true)
     }
 
-    /** 设备应答：EQ 写入的回复带回频点与增益 */
+    /** 设备应答：每个写入的回复带回设备取用的值 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onResponse(data: NEXGResponseData) {
         if ("00" == data.instructType) {
-            binding.detailView.onEqAnswer(data.instruct, data.data)
+            binding.detailView.onAnswer(data.instruct, data.data)
         }
     }
 

@@ -22,12 +22,13 @@ class MuteGuitarDetailView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs), MuteGuitarEqView.IMuteGuitarEqView {
 
     val binding: MuteGuitarDetailBinding2 = MuteGuitarDetailBinding2.inflate(LayoutInflater.from(context), this, true)
+    val soundConsoleView = MuteGuitarSoundConsoleView(context)
     val eqView = MuteGuitarEqView(context)
+    val effectsView = MuteGuitarEffectsView(context)
 
     init {
         eqView.setIMuteGuitarEqView(this)
-        // the mixer and effects pages (MuteGuitarSoundConsoleView, MuteGuitarEffectsView) are not in the build yet
-        binding.tabView.bindViewPager(binding.viewPager, mutableListOf(FrameLayout(context), eqView, FrameLayout(context)))
+        binding.tabView.bindViewPager(binding.viewPager, mutableListOf(soundConsoleView, eqView, effectsView))
     }
 
     fun setOnSaveClick(click: () -> Unit) {
@@ -48,8 +49,15 @@ class MuteGuitarDetailView @JvmOverloads constructor(
         }
     }
 
-    /** A guitar's answer to an EQ write (00 10 / 00 12 / 00 15, data: frequency, gain step) moves that band. */
-    fun onEqAnswer(instruct: String, data: String) {
+    /**
+     * A guitar's answer to a write (type 00) goes to the page that wrote it: the mixer (00..06),
+     * the effects (20..27) and voice (30, 31); an EQ answer (10 / 12 / 15, data: frequency, gain
+     * step) moves that band.
+     */
+    fun onAnswer(instruct: String, data: String) {
+        soundConsoleView.onAnswer(instruct, data)
+        effectsView.musicalView?.onAnswer(instruct, data)
+        effectsView.voiceView?.onAnswer(instruct, data)
         val eqType = when (instruct) {
             "10" -> "1"
             "12" -> "2"

@@ -10,7 +10,7 @@ import com.elterio.enyamusic.device.model.MuteGuitarUploadData
 import app.device.util.DeviceMessageManager as DeviceCommandSender
 import app.device.util.HexFormatter as HexFormatUtil
 import com.haohan.android.common.ui.utils.setOnSingleClickListener
-import com.haohan.android.common.utils.ParseUtil
+import app.common.lib.core.util.NumberUtils as ParseUtil
 
 class MuteGuitarSoundConsoleView @JvmOverloads constructor(
     context: Context,
@@ -171,7 +171,10 @@ class MuteGuitarSoundConsoleView @JvmOverloads constructor(
         }
     }
 
-    override fun onSingleTapUp(arcSeekBar: MuteGuitarKnobView, isMute: Boolean) {
+    override fun onStartTracking(knobView: MuteGuitarKnobView) {
+    }
+
+    override fun onMuteChanged(arcSeekBar: MuteGuitarKnobView, isMute: Boolean) {
         isChangeParams = true
 
         when (arcSeekBar.id) {
@@ -248,7 +251,7 @@ class MuteGuitarSoundConsoleView @JvmOverloads constructor(
      * The device is written only when the drag ends, not on every onProgressChanged, so dragging
      * changes only the label until release.
      */
-    override fun onStopTrackingTouch(arcSeekBar: MuteGuitarKnobView) {
+    override fun onStopTracking(arcSeekBar: MuteGuitarKnobView) {
         isChangeParams = true
         when (arcSeekBar.id) {
             binding.seekSoundTrack.id -> {
@@ -403,6 +406,26 @@ class MuteGuitarSoundConsoleView @JvmOverloads constructor(
                 binding.ivTrumpetAdd.isEnabled = !isMute
                 binding.ivTrumpetDel.isEnabled = !isMute
             }
+        }
+    }
+
+    /**
+     * The guitar's answer to a channel write (instruct "00".."06", the command codes above): its
+     * first byte is the volume in displayed units; a muted channel keeps its knob's own.
+     */
+    fun onAnswer(instruct: String, data: String) {
+        val knob = when (instruct) {
+            "00" -> binding.seekSoundTrack
+            "01" -> binding.seekLineOut
+            "02" -> binding.seekMic
+            "03" -> binding.seekMonitor
+            "04" -> binding.seekLive
+            "05" -> binding.seekBluetooth
+            "06" -> binding.seekTrumpet
+            else -> return
+        }
+        if (data.length >= 2 && !knob.isMute()) {
+            knob.setProgress(data.substring(0, 2).toInt(16) * 10)
         }
     }
 

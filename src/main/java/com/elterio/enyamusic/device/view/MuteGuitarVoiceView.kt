@@ -148,10 +148,13 @@ class MuteGuitarVoiceView : FrameLayout, MuteGuitarKnobView.OnChangeListener {
         }
     }
 
+    override fun onStartTracking(knobView: MuteGuitarKnobView) {
+    }
+
     /**
      * Matches the knob by view id; a knob that is neither seekReverb nor seekTone is ignored.
      */
-    override fun onSingleTapUp(arcSeekBar: MuteGuitarKnobView, isMute: Boolean) {
+    override fun onMuteChanged(arcSeekBar: MuteGuitarKnobView, isMute: Boolean) {
         val id = arcSeekBar.id
         val viewBinding = viewBinding
         if (id == viewBinding.seekReverb.getId()) {
@@ -162,7 +165,7 @@ class MuteGuitarVoiceView : FrameLayout, MuteGuitarKnobView.OnChangeListener {
     }
 
     /**
-     * Only updates the label. Data is sent in onStopTrackingTouch, so a drag sends one command
+     * Only updates the label. Data is sent in onStopTracking, so a drag sends one command
      * instead of one per frame.
      */
     override fun onProgressChanged(arcSeekBar: MuteGuitarKnobView, progress: Float) {
@@ -175,7 +178,7 @@ class MuteGuitarVoiceView : FrameLayout, MuteGuitarKnobView.OnChangeListener {
         }
     }
 
-    override fun onStopTrackingTouch(arcSeekBar: MuteGuitarKnobView) {
+    override fun onStopTracking(arcSeekBar: MuteGuitarKnobView) {
         val id = arcSeekBar.id
         changeParams = true
         if (id == viewBinding.seekReverb.id) {
@@ -200,6 +203,18 @@ class MuteGuitarVoiceView : FrameLayout, MuteGuitarKnobView.OnChangeListener {
         devicePresetData.setReverbSwitch(if (viewBinding.seekReverb.isMute() == true) "0" else "1")
         devicePresetData.setToneSandhiSwitch(if (viewBinding.seekTone.isMute() == false) "1" else "0")
         return devicePresetData
+    }
+
+    /** The guitar's answer to a reverb (30) or tone (31) write: its first byte is the level; a muted knob keeps its own. */
+    fun onAnswer(instruct: String, data: String) {
+        val knob = when (instruct) {
+            "30" -> viewBinding.seekReverb
+            "31" -> viewBinding.seekTone
+            else -> return
+        }
+        if (data.length >= 2 && !knob.isMute()) {
+            knob.setProgress(data.substring(0, 2).toInt(16))
+        }
     }
 
     fun isChangeParams(): Boolean {
