@@ -11,11 +11,12 @@ import app.device.util.HexFormatter
 import com.elterio.enyamusic.device.model.NEXGDetailData
 
 /**
- * The effects page's musical effects: reverb, echo, chorus, flanger (GoldWave), distortion and wah
- * (Frog), one knob each (volume 0..100, step buttons of 10, tap to mute). Every user change writes
- * that effect's frame at once, laid out as NEXGSyncDataManager writes it, with the tone's other
- * settings of that effect; an effect the tone holds no settings for cannot be written and reports
- * an error. changeParams records that the user has edited something since the last setUi.
+ * The effects page's musical effects: reverb, echo, chorus, flanger (Frog: depth and rate, as on
+ * the ES0), distortion and wah (GoldWave), one knob each (volume 0..100, step buttons of 10, tap to
+ * mute). Every user change writes that effect's frame at once, laid out as NEXGSyncDataManager
+ * writes it, with the tone's other settings of that effect; an effect the tone holds no settings
+ * for cannot be written and reports an error. changeParams records that the user has edited
+ * something since the last setUi.
  */
 class MuteGuitarMusicalView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs), MuteGuitarKnobView.OnChangeListener {
@@ -30,10 +31,10 @@ class MuteGuitarMusicalView @JvmOverloads constructor(context: Context, attrs: A
     private var onErrorListener: OnErrorListener? = null
 
     /** Effect order, with the command codes "0020", "0021", "0023", "0025", "0026", "0027". */
-    private val knobs = binding.run { listOf(seekReverb, seekEcho, seekChorus, seekGoldWave, seekDistortion, seekFrog) }
-    private val labels = binding.run { listOf(tvReverb, tvEcho, tvChorus, tvGoldWave, tvDistortion, tvFrog) }
-    private val adds = binding.run { listOf(ivReverbAdd, ivEchoAdd, ivChorusAdd, ivGoldWaveAdd, ivDistortionAdd, ivFrogAdd) }
-    private val dels = binding.run { listOf(ivReverbDel, ivEchoDel, ivChorusDel, ivGoldWaveDel, ivDistortionDel, ivFrogDel) }
+    private val knobs = binding.run { listOf(seekReverb, seekEcho, seekChorus, seekFrog, seekDistortion, seekGoldWave) }
+    private val labels = binding.run { listOf(tvReverb, tvEcho, tvChorus, tvFrog, tvDistortion, tvGoldWave) }
+    private val adds = binding.run { listOf(ivReverbAdd, ivEchoAdd, ivChorusAdd, ivFrogAdd, ivDistortionAdd, ivGoldWaveAdd) }
+    private val dels = binding.run { listOf(ivReverbDel, ivEchoDel, ivChorusDel, ivFrogDel, ivDistortionDel, ivGoldWaveDel) }
     private val codes = listOf("20", "21", "23", "25", "26", "27")
 
     init {
