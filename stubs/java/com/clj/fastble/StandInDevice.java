@@ -172,6 +172,10 @@ class StandInDevice extends BleDevice {
         boolean isRead = nova ? read == code && (code >= 12 && code <= 21 || code == 0x17) : type.startsWith("1");
         String key = nova ? String.format("%04X", read) : type.substring(2);
         String answer = data;
+        if (getName().equals("NEXG_ble") && type.equals("2004")) {
+            // the activation query keeps no set (04 is the lamp's): the guitar stays not activated
+            return frame(type, "00");
+        }
         if (getName().equals("ENYA-Wireless Box") && type.matches("200[1-4]")) {
             if (type.equals("2004")) {
                 start();

@@ -265,8 +265,8 @@ public final class ApiStandInServer implements AutoCloseable {
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
         received.add(new Received(exchange.getRequestMethod(), path, query, body));
-        if (path.startsWith("/files/score/")) {
-            scoreFile(exchange, path.substring("/files/score/".length()));
+        if (path.startsWith("/files/score/") || path.startsWith("/files/tone/")) {
+            scoreFile(exchange, path.substring(path.indexOf('/', "/files/".length()) + 1));
             return;
         }
         Handler handler = routes.get(path);
@@ -290,7 +290,7 @@ public final class ApiStandInServer implements AutoCloseable {
         }
     }
 
-    /** A score's file (MusicXML, text) as the CDN serves it, from data/files; 404 if there is none. */
+    /** A score's file (MusicXML, text) or a tone's audition as the CDN serves it, from data/files; 404 if there is none. */
     private static void scoreFile(HttpExchange exchange, String name) throws IOException {
         byte[] out;
         try (InputStream in = name.contains("/") ? null : ApiStandInServer.class.getResourceAsStream("/standin-data/files/" + name)) {

@@ -18,6 +18,9 @@ class TipsDialog private constructor(private val dialog: AlertDialog) {
     companion object {
         class Builder(activity: Activity) {
             private val confirmDialog = ConfirmDialog.Builder(activity)
+            private var cancelable = true
+
+            fun setCancelable(cancelable: Boolean) = apply { this.cancelable = cancelable }
 
             fun setTitle(title: String) = apply { confirmDialog.title(title) }
 
@@ -34,7 +37,7 @@ class TipsDialog private constructor(private val dialog: AlertDialog) {
                 })
             }
 
-            fun build() = TipsDialog(confirmDialog.build())
+            fun build() = TipsDialog(confirmDialog.build().apply { setCancelable(cancelable) })
         }
     }
 }

@@ -8,6 +8,11 @@ import com.elterio.enyamusic.common.view.MuteGuitarActiveBuySelectView
 import com.elterio.enyamusic.device.activity.MuteGuitarActiveActivity
 import com.elterio.enyamusic.device.activity.MuteGuitarAtmosphereLampActivity
 import com.elterio.enyamusic.device.activity.MuteGuitarDetailActivity
+import com.elterio.enyamusic.device.activity.MuteGuitarInternationActiveActivity
+import com.elterio.enyamusic.common.model.AppSettingModel
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import java.io.File
 import org.junit.Assert.assertFalse
 import androidx.recyclerview.widget.RecyclerView
 import app.device.adapter.MuteGuitarItemAdapter
@@ -176,7 +181,7 @@ class MuteGuitarJobsTest {
         assertEquals("-2", eq.findViewById<TextView>(R.id.tvSoundTrack1).text)
         assertEquals("-6", eq.findViewById<TextView>(R.id.tvSoundTrack6).text)
 
-        host.tap("llSave")
+        host.tap("llSave").tap("tvSave")
         val update = AppHost.server.requests().last { it.path == "/api/hardware/mute/tone/update" }
         assertTrue(update.body.contains("\"id\":\"m1\"") && update.body.contains("{\"frequency\":\"1000\",\"scope\":\"6\"}"))
         assertTrue(detail.isFinishing)
@@ -202,5 +207,60 @@ class MuteGuitarJobsTest {
         assertEquals("2003", answers.last())
         assertEquals("018EE5D5", answerData.last().take(8))
         assertEquals("Light mode set", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun auditionDownloadsTheTonesFileAndPlaysIt() {
+        val host = openToneList()
+        val list = host.current.findViewById<RecyclerView>(R.id.rvTimBre)
+        val studio = (list.adapter as MuteGuitarItemAdapter).data[2]
+        list.scrollToPosition(2)
+        host.settle()
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.flAudition).performClick()
+        host.settleUntil { studio.isAuditionPlaying }
+
+        assertTrue(AppHost.server.requests().any { it.path == "/files/tone/track.mp3" })
+        assertTrue(File(host.current.cacheDir, "audition/m3_track.mp3").length() > 0)
+        assertEquals("Stop", list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvAudition).text)
+        assertFalse(host.dialog()?.isShowing == true)
+    }
+
+    @Test
+    fun savePopupTakesNoCoverThePickerDoesNotGiveAndSavesTheTrimmedNames() {
+        val host = openToneList()
+        host.current.findViewById<RecyclerView>(R.id.rvTimBre).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.flEdit).performClick()
+        host.settleUntil { AppHost.server.requests().any { it.path == "/api/hardware/mute/tone/detail" } }
+        val popup = host.tap("llSave").dialog()!!
+        assertEquals("Folk", popup.findViewById<EditText>(R.id.etEngName).text.toString())
+
+        // the picker stand-in picks nothing: no cover is uploaded
+        host.tap("ivCover")
+        assertFalse(AppHost.server.requests().any { it.path.contains("upload") })
+        popup.findViewById<EditText>(R.id.etChName).setText("  Warm folk ")
+        host.tap("tvSave")
+        val update = AppHost.server.requests().last { it.path == "/api/hardware/mute/tone/update" }
+        assertTrue(update.body, update.body.contains("\"name\":\"Warm folk\"") && update.body.contains("\"engName\":\"Folk\""))
+        assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun internationalActivationAsksTheGuitarAndBlinksItsLampWhenItIsNotActivated() {
+        val host = openToneList()
+        loadKoinModules(module(override = true) {
+            single<AppSettingModel> { object : AppSettingModel() { override fun isInternationApp() = true } }
+        })
+        EventBus.getDefault().register(this)
+        host.tap("btActiveState")
+        assertTrue(host.current is MuteGuitarInternationActiveActivity)
+
+        host.tap("tvActive")
+        // the stand-in guitar answers its activation query (20 04) with state 0: not activated
+        assertEquals("2004", answers.first())
+        assertEquals("2003", answers[1])
+        assertEquals("01835AF1", answerData[1].take(8))
+        assertTrue(host.texts().toString(), host.texts().contains("Activate guitar"))
+        // Robolectric does not destroy the screen: it would go on hearing the next test's guitar
+        EventBus.getDefault().unregister(host.current)
     }
 }

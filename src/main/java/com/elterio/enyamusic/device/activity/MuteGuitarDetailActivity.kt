@@ -10,19 +10,23 @@ import com.elterio.enyamusic.device.model.MuteGuitarUploadData
 import com.elterio.enyamusic.device.model.NEXGDetailData
 import com.elterio.enyamusic.device.model.NEXGResponseData
 import com.elterio.enyamusic.device.presenter.MuteGuitarDetailPresenter
+import com.elterio.enyamusic.device.view.MuteGuitarSaveView
+import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.io.File
 
 /**
  * A mute-guitar tone's detail (extras "toneId", "deviceId"): its settings from the server on the
  * panels, each change written to the guitar, and save, which stores the panels' settings on the
- * server as the tone's.
+ * server as the tone's, under the names and cover given in the save popup.
  */
 class MuteGuitarDetailActivity : BaseBindingActivity<MuteGuitarDetailBinding>(),
     MuteGuitarDetailPresenter.IMuteGuitarDetailPresenter {
 
     private val presenter = MuteGuitarDetailPresenter(this, this)
     private var detail: NEXGDetailData? = null
+    private var saveView: MuteGuitarSaveView? = null
 
     override fun initView() {
         EventBusUtil.getInstance().register(this)
@@ -50,14 +54,24 @@ class MuteGuitarDetailActivity : BaseBindingActivity<MuteGuitarDetailBinding>(),
 
     private fun save() {
         val tone = detail ?: return
-        val data = MuteGuitarUploadData()
-        data.id = tone.id
-        data.toneType = tone.toneType
-        data.name = tone.name
-        data.engName = tone.engName
-        data.imgPath = tone.imgPath.orEmpty()
-        data.eq = binding.detailView.eqView.getSaveData().filterNotNull()
-        presenter.update(data, needFinish = true)
+        val view = MuteGuitarSaveView(this)
+        view.setData(tone.name, tone.engName, tone.imgPath.orEmpty())
+        view.setIMuteGuitarSaveView(object : MuteGuitarSaveView.OnSaveListener {
+            override fun onCoverSelected(coverFile: File) = presenter.uploadPics("hardware", coverFile)
+
+            override fun onSave(chName: String, engName: String, coverPath: String) {
+                val data = MuteGuitarUploadData()
+                data.id = tone.id
+                data.toneType = tone.toneType
+                data.name = chName
+                data.engName = engName
+                data.imgPath = coverPath
+                data.eq = binding.detailView.eqView.getSaveData().filterNotNull()
+                presenter.update(data, needFinish = true)
+            }
+        })
+        saveView = view
+        XPopup.Builder(this).moveUpToKeyboard(false).asCustom(view).show()
     }
 
     /** 设备应答：EQ 写入的回复带回频点与增益 */
@@ -83,6 +97,7 @@ class MuteGuitarDetailActivity : BaseBindingActivity<MuteGuitarDetailBinding>(),
     }
 
     override fun onUpLoadPicSuccess(result: UploadResult?) {
+        result?.let { saveView?.setCover(it.url) }
     }
 
     override fun onUpdateSuccess(isChange: Boolean) {

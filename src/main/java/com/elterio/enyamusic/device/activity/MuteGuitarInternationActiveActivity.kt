@@ -11,7 +11,7 @@ import com.elterio.enyamusic.device.model.NEXGResponseData
 import app.common.util.event.EventBus as EventBusUtil
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.elterio.enyamusic.common.dialog.loading.ConfirmDialog
+import app.common.dialog.loading.TipsDialog
 
 class MuteGuitarInternationActiveActivity : BaseBindingActivity<MuteGuitarInternationActiveBinding>() {
     private var changeImageIndex = 0
@@ -168,13 +168,13 @@ class MuteGuitarInternationActiveActivity : BaseBindingActivity<MuteGuitarIntern
     }
 
     private fun showActiveSuccessView() {
-        val confirmDialog: ConfirmDialog = ConfirmDialog.Builder(this)
+        val confirmDialog: TipsDialog = TipsDialog.Companion.Builder(this)
             .setCancelable(false)
             .setTitle(resources.getString(R.string.mute_guitar_active_success_title))
             .setCancelText(resources.getString(R.string.mute_guitar_active_success_cancel))
             .setConfirmText(resources.getString(R.string.mute_guitar_active_success_firm))
             .setContent(resources.getString(R.string.mute_guitar_active_success_content))
-            .setListener(object : ConfirmDialog.Listener {
+            .setListener(object : TipsDialog.OnDialogClickListener {
                 override fun onConfirm() {
                     finish()
                 }
@@ -187,13 +187,13 @@ class MuteGuitarInternationActiveActivity : BaseBindingActivity<MuteGuitarIntern
     }
 
     private fun showSureActiveView() {
-        val confirmDialog: ConfirmDialog = ConfirmDialog.Builder(this)
+        val confirmDialog: TipsDialog = TipsDialog.Companion.Builder(this)
             .setCancelable(false)
             .setTitle(resources.getString(R.string.mute_guitar_active_sure_title))
             .setCancelText(resources.getString(R.string.mute_guitar_active_sure_cancel))
             .setConfirmText(resources.getString(R.string.mute_guitar_active_sure_firm))
             .setContent(resources.getString(R.string.mute_guitar_active_sure_content))
-            .setListener(object : ConfirmDialog.Listener {
+            .setListener(object : TipsDialog.OnDialogClickListener {
                 // Confirming sends the default colour with mode 3. Cancelling resends the
                 // activation request with "01" after 500 ms.
                 override fun onConfirm() {

@@ -7,11 +7,14 @@ import app.device.adapter.MuteGuitarItemAdapter
 import app.device.binding.MuteGuitarLightBinding
 import app.device.util.DeviceMessageManager as DeviceCommandSender
 import app.device.util.NEXGSyncDataManager
+import app.device.util.MuteGuitarAuditionDownUtil
 import app.router.ARouterUtil
 import app.device.binding.MuteGuitarListBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
+import com.elterio.enyamusic.common.model.AppSettingModel
+import com.elterio.enyamusic.common.model.ResDownloadModel
 import com.elterio.enyamusic.common.model.trans.TransNEXGColorData
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
@@ -23,11 +26,14 @@ import com.elterio.enyamusic.device.model.NEXGResponseData
 import com.elterio.enyamusic.device.model.NEXGToneData
 import com.elterio.enyamusic.device.presenter.NEXGListPresenter
 import com.elterio.enyamusic.device.view.MuteGuitarSelectView
-import com.elterio.enyamusic.device.view.NEXGSyncProgressView
+import com.elterio.enyamusic.device.view.MuteGuitarLoadingView
+import com.elterio.enyamusic.device.view.TimbreAuditionDownloadListener
 import com.haohan.android.common.utils.ToastUtils
 import com.lxj.xpopup.XPopup
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import org.koin.java.KoinJavaComponent
+import java.io.File
 
 /**
  * The mute guitar's screen (NEXG): device id and battery, the guitar's tones by category from
@@ -47,7 +53,7 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
     private val presenter = NEXGListPresenter(this, this)
     private val cateList = arrayListOf<NEXGCateData>()
     private val syncDataManager = NEXGSyncDataManager(this)
-    private var syncProgressView: NEXGSyncProgressView? = null
+    private var syncProgressView: MuteGuitarLoadingView? = null
 
     /** The connected guitar's address, which the server knows it by. */
     private fun deviceId(): String = DeviceCommandSender.getInstance().getConnectDevice()?.mac.orEmpty()
@@ -66,7 +72,12 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
         binding.timbreView.setDeviceNum(deviceId())
         binding.btActiveState.visibility = View.GONE
         binding.btActiveState.setOnClickListener {
-            startActivity(Intent(this, MuteGuitarActiveActivity::class.java).putExtra("deviceId", deviceId()))
+            // the international app activates the guitar over Bluetooth, the domestic one on the server
+            if (KoinJavaComponent.get<AppSettingModel>(AppSettingModel::class.java).isInternationApp()) {
+                startActivity(Intent(this, MuteGuitarInternationActiveActivity::class.java))
+            } else {
+                startActivity(Intent(this, MuteGuitarActiveActivity::class.java).putExtra("deviceId", deviceId()))
+            }
         }
     }
 
@@ -123,7 +134,17 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
     override fun onTimbreNameEdit(data: NEXGToneData) {
     }
 
+    /** Stops a playing audition; else downloads the tone's audition file, which then plays. */
     override fun onTimbreAudition(data: NEXGToneData) {
+        binding.timbreView.deviceAuditionPlayer.stopPlay()
+        if (data.isAuditionPlaying) {
+            binding.timbreView.currentItemView()?.setData(data, false)
+            return
+        }
+        val model = ResDownloadModel()
+        model.url = data.fileUrl.orEmpty()
+        model.mSavePath = File(cacheDir, "audition/" + data.id + "_" + File(model.url).name).path
+        MuteGuitarAuditionDownUtil.downAudition(model, TimbreAuditionDownloadListener(binding.timbreView, data))
     }
 
 
@@ -138,14 +159,11 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
     }
 
     override fun onTimbreSyncProgress(progress: Float, syncType: String) {
-        val view = syncProgressView ?: NEXGSyncProgressView(this).also {
-            it.setTitleText(getString(R.string.mute_guitar_sync_title))
-            it.setContent1Text(getString(R.string.mute_guitar_sync_content1))
-            it.setContent2Text(getString(R.string.mute_guitar_sync_content2))
+        val view = syncProgressView ?: MuteGuitarLoadingView(this).also {
             XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(it)
             syncProgressView = it
         }
-        view.updateProgress(progress)
+        view.showProgress(progress.toInt(), syncType == "1")
     }
 
     override fun onTimbreSyncSuccess(syncType: String) {
@@ -183,6 +201,8 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
 
     override fun onDestroy() {
         super.onDestroy()
+        MuteGuitarAuditionDownUtil.stopDown()
+        binding.timbreView.deviceAuditionPlayer.clear()
         EventBusUtil.getInstance().unregister(this)
     }
 }

@@ -18,7 +18,7 @@ class MuteGuitarOtaView(context: Context) : CenterPopupView(context) {
      * applies them.
      */
     private fun setUi() {
-        circleBar?.j(mProgress, 0)
+        circleBar?.setProgressNum(mProgress, 0)
         tvTitle?.text = titleStr
     }
 

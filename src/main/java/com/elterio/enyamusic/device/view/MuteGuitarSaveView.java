@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.CenterPopupView;
 import androidx.annotation.NonNull;
 
 import app.router.ImageLoader;
-import app.library.android.core.media.PictureRouter;
+import app.music.base.common.util.PhotoPicker;
 import app.platform.android.base.util.KeyboardUtils;
 import app.platform.android.base.util.StringUtils;
 import com.haohan.android.common.utils.ToastUtils;
@@ -122,7 +122,7 @@ public class MuteGuitarSaveView extends CenterPopupView {
         hideKeyboard();
         // getContext() is cast to Activity, so this popup must be created with an Activity
         // context.
-        PictureRouter.picker.openPicker((Activity)getContext(), new OnResultCallbackListener<LocalMedia>() {
+        PhotoPicker.INSTANCE.pickImage((Activity)getContext(), new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(List<LocalMedia> result) {
                 // Only the first result is used. An empty list shows a toast and reports nothing.

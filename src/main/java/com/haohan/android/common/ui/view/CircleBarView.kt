@@ -33,6 +33,8 @@ class CircleBarView @JvmOverloads constructor(
         invalidate()
     }
 
+    fun setProgressNum(progress: Int, animTime: Int) = setProgress(progress.toFloat(), animTime)
+
     override fun onDraw(canvas: Canvas) {
         val half = stroke / 2
         oval.set(half, half, width - half, height - half)
