@@ -23,6 +23,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowDialog
+import com.haohan.android.common.ui.view.CircleBarView
 import android.bluetooth.BluetoothGatt
 import android.os.Looper
 import com.clj.fastble.BleManager
@@ -125,6 +127,9 @@ class MuteGuitarJobsTest {
         val expected = listOf("2000") + (0..6).map { "000$it" } + List(10) { "0010" } + listOf("0020", "0030", "0031")
         assertEquals(expected, answers)
         assertEquals("Sync done", ShadowToast.getTextOfLatestToast())
+        // the sync's progress popup went to 100 % before it closed
+        val ring = ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<CircleBarView>(R.id.circleBar) }
+        assertEquals(100f, ring.progress)
         val jazz = (list.adapter as MuteGuitarItemAdapter).data[1]
         assertTrue(jazz.isUsing)
         assertTrue(AppHost.server.requests().any { it.path == "/api/hardware/mute/tone/user/save/v2" && it.body.contains("m2") })
