@@ -7,7 +7,7 @@ import android.graphics.RectF;
 import android.view.MotionEvent;
 
 import app.score.io.BitmapCache;
-import app.score.core.util.ToastUtils;
+import com.haohan.android.common.utils.ToastUtils;
 import app.view.common.touch.geometry.RectUtils;
 
 /**

@@ -77,7 +77,7 @@ class AccMp3TrackItemView @JvmOverloads constructor(
             onClickMp3Solo(isSingle())
         }
 
-        mp3TrackPlayer.setListener(object : Mp3TrackPlayer.IMp3TrackPlayer {
+        mp3TrackPlayer.mIMp3TrackPlayer = (object : Mp3TrackPlayer.IMp3TrackPlayer {
             override fun onPlayEnd() {
                 mIAccMp3TrackItemView?.onPlayEnd()
             }
@@ -119,7 +119,7 @@ class AccMp3TrackItemView @JvmOverloads constructor(
     }
 
     fun getIsPrepare(): Boolean {
-        return mp3TrackPlayer.isPrepared()
+        return mp3TrackPlayer.isPrepare
     }
 
 
@@ -135,7 +135,7 @@ class AccMp3TrackItemView @JvmOverloads constructor(
             mViewBinding.xmlTrackSeekBar.progress = (mCurVolunm * 100).toInt()
         } else {
             // 使用默认音量
-            mCurVolunm = Mp3TrackPlayer.getDefaultVolume()
+            mCurVolunm = Mp3TrackPlayer.DEFAULT_VOLUMN
             mViewBinding.xmlTrackSeekBar.progress = (mCurVolunm * 100).toInt()
         }
 
@@ -203,7 +203,7 @@ class AccMp3TrackItemView @JvmOverloads constructor(
     }
 
     fun isSeeking(): Boolean {
-        return mp3TrackPlayer.isSeekPending()
+        return mp3TrackPlayer.isSeeking()
     }
 
     /**

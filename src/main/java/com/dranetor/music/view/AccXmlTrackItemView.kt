@@ -27,12 +27,15 @@ open class AccXmlTrackItemView @JvmOverloads constructor(
     val mViewBinding: XmlTrackItemBinding = XmlTrackItemBinding.inflate(LayoutInflater.from(context), this, true)
     private var channelItem: ChannelItem? = null
     private var listener: TrackItemListener? = null
-    var isMute = false
-    var isSolo = false
+    private var mute = false
+    private var solo = false
+
+    /** Set while the panel mutes all its tracks. */
+    var mIsMuteAll = false
 
     init {
-        mViewBinding.muteTv.setOnClickListener { performMute(!isMute) }
-        mViewBinding.singleTv.setOnClickListener { performSolo(!isSolo) }
+        mViewBinding.muteTv.setOnClickListener { performMute(!mute) }
+        mViewBinding.singleTv.setOnClickListener { performSolo(!solo) }
         mViewBinding.xmlTrackSeekBar.max = 100
         mViewBinding.xmlTrackSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -70,20 +73,44 @@ open class AccXmlTrackItemView @JvmOverloads constructor(
     }
 
     fun setMuteState(mute: Boolean) {
-        isMute = mute
+        setMute(mute)
         channelItem?.isMute = mute
-        mViewBinding.muteTv.isSelected = mute
+        updateMuteView(mute)
     }
 
     fun setSoloState(solo: Boolean) {
-        isSolo = solo
+        setSingle(solo)
         channelItem?.isSingle = solo
+        updateSingleView(solo)
+    }
+
+    fun isMute(): Boolean = mute
+
+    fun setMute(mute: Boolean) {
+        this.mute = mute
+    }
+
+    fun isSolo(): Boolean = solo
+
+    fun isSingle(): Boolean = solo
+
+    fun setSingle(solo: Boolean) {
+        this.solo = solo
+    }
+
+    fun updateMuteView(mute: Boolean) {
+        mViewBinding.muteTv.isSelected = mute
+    }
+
+    fun updateSingleView(solo: Boolean) {
         mViewBinding.singleTv.isSelected = solo
     }
 
-    fun isUnmuted(): Boolean = !isMute
+    open fun destroy() {}
 
-    fun isUnsoloed(): Boolean = !isSolo
+    fun isUnmuted(): Boolean = !mute
+
+    fun isUnsoloed(): Boolean = !solo
 
     fun getVolumnProgress(): Int = mViewBinding.xmlTrackSeekBar.progress
 }

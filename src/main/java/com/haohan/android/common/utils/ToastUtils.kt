@@ -1,6 +1,11 @@
 package com.haohan.android.common.utils
 
 import android.app.ActivityThread
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.Rect
+import android.graphics.RectF
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
@@ -25,6 +30,11 @@ class ToastUtils private constructor() {
         fun showLongToast(msg: CharSequence?) = toast(msg, Toast.LENGTH_LONG)
 
         fun log(msg: String?) = LogUtils.log(msg)
+
+        /** Draws [bitmap] (its [src] part, or all of it) into [dst]. */
+        @JvmStatic
+        fun drawBitmap(canvas: Canvas, bitmap: Bitmap, src: Rect?, dst: RectF, paint: Paint?) =
+            canvas.drawBitmap(bitmap, src, dst, paint)
 
         private fun toast(msg: CharSequence?, duration: Int) {
             val app = ActivityThread.currentApplication() ?: return
