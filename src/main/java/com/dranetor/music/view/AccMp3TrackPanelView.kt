@@ -3,22 +3,21 @@ package com.dranetor.music.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.widget.CheckBox
 import android.widget.FrameLayout
 import app.chord.Mp3TrackPlayer
 import app.ui.binding.AccMp3TrackPanelBinding
 import com.dranetor.music.model.AccMp3TrackItemModel
 
 /**
- * The backing-track panel of the score screens: one Mp3TrackPlayer per track of the score, played
- * together. Each track is a row with its name and a mute switch; the first track reports the play
- * time and the end of the tracks.
+ * The backing-track panel of the score screens: one AccMp3TrackItemView (a row with its own
+ * Mp3TrackPlayer, name, mute, solo and volume) per track of the score, played together; the first
+ * track reports the play time and the end of the tracks.
  */
 class AccMp3TrackPanelView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : FrameLayout(context, attrs, defStyleAttr), AccMp3TrackItemView.IAccMp3TrackItemView {
 
     interface IAccMp3TrackPanelView {
         fun onTimeUpdate(curTime: Double)
@@ -26,18 +25,15 @@ class AccMp3TrackPanelView @JvmOverloads constructor(
     }
 
     private val binding = AccMp3TrackPanelBinding.inflate(LayoutInflater.from(context), this, true)
-    private val players = ArrayList<Mp3TrackPlayer>()
-    private val tracks = ArrayList<AccMp3TrackItemModel>()
-    private val mutes = ArrayList<CheckBox>()
+    private val items = ArrayList<AccMp3TrackItemView>()
     private var listener: IAccMp3TrackPanelView? = null
     private var loaded = false
-    private var allMuted = false
     private var needDownload = false
     private var loadedId = ""
 
     /** The tracks' length in seconds (the longest track). */
     val mp3Duration: Double
-        get() = players.maxOfOrNull { it.getDuration() } ?: 0.0
+        get() = items.maxOfOrNull { it.getDuration() } ?: 0.0
 
     fun setMIAccMp3TrackPanelView(listener: IAccMp3TrackPanelView?) {
         this.listener = listener
@@ -49,7 +45,7 @@ class AccMp3TrackPanelView @JvmOverloads constructor(
     }
 
     /**
-     * Prepares a player for each track file; [onLoaded] runs once all are prepared. A score whose
+     * Prepares a row for each track file; [onLoaded] runs once all are prepared. A score whose
      * tracks are already loaded is not loaded again.
      */
     fun loadTracks(id: String, list: List<AccMp3TrackItemModel>, onLoaded: () -> Unit) {
@@ -59,31 +55,23 @@ class AccMp3TrackPanelView @JvmOverloads constructor(
         }
         release()
         loadedId = id
-        tracks.addAll(list)
         var prepared = 0
         for ((index, track) in list.withIndex()) {
-            val player = Mp3TrackPlayer(context)
-            players += player
-            if (index == 0) {
-                player.mIMp3TrackPlayer = object : Mp3TrackPlayer.IMp3TrackPlayer {
-                    override fun onPlayEnd() {
-                        pause()
-                        listener?.onPlayComplete()
-                    }
-
-                    override fun onPlayCurposition(position: Double) {
-                        listener?.onTimeUpdate(position)
-                    }
-                }
-            }
-            val mute = CheckBox(context).apply {
-                text = track.trackName
-                isChecked = !track.mIsDefaultMute
-                setOnCheckedChangeListener { _, on -> applyVolume(index, on) }
-            }
-            mutes += mute
-            binding.accMp3TrackPanelContainer.addView(mute)
-            player.initMp3FromFile(track.getRealPath(), if (track.mIsDefaultMute) 0f else Mp3TrackPlayer.DEFAULT_VOLUMN, track.canPitchChange) {
+            val item = AccMp3TrackItemView(context)
+            items += item
+            item.mMp3Id = track.id ?: ""
+            item.setTrackName(track.trackName)
+            item.setMute(track.mIsDefaultMute)
+            item.updateMuteView(track.mIsDefaultMute)
+            item.setIsAbleToPitch(track.canPitchChange)
+            if (index == 0) item.setmIAccMp3TrackItemView(this)
+            else item.setmIAccMp3TrackItemView(object : AccMp3TrackItemView.IAccMp3TrackItemView by this {
+                override fun onCurPlayPosition(position: Double) {}
+                override fun onPlayEnd() {}
+            })
+            binding.accMp3TrackPanelContainer.addView(item)
+            item.initMp3FromFile(track.getRealPath(), Mp3TrackPlayer.DEFAULT_VOLUMN) {
+                item.setIsMute(item.isMute())
                 if (++prepared == list.size) {
                     loaded = true
                     onLoaded()
@@ -92,14 +80,36 @@ class AccMp3TrackPanelView @JvmOverloads constructor(
         }
     }
 
-    private fun applyVolume(index: Int, on: Boolean) {
-        val volume = if (on && !allMuted) Mp3TrackPlayer.DEFAULT_VOLUMN else 0f
-        players[index].setVolunm(volume, volume)
+    override fun onCurPlayPosition(position: Double) {
+        listener?.onTimeUpdate(position)
+    }
+
+    override fun onPlayEnd() {
+        pause()
+        listener?.onPlayComplete()
+    }
+
+    override fun onMute(accMp3TrackItemView: AccMp3TrackItemView, isMute: Boolean) {
+        applySolo()
+    }
+
+    /** While a track plays solo, the others are silent. */
+    override fun onSingle(accMp3TrackItemView: AccMp3TrackItemView, isSingle: Boolean) {
+        applySolo()
+    }
+
+    override fun onUpdateVolunm() {
+        applySolo()
+    }
+
+    private fun applySolo() {
+        val anySolo = items.any { it.isSingle() }
+        items.forEach { it.setIsMute(it.isMute() || (anySolo && !it.isSingle())) }
     }
 
     fun isLoaded(): Boolean = loaded
 
-    fun isPlaying(): Boolean = players.any { it.isPlaying() }
+    fun isPlaying(): Boolean = items.any { it.isPlaying() }
 
     /** Whether the tracks can start: loaded, and not already playing unless [havePlaying] allows it. */
     fun canPlay(havePlaying: Boolean): Boolean = loaded && !needDownload && (havePlaying || !isPlaying())
@@ -108,9 +118,9 @@ class AccMp3TrackPanelView @JvmOverloads constructor(
     fun seekTo(time: Long, cal: () -> Unit, autoStart: Boolean) {
         if (!loaded) return
         var done = 0
-        for (player in players) {
-            player.seekTo(time) {
-                if (++done == players.size) {
+        for (item in items) {
+            item.seekTo(time) {
+                if (++done == items.size) {
                     if (autoStart) start() else pause()
                     cal()
                 }
@@ -119,15 +129,15 @@ class AccMp3TrackPanelView @JvmOverloads constructor(
     }
 
     fun start() {
-        if (loaded) players.forEach { it.start() }
+        if (loaded) items.forEach { it.startPlay() }
     }
 
     fun pause() {
-        players.forEach { it.pause() }
+        items.forEach { it.pause() }
     }
 
     fun stop() {
-        players.forEach { it.pauseAndSeekBack() }
+        items.forEach { it.pauseAndSeekBack() }
     }
 
     /** The tracks played to their end: back to the start, paused. */
@@ -138,23 +148,21 @@ class AccMp3TrackPanelView @JvmOverloads constructor(
 
     /** Mutes or unmutes all tracks, keeping each row's own switch. */
     fun setMute(mute: Boolean) {
-        allMuted = mute
-        for (i in players.indices) applyVolume(i, mutes[i].isChecked)
+        items.forEach { it.mIsMuteAll = mute }
+        applySolo()
     }
 
     fun setPitch(pitch: Float) {
-        for ((i, player) in players.withIndex()) player.setPitch(pitch, tracks[i].canPitchChange)
+        items.forEach { it.setPitch(pitch) }
     }
 
     fun setSpeed(speed: Float) {
-        players.forEach { it.setSpeed(speed) }
+        items.forEach { it.setSpeed(speed) }
     }
 
     fun release() {
-        players.forEach { it.release() }
-        players.clear()
-        tracks.clear()
-        mutes.clear()
+        items.forEach { it.destroy() }
+        items.clear()
         binding.accMp3TrackPanelContainer.removeAllViews()
         loaded = false
     }

@@ -5,14 +5,19 @@ import android.view.View
 import app.chord.ChordFinder
 import app.download.MusicScorePresenter
 import app.score.presenter.MusicDetailPresenter
+import com.app.track.util.MusicTrackUtil
+import com.dranetor.music.model.AccMp3TrackItemModel
 import com.dranetor.music.model.EnyaMusicConfigModel
 import com.dranetor.music.model.ScorePartwise
 import com.elterio.enyamusic.biz_calnevel.model.MusicDetailPayDialogInfoModel
 import com.elterio.enyamusic.biz_calnevel.model.MusicDetailPrintPayDialogInfoModel
 import com.elterio.enyamusic.biz_calnevel.model.MusicDetailShareInfoModel
+import com.elterio.enyamusic.biz_calnevel.view.MusicMp3DownloadCheckView
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.MusicDetailData
+import com.elterio.enyamusic.common.model.Mp3ResInfoModel
 import com.elterio.enyamusic.common.model.trans.AMusicTransIdData
+import com.elterio.enyamusic.common.utils.FileUtil
 import com.haohan.android.common.utils.ToastUtils
 import score.ui.binding.ActivityMusicDetailBinding
 import java.io.File
@@ -29,6 +34,7 @@ class NewMusicDetailActivity : BaseBindingActivity<ActivityMusicDetailBinding>()
     private lateinit var scorePresenter: MusicScorePresenter
     private var intentData: AMusicTransIdData? = null
     private var musicDetailData: MusicDetailData? = null
+    private var tracks: ArrayList<Mp3ResInfoModel>? = null
 
     override fun initIntent() {
         intentData = intent.getSerializableExtra("intentData") as? AMusicTransIdData
@@ -49,7 +55,9 @@ class NewMusicDetailActivity : BaseBindingActivity<ActivityMusicDetailBinding>()
 
     override fun onGetMusicDetailSuccess(result: MusicDetailData?, needRefresh: Boolean) {
         val files = result?.tablatureFileList.orEmpty()
-        val url = (files.firstOrNull { it.fileType == intentData?.fileType } ?: files.firstOrNull())?.filePath?.firstOrNull()
+        val file = files.firstOrNull { it.fileType == intentData?.fileType } ?: files.firstOrNull()
+        val url = file?.filePath?.firstOrNull()
+        tracks = file?.audioTrackList
         if (result == null || url == null) {
             binding.musicDetailErrorView.showError { getData() }
             return
@@ -83,10 +91,41 @@ class NewMusicDetailActivity : BaseBindingActivity<ActivityMusicDetailBinding>()
         config.scorePartwise = scorePartwise
         binding.rlMusic.renderScore()
         binding.llScoreCurrent.setMusicConfig(config)
-        scorePresenter.bindScore(false)
+        // a score with backing tracks plays along them (the presenter's mp3 mode)
+        val withTracks = data.checkCotainMp3Mode() && !tracks.isNullOrEmpty()
+        config.isPlayByMp3 = withTracks
+        scorePresenter.bindScore(withTracks)
         val capo = config.guitarPart.measures[0].attributes?.staffDetails?.capo ?: 0
         scorePresenter.setSectionInfo(data.modifiedToneFlag == 0, config.getmOriTone(), config.getmOriTone(), capo)
-        scorePresenter.setMp3DownloadStatus(0)
+        scorePresenter.setMp3DownloadStatus(if (withTracks) 1 else 0)
+        if (withTracks) loadTracks(data.id, tracks!!)
+    }
+
+    /** The score's backing tracks: downloaded (or found) by the check view, then loaded into the track panel. */
+    private fun loadTracks(id: String, list: ArrayList<Mp3ResInfoModel>) {
+        val dir = FileUtil.getMp3CacheDir(this)
+        val models = list.map { item ->
+            AccMp3TrackItemModel().apply {
+                this.id = item.id
+                trackName = item.name
+                mIsDefaultMute = item.mute == 1
+                mIsNeedDecode = MusicTrackUtil.isNeedDecode(item.cryptoType)
+                canPitchChange = item.modifiedToneFlag == 1
+                resFilePath = dir + File.separator + item.md5
+                realFilePath = resFilePath + "decode"
+            }
+        }
+        binding.musicMp3DownloadCheckView.setmIMusicMp3DownloadCheckView(object : MusicMp3DownloadCheckView.IMusicMp3DownloadCheckView {
+            override fun onResCheckStart() {}
+
+            override fun onCheckNeedDownload(needDownload: Boolean) = binding.mp3TrackPanelView.setMNeedDownload(needDownload)
+
+            override fun onResCheckReady() {
+                binding.mp3TrackPanelView.setMNeedDownload(false)
+                binding.mp3TrackPanelView.loadTracks(id, models) { scorePresenter.setMp3DownloadStatus(2) }
+            }
+        })
+        binding.musicMp3DownloadCheckView.checkResReady(list, false)
     }
 
     override fun onScreenShotMusicDetailInfo(

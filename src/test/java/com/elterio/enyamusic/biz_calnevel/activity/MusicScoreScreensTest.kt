@@ -11,6 +11,8 @@ import app.chord.ChordFinder
 import com.elterio.enyamusic.biz_calnevel.view.NewMusicTopDropSelectedItemView
 import com.dranetor.music.view.ACCMusicRealRelativeLayout
 import com.dranetor.music.view.ACCScoreCurrentMarkLinearLayout
+import com.dranetor.music.view.AccMp3TrackPanelView
+import com.haohan.android.common.utils.DataStoreUtils
 import com.elterio.enyamusic.common.model.trans.AMusicTransIdData
 import com.elterio.enyamusic.common.widget.webview.WebProgressView
 import com.elterio.zentelin.AppHost
@@ -128,6 +130,36 @@ class MusicScoreScreensTest {
         // G3 (string 3 open) now sounds as A3
         playAndWatch(mark, { mark.startPlayback() }, stopAfter = 2)
         assertEquals(57, mark.tuxAdapter.soundedPitches.first())
+    }
+
+    /** Runs the main looper (where the tracks, the synth and the cursor run) in 10 ms steps until [done]. */
+    private fun stepUntil(done: () -> Boolean) {
+        for (step in 0 until 500) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        }
+        throw AssertionError("not reached")
+    }
+
+    @Test
+    fun theBackingTrackOfAnXmlScorePlaysWithTheScoreAndStopsWithIt() {
+        // the user has closed the count-in for good (its beats run on a clock of their own)
+        DataStoreUtils.setValueToLocalApp("MUSIC_COUNT_DOWN_CLOSE_RECORD", true)
+        val host = open(NewMusicDetailActivity::class.java, "g2", 1)
+        val mark = host.current.findViewById<ACCScoreCurrentMarkLinearLayout>(R.id.ll_score_current)
+        val tracks = host.current.findViewById<AccMp3TrackPanelView>(R.id.mp3TrackPanelView)
+        host.settleUntil { tracks.isLoaded() }
+        assertTrue(mark.musicConfig.isPlayByMp3)
+        val play = host.current.findViewById<View>(R.id.newPlayBtnPanel)
+        play.performClick()
+        stepUntil { mark.tuxAdapter.isPlaying }
+        assertTrue(tracks.isPlaying())
+        stepUntil { mark.currentMeasureInfo.measureIndex == 1 }
+        assertTrue(tracks.isPlaying())
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        play.performClick()
+        stepUntil { !mark.tuxAdapter.isPlaying }
+        assertTrue(!tracks.isPlaying())
     }
 
     @Test
