@@ -2,12 +2,15 @@ package com.dranetor.music.rander;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Paint;
 import android.graphics.Shader;
 import android.util.AttributeSet;
+
+import com.dranetor.music.R;
 
 public class CursorView extends IOSView {
 
@@ -37,6 +40,9 @@ public class CursorView extends IOSView {
     private void init() {
         setEnabled(false);
         System.gc();
+        if (cursorBitmap == null) {
+            cursorBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.score_cursor);
+        }
     }
 
 

@@ -14,17 +14,19 @@ import com.dranetor.music.model.ScorePart;
 import com.dranetor.music.model.render.MeasureInfo;
 import com.dranetor.music.model.render.MusicConfig;
 import com.dranetor.music.model.render.NoteGroupInfo;
+import com.dranetor.music.rander.CursorView;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import app.chord.MusicTracker;
+import app.router.DensityUtil;
 import app.score.engine.listener.MusicConfigListener;
 import lib.sound.engine.core.player.TuxAdapter;
 
 /**
- * The play cursor over the score and the player behind it: it hands the shown part's notes with
+ * The play cursor (a CursorView on the sounding note group) over the score and the player behind it: it hands the shown part's notes with
  * their timing (from the tempo, with the metronome's clicks) to the synth, follows its position
  * measure by measure, loops an A-B range and reports to the screen. A tap on a measure moves the
  * cursor there, or, in A-B mode, moves the range's nearer end to it.
@@ -61,10 +63,13 @@ public class ACCScoreCurrentMarkLinearLayout extends LinearLayout {
     private float speed = 1f;
     private float curSongPlayDuration = -1f;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final CursorView cursorView;
 
     public ACCScoreCurrentMarkLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
+        cursorView = new CursorView(context);
+        addView(cursorView, new LayoutParams(DensityUtil.dpToPx(context, 12f), 0));
     }
 
     /** Takes the laid-out score: the synth gets its notes and the cursor goes to the first measure. */
@@ -79,6 +84,7 @@ public class ACCScoreCurrentMarkLinearLayout extends LinearLayout {
         currentMeasure = measures.isEmpty() ? null : measures.get(0);
         currentGroup = firstGroup(currentMeasure);
         abStart = abEnd = -1;
+        placeCursor();
         invalidate();
     }
 
@@ -231,8 +237,23 @@ public class ACCScoreCurrentMarkLinearLayout extends LinearLayout {
         boolean changed = measure != currentMeasure;
         currentMeasure = measure;
         currentGroup = group;
+        placeCursor();
         invalidate();
         if (changed && listener != null) listener.onMeasureChange(measure);
+    }
+
+    /** Puts the cursor over the measure, centred on the note group. */
+    private void placeCursor() {
+        if (currentMeasure == null) return;
+        RectF rect = currentMeasure.getRectF();
+        LayoutParams params = (LayoutParams) cursorView.getLayoutParams();
+        if (params.height != (int) rect.height()) {
+            params.height = (int) rect.height();
+            cursorView.setLayoutParams(params);
+        }
+        float x = currentGroup == null ? rect.left : currentGroup.getX();
+        cursorView.setTranslationX(x - params.width / 2f);
+        cursorView.setTranslationY(rect.top);
     }
 
     /** A stop was asked for: the synth stops where it is and the screen hears of it. */
@@ -357,10 +378,6 @@ public class ACCScoreCurrentMarkLinearLayout extends LinearLayout {
             RectF rect = currentMeasure.getRectF();
             paint.setColor(0x3333CCCC);
             canvas.drawRect(rect, paint);
-            if (currentGroup != null) {
-                paint.setColor(0xFF33CCCC);
-                canvas.drawRect(currentGroup.getX() - 2, rect.top, currentGroup.getX() + 2, rect.bottom, paint);
-            }
         }
     }
 }

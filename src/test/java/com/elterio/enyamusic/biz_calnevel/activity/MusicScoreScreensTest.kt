@@ -12,6 +12,7 @@ import com.elterio.enyamusic.biz_calnevel.view.NewMusicTopDropSelectedItemView
 import com.dranetor.music.view.ACCMusicRealRelativeLayout
 import com.dranetor.music.view.ACCScoreCurrentMarkLinearLayout
 import com.dranetor.music.view.AccMp3TrackPanelView
+import com.dranetor.music.rander.CursorView
 import com.haohan.android.common.utils.DataStoreUtils
 import com.elterio.enyamusic.common.model.trans.AMusicTransIdData
 import com.elterio.enyamusic.common.widget.webview.WebProgressView
@@ -160,6 +161,22 @@ class MusicScoreScreensTest {
         play.performClick()
         stepUntil { !mark.tuxAdapter.isPlaying }
         assertTrue(!tracks.isPlaying())
+    }
+
+    @Test
+    fun theCursorFollowsThePlayNoteGroupByNoteGroup() {
+        val (_, mark) = openXml()
+        val cursor = (0 until mark.childCount).map { mark.getChildAt(it) }.filterIsInstance<CursorView>().single()
+        fun centre() = cursor.translationX + cursor.layoutParams.width / 2f
+        val groups = mark.musicConfig.musicInfo.measureInfos.flatMap { m -> m.noteGroupInfos.map { it.x } }
+        mark.startPlayback()
+        val seen = mutableListOf(centre())
+        stepUntil {
+            if (seen.last() != centre()) seen += centre()
+            !mark.tuxAdapter.isPlaying
+        }
+        // every note group in turn, then back to the start
+        assertEquals(groups + groups[0], seen)
     }
 
     @Test
