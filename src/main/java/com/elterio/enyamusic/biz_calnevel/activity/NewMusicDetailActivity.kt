@@ -9,6 +9,11 @@ import com.app.track.util.MusicTrackUtil
 import com.dranetor.music.model.AccMp3TrackItemModel
 import com.dranetor.music.model.EnyaMusicConfigModel
 import com.dranetor.music.model.ScorePartwise
+import com.dranetor.music.rander.CapoView
+import com.dranetor.music.view.ACCScoreBottomTunSwitchLinearLayout
+import com.dranetor.music.view.BaseToneSwitchBottomDialog
+import com.dranetor.music.view.CapoSwitchBottomDialog
+import com.elterio.enyamusic.biz_calnevel.R
 import com.elterio.enyamusic.biz_calnevel.model.MusicDetailPayDialogInfoModel
 import com.elterio.enyamusic.biz_calnevel.model.MusicDetailPrintPayDialogInfoModel
 import com.elterio.enyamusic.biz_calnevel.model.MusicDetailShareInfoModel
@@ -46,6 +51,11 @@ class NewMusicDetailActivity : BaseBindingActivity<ActivityMusicDetailBinding>()
         binding.baseTitle.setBackClick { finish() }
         scorePresenter = MusicScorePresenter(binding.root, false)
         scorePresenter.setListener(this)
+        // the transpose ruler under the score changes what the synth plays
+        findViewById<ACCScoreBottomTunSwitchLinearLayout>(R.id.tunSwitchLayout).run {
+            setAccMusicRealRelativeLayout(binding.rlMusic)
+            setAccScoreCurrentMarkLinearLayout(binding.llScoreCurrent)
+        }
     }
 
     override fun getData() {
@@ -99,6 +109,28 @@ class NewMusicDetailActivity : BaseBindingActivity<ActivityMusicDetailBinding>()
         scorePresenter.setSectionInfo(data.modifiedToneFlag == 0, config.getmOriTone(), config.getmOriTone(), capo)
         scorePresenter.setMp3DownloadStatus(if (withTracks) 1 else 0)
         if (withTracks) loadTracks(data.id, tracks!!)
+        showCapo(capo)
+    }
+
+    /** The capo on the score; a tap on it opens the capo choices, which move the sound (synth and tracks) by the chosen frets. */
+    private fun showCapo(capo: Int) {
+        val config = binding.rlMusic.musicConfig
+        val capoView = findViewById<CapoView>(R.id.capoView)
+        val capoDialog = findViewById<CapoSwitchBottomDialog>(R.id.capoSwitchBottomDialog)
+        val baseCapo = if (capo in 1..5) capo else 0
+        capoView.stringCount = if (config.isUkulele) 4 else 6
+        capoView.capoFret = baseCapo
+        capoDialog.initCapoInfo(capo)
+        capoDialog.mICapoSwitchDialog = object : BaseToneSwitchBottomDialog.ICapoSwitchDialog {
+            override fun onCapoSwitch(capo: Int, rate: Float, name: String) {
+                capoView.capoFret = baseCapo + capo
+                config.tunChange = capo
+                binding.llScoreCurrent.tuxAdapter?.refreshTune()
+                binding.mp3TrackPanelView.setPitch(rate)
+                capoDialog.visibility = View.GONE
+            }
+        }
+        capoView.setOnClickListener { capoDialog.showCapoDialog(capoView.capoFret - baseCapo) }
     }
 
     /** The score's backing tracks: downloaded (or found) by the check view, then loaded into the track panel. */

@@ -12,7 +12,9 @@ import com.elterio.enyamusic.biz_calnevel.view.NewMusicTopDropSelectedItemView
 import com.dranetor.music.view.ACCMusicRealRelativeLayout
 import com.dranetor.music.view.ACCScoreCurrentMarkLinearLayout
 import com.dranetor.music.view.AccMp3TrackPanelView
+import com.dranetor.music.rander.CapoView
 import com.dranetor.music.rander.CursorView
+import com.dranetor.music.view.ACCScoreBottomTunSwitchLinearLayout
 import com.haohan.android.common.utils.DataStoreUtils
 import com.elterio.enyamusic.common.model.trans.AMusicTransIdData
 import com.elterio.enyamusic.common.widget.webview.WebProgressView
@@ -177,6 +179,36 @@ class MusicScoreScreensTest {
         }
         // every note group in turn, then back to the start
         assertEquals(groups + groups[0], seen)
+    }
+
+    @Test
+    fun aCapoChosenUnderTheScoreShowsOnItAndRaisesTheSound() {
+        val (host, mark) = openXml()
+        val capo = host.current.findViewById<CapoView>(R.id.capoView)
+        assertEquals(0, capo.capoFret)
+        host.tap("capoView").tap("capo3Tv")
+        assertEquals(3, capo.capoFret)
+        assertEquals(View.GONE, host.current.findViewById<View>(R.id.capoSwitchBottomDialog).visibility)
+        // G3 (string 3 open) sounds three frets up, as B flat 3
+        playAndWatch(mark, { mark.startPlayback() }, stopAfter = 2)
+        assertEquals(58, mark.tuxAdapter.soundedPitches.first())
+    }
+
+    @Test
+    fun theTransposeRulerDraggedTwoLabelsOnRaisesTheSoundTwoSemitones() {
+        val (host, mark) = openXml()
+        val ruler = host.current.findViewById<ACCScoreBottomTunSwitchLinearLayout>(R.id.tunSwitchLayout)
+        // the labels stand (width - 2 side paddings of 70/375 of the width) / 6 apart; "+2" lies two to the right
+        val spacing = (ruler.width - 2 * 70f * ruler.width / 375) / 6
+        val x = ruler.width / 2f
+        val y = ruler.height / 2f
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to x - spacing, MotionEvent.ACTION_UP to x - 2 * spacing)) {
+            ruler.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at, y, 0))
+        }
+        host.settleUntil { mark.musicConfig.tunChange == 2 }
+        assertEquals(2, mark.musicConfig.tunChange)
+        playAndWatch(mark, { mark.startPlayback() }, stopAfter = 2)
+        assertEquals(57, mark.tuxAdapter.soundedPitches.first())
     }
 
     @Test
