@@ -51,11 +51,6 @@ class NewMusicDetailActivity : BaseBindingActivity<ActivityMusicDetailBinding>()
         binding.baseTitle.setBackClick { finish() }
         scorePresenter = MusicScorePresenter(binding.root, false)
         scorePresenter.setListener(this)
-        // the transpose ruler under the score changes what the synth plays
-        findViewById<ACCScoreBottomTunSwitchLinearLayout>(R.id.tunSwitchLayout).run {
-            setAccMusicRealRelativeLayout(binding.rlMusic)
-            setAccScoreCurrentMarkLinearLayout(binding.llScoreCurrent)
-        }
     }
 
     override fun getData() {
@@ -101,6 +96,11 @@ class NewMusicDetailActivity : BaseBindingActivity<ActivityMusicDetailBinding>()
         config.scorePartwise = scorePartwise
         binding.rlMusic.renderScore()
         binding.llScoreCurrent.setMusicConfig(config)
+        // the transpose ruler under the score changes what the synth plays, once there is a score
+        findViewById<ACCScoreBottomTunSwitchLinearLayout>(R.id.tunSwitchLayout).run {
+            setAccMusicRealRelativeLayout(binding.rlMusic)
+            setAccScoreCurrentMarkLinearLayout(binding.llScoreCurrent)
+        }
         // a score with backing tracks plays along them (the presenter's mp3 mode)
         val withTracks = data.checkCotainMp3Mode() && !tracks.isNullOrEmpty()
         config.isPlayByMp3 = withTracks
@@ -112,7 +112,7 @@ class NewMusicDetailActivity : BaseBindingActivity<ActivityMusicDetailBinding>()
         showCapo(capo)
     }
 
-    /** The capo on the score; a tap on it opens the capo choices, which move the sound (synth and tracks) by the chosen frets. */
+    /** The capo on the score; a tap on it opens the capo choices, which move the sound (tracks or synth) by the chosen frets. */
     private fun showCapo(capo: Int) {
         val config = binding.rlMusic.musicConfig
         val capoView = findViewById<CapoView>(R.id.capoView)
@@ -124,9 +124,13 @@ class NewMusicDetailActivity : BaseBindingActivity<ActivityMusicDetailBinding>()
         capoDialog.mICapoSwitchDialog = object : BaseToneSwitchBottomDialog.ICapoSwitchDialog {
             override fun onCapoSwitch(capo: Int, rate: Float, name: String) {
                 capoView.capoFret = baseCapo + capo
-                config.tunChange = capo
-                binding.llScoreCurrent.tuxAdapter?.refreshTune()
-                binding.mp3TrackPanelView.setPitch(rate)
+                // as the presenter's own capo list: the tracks' pitch when they play, else the synth's tune
+                if (config.isPlayByMp3) {
+                    binding.mp3TrackPanelView.setPitch(rate)
+                } else {
+                    config.tunChange = capo
+                    binding.llScoreCurrent.tuxAdapter?.refreshTune()
+                }
                 capoDialog.visibility = View.GONE
             }
         }
