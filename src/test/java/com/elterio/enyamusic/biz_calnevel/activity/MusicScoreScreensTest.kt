@@ -16,6 +16,11 @@ import com.dranetor.music.model.render.MusicScoreSimpleRender
 import com.elterio.enyamusic.biz_calnevel.view.NewMusicTopDropSelectedItemView
 import com.dranetor.music.view.ACCMusicRealRelativeLayout
 import com.dranetor.music.view.ACCScoreCurrentMarkLinearLayout
+import com.dranetor.music.view.AccMp3TrackPanelView
+import com.dranetor.music.rander.CapoView
+import com.dranetor.music.rander.CursorView
+import com.dranetor.music.view.ACCScoreBottomTunSwitchLinearLayout
+import com.haohan.android.common.utils.DataStoreUtils
 import com.elterio.enyamusic.common.model.trans.AMusicTransIdData
 import com.elterio.enyamusic.common.widget.webview.WebProgressView
 import com.elterio.zentelin.AppHost
@@ -175,6 +180,82 @@ class MusicScoreScreensTest {
         assertEquals(expected, actual.frame.frameNotes.map { it.string to it.fret })
 
         // G3 (string 3 open) now sounds as A3
+        playAndWatch(mark, { mark.startPlayback() }, stopAfter = 2)
+        assertEquals(57, mark.tuxAdapter.soundedPitches.first())
+    }
+
+    /** Runs the main looper (where the tracks, the synth and the cursor run) in 10 ms steps until [done]. */
+    private fun stepUntil(done: () -> Boolean) {
+        for (step in 0 until 500) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+        }
+        throw AssertionError("not reached")
+    }
+
+    @Test
+    fun theBackingTrackOfAnXmlScorePlaysWithTheScoreAndStopsWithIt() {
+        // the user has closed the count-in for good (its beats run on a clock of their own)
+        DataStoreUtils.setValueToLocalApp("MUSIC_COUNT_DOWN_CLOSE_RECORD", true)
+        val host = open(NewMusicDetailActivity::class.java, "g2", 1)
+        val mark = host.current.findViewById<ACCScoreCurrentMarkLinearLayout>(R.id.ll_score_current)
+        val tracks = host.current.findViewById<AccMp3TrackPanelView>(R.id.mp3TrackPanelView)
+        host.settleUntil { tracks.isLoaded() }
+        assertTrue(mark.musicConfig.isPlayByMp3)
+        val play = host.current.findViewById<View>(R.id.newPlayBtnPanel)
+        play.performClick()
+        stepUntil { mark.tuxAdapter.isPlaying }
+        assertTrue(tracks.isPlaying())
+        stepUntil { mark.currentMeasureInfo.measureIndex == 1 }
+        assertTrue(tracks.isPlaying())
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        play.performClick()
+        stepUntil { !mark.tuxAdapter.isPlaying }
+        assertTrue(!tracks.isPlaying())
+    }
+
+    @Test
+    fun theCursorFollowsThePlayNoteGroupByNoteGroup() {
+        val (_, mark) = openXml()
+        val cursor = (0 until mark.childCount).map { mark.getChildAt(it) }.filterIsInstance<CursorView>().single()
+        fun centre() = cursor.translationX + cursor.layoutParams.width / 2f
+        val groups = mark.musicConfig.musicInfo.measureInfos.flatMap { m -> m.noteGroupInfos.map { it.x } }
+        mark.startPlayback()
+        val seen = mutableListOf(centre())
+        stepUntil {
+            if (seen.last() != centre()) seen += centre()
+            !mark.tuxAdapter.isPlaying
+        }
+        // every note group in turn, then back to the start
+        assertEquals(groups + groups[0], seen)
+    }
+
+    @Test
+    fun aCapoChosenUnderTheScoreShowsOnItAndRaisesTheSound() {
+        val (host, mark) = openXml()
+        val capo = host.current.findViewById<CapoView>(R.id.capoView)
+        assertEquals(0, capo.capoFret)
+        host.tap("capoView").tap("capo3Tv")
+        assertEquals(3, capo.capoFret)
+        assertEquals(View.GONE, host.current.findViewById<View>(R.id.capoSwitchBottomDialog).visibility)
+        // G3 (string 3 open) sounds three frets up, as B flat 3
+        playAndWatch(mark, { mark.startPlayback() }, stopAfter = 2)
+        assertEquals(58, mark.tuxAdapter.soundedPitches.first())
+    }
+
+    @Test
+    fun theTransposeRulerDraggedTwoLabelsOnRaisesTheSoundTwoSemitones() {
+        val (host, mark) = openXml()
+        val ruler = host.current.findViewById<ACCScoreBottomTunSwitchLinearLayout>(R.id.tunSwitchLayout)
+        // the labels stand (width - 2 side paddings of 70/375 of the width) / 6 apart; "+2" lies two to the right
+        val spacing = (ruler.width - 2 * 70f * ruler.width / 375) / 6
+        val x = ruler.width / 2f
+        val y = ruler.height / 2f
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to x, MotionEvent.ACTION_MOVE to x - spacing, MotionEvent.ACTION_UP to x - 2 * spacing)) {
+            ruler.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at, y, 0))
+        }
+        host.settleUntil { mark.musicConfig.tunChange == 2 }
+        assertEquals(2, mark.musicConfig.tunChange)
         playAndWatch(mark, { mark.startPlayback() }, stopAfter = 2)
         assertEquals(57, mark.tuxAdapter.soundedPitches.first())
     }
