@@ -101,11 +101,11 @@ class HomeJobsTest {
         val list = host.current as HomeMusicListActivity
         val rv = list.findViewById<RecyclerView>(R.id.musicHistoryRv)
         host.settleUntil { rv.adapter!!.itemCount > 0 }
-        // a full first page of 20 of the server's 21 scores; the end of the list asks for page 2
+        // a full first page of 20 of the server's 22 scores; the end of the list asks for page 2
         assertEquals(20, rv.adapter!!.itemCount)
         rv.scrollBy(0, 100_000)
-        host.settleUntil { rv.adapter!!.itemCount == 21 }
-        assertEquals(21, rv.adapter!!.itemCount)
+        host.settleUntil { rv.adapter!!.itemCount == 22 }
+        assertEquals(22, rv.adapter!!.itemCount)
         val pages = AppHost.server.requests().filter { it.path == "/api/tablature/column/appMusicColumnPageList" }.map { it.body }
         assertTrue(pages.last().contains("\"page\":2"))
 
