@@ -19,6 +19,7 @@ import app.device.adapter.MuteGuitarItemAdapter
 import app.device.util.BleConnectManager
 import app.device.util.DeviceMessageManager
 import com.elterio.enyamusic.device.model.NEXGResponseData
+import com.elterio.enyamusic.device.model.MuteGuitarStateData
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -140,7 +141,7 @@ class MuteGuitarJobsTest {
     }
 
     @Test
-    fun activationFormRefusesAWrongPhoneLengthAndTheServerRefusesTheGuitar() {
+    fun activationFormRefusesAWrongPhoneLengthAsksForConfirmationAndTheServerRefusesTheGuitar() {
         val host = openToneList().tap("btActiveState").tap("tvActive")
         assertTrue(host.current is MuteGuitarActiveActivity)
         val form = host.dialog()!!
@@ -163,11 +164,30 @@ class MuteGuitarJobsTest {
 
         form.findViewById<EditText>(R.id.etPhone).setText("13800138000")
         assertTrue(save.isEnabled)
-        host.tap("tvSave")
+        // the activation goes to the server only once the user confirms it
+        host.tap("tvSave").tap("tvCancel")
+        assertFalse(AppHost.server.requests().any { it.path == "/api/hardware/device/user/activate/v2" })
+        save.performClick()
+        host.settle().tap("tvSure")
         val commit = AppHost.server.requests().last { it.path == "/api/hardware/device/user/activate/v2" }
         assertTrue(commit.body.contains("13800138000") && commit.body.contains("\"merchantId\":\"2\""))
         assertEquals("This device cannot be activated here", ShadowToast.getTextOfLatestToast())
         assertTrue(host.current.findViewById<View>(R.id.tvActive).isEnabled)
+    }
+
+    @Test
+    fun blockedGuitarShowsTheServiceNumberWhichOpensTheDialer() {
+        val host = openToneList()
+        // the server's state "3" (a blocked guitar) with its service number
+        (host.current as NEXGListActivity).onGetGuitarStateSuccess(MuteGuitarStateData("3", "400-000-0000"))
+        val popup = host.settle().dialog()!!
+        assertEquals("400-000-0000", popup.findViewById<TextView>(R.id.tvPhone).text)
+        popup.findViewById<View>(R.id.tvPhone).performClick()
+        val dial = shadowOf(host.current).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:400-000-0000", dial.dataString)
+        host.tap("tvKnow")
+        assertFalse(host.dialog()?.isShowing == true)
     }
 
     @Test

@@ -6,7 +6,9 @@ import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.DeviceMacData
 import com.elterio.enyamusic.common.model.MuteGuitarActiveShopData
 import com.elterio.enyamusic.device.presenter.MuteGuitarActivePresenter
+import com.elterio.enyamusic.device.view.MuteGuitarActiveSureView
 import com.elterio.enyamusic.device.view.MuteGuitarEditUserView
+import com.elterio.enyamusic.device.view.NEXGActiveSuccessView
 import com.lxj.xpopup.XPopup
 import java.io.File
 
@@ -36,8 +38,14 @@ class MuteGuitarActiveActivity : BaseBindingActivity<MuteGuitarActiveBinding2>()
         }
     }
 
+    /** The owner's details go to the server once the user confirms the activation. */
     override fun onSubmit(name: String, phoneNumber: String, shopId: String, imgUrl: String) {
-        presenter.commitUserInfo(deviceId, DEVICE_TYPE, name, phoneNumber, shopId, imgUrl)
+        val sure = MuteGuitarActiveSureView(this)
+        sure.setMuteGuitarActiveSureCallBack(object : MuteGuitarActiveSureView.SureCallback {
+            override fun onSure() = presenter.commitUserInfo(deviceId, DEVICE_TYPE, name, phoneNumber, shopId, imgUrl)
+            override fun cancel() {}
+        })
+        XPopup.Builder(this).asCustom(sure).show()
     }
 
     override fun onCoverSelected(imgFile: File) {
@@ -55,6 +63,7 @@ class MuteGuitarActiveActivity : BaseBindingActivity<MuteGuitarActiveBinding2>()
         editUserView?.dismiss()
         binding.muteGuitarActiveView.activate()
         setResult(Activity.RESULT_OK)
+        XPopup.Builder(this).asCustom(NEXGActiveSuccessView(this)).show()
     }
 
     companion object {

@@ -27,6 +27,7 @@ import com.elterio.enyamusic.device.model.NEXGToneData
 import com.elterio.enyamusic.device.presenter.NEXGListPresenter
 import com.elterio.enyamusic.device.view.MuteGuitarSelectView
 import com.elterio.enyamusic.device.view.MuteGuitarLoadingView
+import com.elterio.enyamusic.device.view.MuteGuitarForbidView
 import com.elterio.enyamusic.device.view.TimbreAuditionDownloadListener
 import com.haohan.android.common.utils.ToastUtils
 import com.lxj.xpopup.XPopup
@@ -89,6 +90,7 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
     /** Status "2" is an activated guitar. */
     override fun onGetGuitarStateSuccess(state: MuteGuitarStateData) {
         binding.btActiveState.visibility = if (state.status == "2") View.GONE else View.VISIBLE
+        if (state.status == "3") XPopup.Builder(this).asCustom(MuteGuitarForbidView(this, state.tel.orEmpty())).show()
     }
 
     override fun onGetToneListSuccess(tones: ArrayList<NEXGToneData>) {
