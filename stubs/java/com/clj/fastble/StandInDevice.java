@@ -190,7 +190,8 @@ class StandInDevice extends BleDevice {
                 }
             }
         }
-        if (!isRead) {
+        if (!isRead && !(getName().equals("NEXG_ble") && type.startsWith("00"))) {
+            // (the mute guitar's tone writes 00 xx are no sets that its queries read: 00 04 is not the lamp's 04)
             remembered.remove(key + data);
             remembered.add(key + data);
         } else if (type.equals("1243")) {

@@ -19,6 +19,7 @@ import com.haohan.android.common.api.model.ApiPageResult
 import com.elterio.enyamusic.common.model.UploadResult
 import com.elterio.enyamusic.device.model.MuteGuitarSaveData
 import com.elterio.enyamusic.device.model.NEXGDetailData
+import com.elterio.enyamusic.device.model.NEXGRecoverData
 import com.elterio.enyamusic.device.model.NEXGToneData
 import com.elterio.enyamusic.device.model.TimbreData
 import com.elterio.enyamusic.device.model.TimbreDetailData
@@ -121,6 +122,14 @@ interface DeviceApi {
     @Multipart
     @POST(DeviceApiUrlPath.FEEDBACK_PIC_UPLOAD)
     fun uploadPic(@Query("module") module: String, @Part file: MultipartBody.Part): Call<ApiResponse<UploadResult>>
+
+    /** 静音吉他一键恢复: 吉他的出厂音色 */
+    @POST(DeviceApiUrlPath.MUTE_GUITAR_ONE_KEY)
+    fun recoverMuteGuitar(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<NEXGRecoverData>>
+
+    /** 静音吉他音色删除 */
+    @POST(DeviceApiUrlPath.MUTE_GUITAR_DELETE)
+    fun deleteMuteGuitarTone(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
 
     /** 静音吉他设为当前音色 */
     @POST(DeviceApiUrlPath.MUTE_GUITAR_TIMBRE_SET_SAVE)

@@ -140,6 +140,41 @@ class MuteGuitarJobsTest {
     }
 
     @Test
+    fun oneKeyRecoverWritesTheFactoryTonesToTheGuitarAndListsThemAgain() {
+        val host = openToneList()
+        EventBus.getDefault().register(this)
+        host.tap("llOneKeyRecover")
+        host.settleUntil { ShadowToast.getTextOfLatestToast() != null }
+
+        // the stand-in server's four factory tones, each written from its tone mode (20 00) on
+        assertEquals(4, answers.count { it == "2000" })
+        assertEquals("Sync done", ShadowToast.getTextOfLatestToast())
+        val popup = ShadowDialog.getShownDialogs().first { it.findViewById<CircleBarView>(R.id.circleBar) != null }
+        assertEquals(100f, popup.findViewById<CircleBarView>(R.id.circleBar).progress)
+        assertEquals("Factory reset", popup.findViewById<TextView>(R.id.tvTitle).text)
+        val paths = AppHost.server.requests().map { it.path }
+        assertTrue(paths.lastIndexOf("/api/hardware/mute/tone/reset") in 0 until paths.lastIndexOf("/api/hardware/mute/tone/list/v2"))
+    }
+
+    @Test
+    fun selectedUserToneIsDeletedOnTheServerAndLeavesTheList() {
+        val host = openToneList().tap("tvSelect")
+        fun list() = host.current.findViewById<RecyclerView>(R.id.rvTimBre)
+        val crunch = (list().adapter as MuteGuitarItemAdapter).data.indexOfFirst { it.id == "m4" }
+        list().scrollToPosition(crunch)
+        host.settle()
+        list().findViewHolderForAdapterPosition(crunch)!!.itemView.findViewById<View>(R.id.flCover).performClick()
+        // a finger takes longer than the app's guard against double taps (ClickGuard)
+        host.settle().tap("tvDelete")
+        host.settleUntil { (list().adapter as MuteGuitarItemAdapter).data.none { it.id == "m4" } }
+
+        assertTrue(AppHost.server.requests().any { it.path == "/api/hardware/mute/tone/delete/v2" && it.body.contains("m4") })
+        // no other tone was selected, and the screen left delete mode
+        assertEquals(1, AppHost.server.requests().count { it.path == "/api/hardware/mute/tone/delete/v2" })
+        assertTrue(host.current.findViewById<View>(R.id.tvSelect).isShown)
+    }
+
+    @Test
     fun activationFormRefusesAWrongPhoneLengthAndTheServerRefusesTheGuitar() {
         val host = openToneList().tap("btActiveState").tap("tvActive")
         assertTrue(host.current is MuteGuitarActiveActivity)

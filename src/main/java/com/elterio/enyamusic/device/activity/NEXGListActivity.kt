@@ -22,6 +22,7 @@ import com.elterio.enyamusic.device.event.MessageWriteFailedEvent
 import com.elterio.enyamusic.device.model.MuteGuitarStateData
 import com.elterio.enyamusic.device.model.NEXGCateData
 import com.elterio.enyamusic.device.model.NEXGDetailData
+import com.elterio.enyamusic.device.model.NEXGRecoverData
 import com.elterio.enyamusic.device.model.NEXGResponseData
 import com.elterio.enyamusic.device.model.NEXGToneData
 import com.elterio.enyamusic.device.presenter.NEXGListPresenter
@@ -40,7 +41,8 @@ import java.io.File
  * the server, delete mode for the user's own tones. A tapped tone is written to the guitar
  * (NEXGSyncDataManager, its progress shown) and becomes the tone in use. A guitar that the server
  * does not know as activated shows the button to its activation; the title's light button opens
- * the guitar's lamp.
+ * the guitar's lamp. One-key recover writes the guitar's factory tones from the server to it; the
+ * user's tones selected in delete mode are deleted on the server.
  */
 @Route(path = "/device/nexg_detail")
 class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
@@ -70,6 +72,7 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
         binding.selectView.setIMuteGuitarSelectView(this)
         binding.timbreView.setCallback(this)
         binding.timbreView.setDeviceNum(deviceId())
+        binding.timbreView.setOneKeyRecoverClick { presenter.recover(deviceId()) }
         binding.btActiveState.visibility = View.GONE
         binding.btActiveState.setOnClickListener {
             // the international app activates the guitar over Bluetooth, the domestic one on the server
@@ -121,6 +124,14 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
     override fun onSelectCancel() = setDelMode(false)
 
     override fun onDel() {
+        val ids = cateList.flatMap { it.list }.filter { it.isSelectDelete }.map { it.id }
+        if (ids.isNotEmpty()) {
+            presenter.deleteTones(deviceId(), ids)
+        }
+    }
+
+    override fun onDeleteComplete() {
+        binding.selectView.cancelSelect()
     }
 
     override fun onTimbreAdd() {
@@ -148,14 +159,25 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
     }
 
 
+    /** In delete mode a tap marks or unmarks one of the user's tones; else the tone is written to the guitar. */
     override fun onTimbreClick(data: NEXGToneData) {
-        if (!data.isUsing) {
+        if (data.isDelMode) {
+            if (isOwnTone(data)) {
+                data.isSelectDelete = !data.isSelectDelete
+                binding.timbreView.currentItemView()?.adapter?.notifyDataSetChanged()
+                binding.selectView.resetDeleteState(cateList.sumOf { cate -> cate.list.count { it.isSelectDelete } })
+            }
+        } else if (!data.isUsing) {
             presenter.getDetail(data.id)
         }
     }
 
     override fun onGetDetailSuccess(detail: NEXGDetailData) {
         syncDataManager.sync(detail)
+    }
+
+    override fun onGetRecoverDataSuccess(data: NEXGRecoverData) {
+        syncDataManager.recover(data)
     }
 
     override fun onTimbreSyncProgress(progress: Float, syncType: String) {
@@ -169,6 +191,11 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
     override fun onTimbreSyncSuccess(syncType: String) {
         syncProgressView?.dismiss()
         ToastUtils.show(getString(R.string.mute_guitar_list_sync_success))
+        // a recover (type "2") wrote the factory tones: the list shows them again
+        if (syncType == "2") {
+            presenter.getToneList(deviceId())
+            return
+        }
         val id = syncDataManager.getCurrentSyncId()
         cateList.forEach { cate -> cate.list.forEach { it.isUsing = it.id == id } }
         binding.timbreView.currentItemView()?.adapter?.notifyDataSetChanged()

@@ -3,6 +3,7 @@ package com.elterio.enyamusic.device.presenter
 import app.device.api.DeviceApi
 import com.elterio.enyamusic.device.model.MuteGuitarStateData
 import com.elterio.enyamusic.device.model.NEXGDetailData
+import com.elterio.enyamusic.device.model.NEXGRecoverData
 import com.elterio.enyamusic.device.model.NEXGToneData
 import com.haohan.android.common.api.model.ApiPageResult
 import com.haohan.android.common.api.model.IRequestObjApi
@@ -74,8 +75,44 @@ class NEXGListPresenter(coroutineScope: CoroutineScope, private val view: INEXGL
         })
     }
 
+    /** 一键恢复: 获取吉他的出厂音色，写入吉他 */
+    fun recover(deviceId: String) {
+        request(api.recoverMuteGuitar(mapOf("deviceId" to deviceId)), object : IRequestObjApi<NEXGRecoverData>() {
+            override fun onError(code: String, msg: String) {
+                ToastUtils.show(msg)
+            }
+
+            override fun onSuccess(code: String, data: NEXGRecoverData?) {
+                data?.let { view.onGetRecoverDataSuccess(it) }
+            }
+        })
+    }
+
+    /** 删除用户音色，全部删完后重新获取列表 */
+    fun deleteTones(deviceId: String, ids: List<String>) {
+        var left = ids.size
+        for (id in ids) {
+            request(api.deleteMuteGuitarTone(mapOf("id" to id)), object : IRequestObjApi<Any>() {
+                override fun onError(code: String, msg: String) {
+                    ToastUtils.show(msg)
+                }
+
+                override fun onCompletion() {
+                    if (--left == 0) {
+                        view.onDeleteComplete()
+                        getToneList(deviceId)
+                    }
+                }
+            })
+        }
+    }
+
     interface INEXGListView : IBaseView {
         fun onGetDetailSuccess(detail: NEXGDetailData)
+
+        fun onGetRecoverDataSuccess(data: NEXGRecoverData)
+
+        fun onDeleteComplete()
 
         fun onGetGuitarStateSuccess(state: MuteGuitarStateData)
 
