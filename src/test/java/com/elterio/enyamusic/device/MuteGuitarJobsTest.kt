@@ -175,6 +175,21 @@ class MuteGuitarJobsTest {
     }
 
     @Test
+    fun nameEditStoresTheNewNameOnTheServerAndTheListShowsIt() {
+        val host = openToneList()
+        host.current.findViewById<RecyclerView>(R.id.rvTimBre).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.flNameEdit).performClick()
+        val popup = host.settle().dialog()!!
+        assertEquals("Folk", popup.findViewById<EditText>(R.id.etEngName).text.toString())
+        popup.findViewById<EditText>(R.id.etChName).setText(" Campfire ")
+        host.tap("tvSave")
+
+        val update = AppHost.server.requests().last { it.path == "/api/hardware/mute/tone/update" }
+        assertTrue(update.body, update.body.contains("\"id\":\"m1\"") && update.body.contains("\"name\":\"Campfire\""))
+        assertTrue(host.texts().toString(), host.texts().contains("Campfire"))
+    }
+
+    @Test
     fun activationFormRefusesAWrongPhoneLengthAndTheServerRefusesTheGuitar() {
         val host = openToneList().tap("btActiveState").tap("tvActive")
         assertTrue(host.current is MuteGuitarActiveActivity)

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.common.model.ResDownloadModel
+import com.elterio.enyamusic.common.model.UploadResult
 import com.elterio.enyamusic.common.model.trans.TransNEXGColorData
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
@@ -28,6 +29,7 @@ import com.elterio.enyamusic.device.model.NEXGToneData
 import com.elterio.enyamusic.device.presenter.NEXGListPresenter
 import com.elterio.enyamusic.device.view.MuteGuitarSelectView
 import com.elterio.enyamusic.device.view.MuteGuitarLoadingView
+import com.elterio.enyamusic.device.view.MuteGuitarSaveView
 import com.elterio.enyamusic.device.view.TimbreAuditionDownloadListener
 import com.haohan.android.common.utils.ToastUtils
 import com.lxj.xpopup.XPopup
@@ -42,7 +44,8 @@ import java.io.File
  * (NEXGSyncDataManager, its progress shown) and becomes the tone in use. A guitar that the server
  * does not know as activated shows the button to its activation; the title's light button opens
  * the guitar's lamp. One-key recover writes the guitar's factory tones from the server to it; the
- * user's tones selected in delete mode are deleted on the server.
+ * user's tones selected in delete mode are deleted on the server, and their names and covers are
+ * edited in the save popup.
  */
 @Route(path = "/device/nexg_detail")
 class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
@@ -56,6 +59,7 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
     private val cateList = arrayListOf<NEXGCateData>()
     private val syncDataManager = NEXGSyncDataManager(this)
     private var syncProgressView: MuteGuitarLoadingView? = null
+    private var saveView: MuteGuitarSaveView? = null
 
     /** The connected guitar's address, which the server knows it by. */
     private fun deviceId(): String = DeviceCommandSender.getInstance().getConnectDevice()?.mac.orEmpty()
@@ -142,7 +146,27 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
             .putExtra("toneId", data.id).putExtra("deviceId", deviceId()))
     }
 
+    /** As the NEXG2 list does: the popup edits the names and cover, the server stores them, the list shows them at once. */
     override fun onTimbreNameEdit(data: NEXGToneData) {
+        val view = MuteGuitarSaveView(this)
+        view.setData(data.name, data.engName, data.imgPath.orEmpty())
+        view.setIMuteGuitarSaveView(object : MuteGuitarSaveView.OnSaveListener {
+            override fun onCoverSelected(coverFile: File) = presenter.uploadPic("hardware", coverFile)
+
+            override fun onSave(chName: String, engName: String, coverPath: String) {
+                data.name = chName
+                data.engName = engName
+                data.imgPath = coverPath
+                presenter.rename(data)
+                binding.timbreView.currentItemView()?.adapter?.notifyDataSetChanged()
+            }
+        })
+        saveView = view
+        XPopup.Builder(this).moveUpToKeyboard(false).asCustom(view).show()
+    }
+
+    override fun onUploadPicSuccess(result: UploadResult) {
+        saveView?.setCover(result.url)
     }
 
     /** Stops a playing audition; else downloads the tone's audition file, which then plays. */

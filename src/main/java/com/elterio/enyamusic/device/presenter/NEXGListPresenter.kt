@@ -1,6 +1,7 @@
 package com.elterio.enyamusic.device.presenter
 
 import app.device.api.DeviceApi
+import com.elterio.enyamusic.common.model.UploadResult
 import com.elterio.enyamusic.device.model.MuteGuitarStateData
 import com.elterio.enyamusic.device.model.NEXGDetailData
 import com.elterio.enyamusic.device.model.NEXGRecoverData
@@ -11,7 +12,11 @@ import com.haohan.android.common.api.mvp.iview.IBaseView
 import com.haohan.android.common.api.mvp.presenter.BasePresenter
 import com.haohan.android.common.utils.ToastUtils
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.koin.core.component.inject
+import java.io.File
 
 /**
  * Drives the mute guitar's tone list: the guitar's tones from the server, a tone's detail to write
@@ -107,7 +112,33 @@ class NEXGListPresenter(coroutineScope: CoroutineScope, private val view: INEXGL
         }
     }
 
+    /** 修改音色名称和封面 */
+    fun rename(tone: NEXGToneData) {
+        val params = mapOf("id" to tone.id, "name" to tone.name, "engName" to tone.engName, "imgPath" to tone.imgPath)
+        request(api.updateData(params), object : IRequestObjApi<Any>() {
+            override fun onError(code: String, msg: String) {
+                ToastUtils.show(msg)
+            }
+        })
+    }
+
+    /** 上传封面 */
+    fun uploadPic(module: String, file: File) {
+        val body = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("multipart/form-data".toMediaTypeOrNull()))
+        request(api.uploadPic(module, body), object : IRequestObjApi<UploadResult>() {
+            override fun onError(code: String, msg: String) {
+                ToastUtils.show(msg)
+            }
+
+            override fun onSuccess(code: String, data: UploadResult?) {
+                data?.let { view.onUploadPicSuccess(it) }
+            }
+        })
+    }
+
     interface INEXGListView : IBaseView {
+        fun onUploadPicSuccess(result: UploadResult)
+
         fun onGetDetailSuccess(detail: NEXGDetailData)
 
         fun onGetRecoverDataSuccess(data: NEXGRecoverData)
