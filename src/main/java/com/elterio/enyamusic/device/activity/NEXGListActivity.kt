@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.elterio.enyamusic.common.activity.BaseBindingActivity
 import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.common.model.ResDownloadModel
+import com.elterio.enyamusic.common.model.UploadResult
 import com.elterio.enyamusic.common.model.trans.TransNEXGColorData
 import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
@@ -22,12 +23,14 @@ import com.elterio.enyamusic.device.event.MessageWriteFailedEvent
 import com.elterio.enyamusic.device.model.MuteGuitarStateData
 import com.elterio.enyamusic.device.model.NEXGCateData
 import com.elterio.enyamusic.device.model.NEXGDetailData
+import com.elterio.enyamusic.device.model.NEXGRecoverData
 import com.elterio.enyamusic.device.model.NEXGResponseData
 import com.elterio.enyamusic.device.model.NEXGToneData
 import com.elterio.enyamusic.device.presenter.NEXGListPresenter
 import com.elterio.enyamusic.device.view.MuteGuitarSelectView
 import com.elterio.enyamusic.device.view.MuteGuitarLoadingView
 import com.elterio.enyamusic.device.view.MuteGuitarForbidView
+import com.elterio.enyamusic.device.view.MuteGuitarSaveView
 import com.elterio.enyamusic.device.view.TimbreAuditionDownloadListener
 import com.haohan.android.common.utils.ToastUtils
 import com.lxj.xpopup.XPopup
@@ -41,7 +44,9 @@ import java.io.File
  * the server, delete mode for the user's own tones. A tapped tone is written to the guitar
  * (NEXGSyncDataManager, its progress shown) and becomes the tone in use. A guitar that the server
  * does not know as activated shows the button to its activation; the title's light button opens
- * the guitar's lamp.
+ * the guitar's lamp. One-key recover writes the guitar's factory tones from the server to it; the
+ * user's tones selected in delete mode are deleted on the server, and their names and covers are
+ * edited in the save popup.
  */
 @Route(path = "/device/nexg_detail")
 class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
@@ -55,6 +60,7 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
     private val cateList = arrayListOf<NEXGCateData>()
     private val syncDataManager = NEXGSyncDataManager(this)
     private var syncProgressView: MuteGuitarLoadingView? = null
+    private var saveView: MuteGuitarSaveView? = null
 
     /** The connected guitar's address, which the server knows it by. */
     private fun deviceId(): String = DeviceCommandSender.getInstance().getConnectDevice()?.mac.orEmpty()
@@ -71,6 +77,7 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
         binding.selectView.setIMuteGuitarSelectView(this)
         binding.timbreView.setCallback(this)
         binding.timbreView.setDeviceNum(deviceId())
+        binding.timbreView.setOneKeyRecoverClick { presenter.recover(deviceId()) }
         binding.btActiveState.visibility = View.GONE
         binding.btActiveState.setOnClickListener {
             // the international app activates the guitar over Bluetooth, the domestic one on the server
@@ -123,6 +130,14 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
     override fun onSelectCancel() = setDelMode(false)
 
     override fun onDel() {
+        val ids = cateList.flatMap { it.list }.filter { it.isSelectDelete }.map { it.id }
+        if (ids.isNotEmpty()) {
+            presenter.deleteTones(deviceId(), ids)
+        }
+    }
+
+    override fun onDeleteComplete() {
+        binding.selectView.cancelSelect()
     }
 
     override fun onTimbreAdd() {
@@ -133,7 +148,27 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
             .putExtra("toneId", data.id).putExtra("deviceId", deviceId()))
     }
 
+    /** As the NEXG2 list does: the popup edits the names and cover, the server stores them, the list shows them at once. */
     override fun onTimbreNameEdit(data: NEXGToneData) {
+        val view = MuteGuitarSaveView(this)
+        view.setData(data.name, data.engName, data.imgPath.orEmpty())
+        view.setIMuteGuitarSaveView(object : MuteGuitarSaveView.OnSaveListener {
+            override fun onCoverSelected(coverFile: File) = presenter.uploadPic("hardware", coverFile)
+
+            override fun onSave(chName: String, engName: String, coverPath: String) {
+                data.name = chName
+                data.engName = engName
+                data.imgPath = coverPath
+                presenter.rename(data)
+                binding.timbreView.currentItemView()?.adapter?.notifyDataSetChanged()
+            }
+        })
+        saveView = view
+        XPopup.Builder(this).moveUpToKeyboard(false).asCustom(view).show()
+    }
+
+    override fun onUploadPicSuccess(result: UploadResult) {
+        saveView?.setCover(result.url)
     }
 
     /** Stops a playing audition; else downloads the tone's audition file, which then plays. */
@@ -150,14 +185,25 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
     }
 
 
+    /** In delete mode a tap marks or unmarks one of the user's tones; else the tone is written to the guitar. */
     override fun onTimbreClick(data: NEXGToneData) {
-        if (!data.isUsing) {
+        if (data.isDelMode) {
+            if (isOwnTone(data)) {
+                data.isSelectDelete = !data.isSelectDelete
+                binding.timbreView.currentItemView()?.adapter?.notifyDataSetChanged()
+                binding.selectView.resetDeleteState(cateList.sumOf { cate -> cate.list.count { it.isSelectDelete } })
+            }
+        } else if (!data.isUsing) {
             presenter.getDetail(data.id)
         }
     }
 
     override fun onGetDetailSuccess(detail: NEXGDetailData) {
         syncDataManager.sync(detail)
+    }
+
+    override fun onGetRecoverDataSuccess(data: NEXGRecoverData) {
+        syncDataManager.recover(data)
     }
 
     override fun onTimbreSyncProgress(progress: Float, syncType: String) {
@@ -171,6 +217,11 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
     override fun onTimbreSyncSuccess(syncType: String) {
         syncProgressView?.dismiss()
         ToastUtils.show(getString(R.string.mute_guitar_list_sync_success))
+        // a recover (type "2") wrote the factory tones: the list shows them again
+        if (syncType == "2") {
+            presenter.getToneList(deviceId())
+            return
+        }
         val id = syncDataManager.getCurrentSyncId()
         cateList.forEach { cate -> cate.list.forEach { it.isUsing = it.id == id } }
         binding.timbreView.currentItemView()?.adapter?.notifyDataSetChanged()
