@@ -146,6 +146,10 @@ interface DeviceApi {
     @POST(DeviceApiUrlPath.ES0_TIMBRE_EDIT)
     fun updateEs0Timbre(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
 
+    /** ES0 音色保存 */
+    @POST(DeviceApiUrlPath.ES0_TIMBRE_SAVE)
+    fun saveEs0Timbre(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
     /** ES0 音色删除 */
     @POST(DeviceApiUrlPath.ES0_TIMBRE_DELETE)
     fun deleteEs0Timbre(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>

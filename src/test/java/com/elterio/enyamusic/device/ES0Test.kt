@@ -164,4 +164,16 @@ class ES0Test {
         assertEquals("Campfire", row(host, 0).findViewById<TextView>(R.id.tvName).text)
     }
 
+    @Test
+    fun savingTheEffectsAddsACustomTimbre() {
+        val host = es0Screen()
+        detail(host, 1).findViewById<View>(R.id.ivSave).performClick()
+        host.settle()
+        host.dialog()!!.findViewById<EditText>(R.id.etName).setText("Stage")
+        // saved with the EQs as set (the bluetooth EQ first) under tone type 1, the device's timbre mode 0
+        host.tap("tvSure").settleUntil { customList(host).adapter!!.itemCount > 2 }
+        val saved = AppHost.server.requests().last { it.path.endsWith("/esTone/save") }.body
+        assertTrue(saved, saved.contains("\"toneType\":\"1\"") && saved.contains("\"type\":\"1\""))
+        assertEquals("Stage", row(host, 2).findViewById<TextView>(R.id.tvName).text)
+    }
 }

@@ -21,6 +21,8 @@ import com.elterio.enyamusic.device.presenter.ES0ListPresenter
 import com.elterio.enyamusic.device.utils.ES0MessageManager
 import com.elterio.enyamusic.device.view.ES0CustomView
 import com.elterio.enyamusic.device.view.ES0RightTitleView
+import com.elterio.enyamusic.device.view.ES0TimbreSaveView
+import com.lxj.xpopup.XPopup
 import lib.common.utils.DebugConfig
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -48,6 +50,11 @@ class ES0ListActivity : BaseBindingActivity<Es0ListBinding>(), ES0MessageManager
             override fun onRecover() = confirmRecover()
         })
         binding.es0ListView.customView.setIES0CustomView(this)
+        binding.es0ListView.detailView.setOnSaveClick { eq ->
+            XPopup.Builder(this).autoOpenSoftInput(true).asCustom(ES0TimbreSaveView(this, object : ES0TimbreSaveView.IES0TimbreSaveView {
+                override fun onSave(editName: String) = presenter.save(editName, ((timbreMode.toIntOrNull() ?: 0) + 1).toString(), eq)
+            })).show()
+        }
         if (DebugConfig.isDebug()) {
             binding.tvNotify.visibility = View.VISIBLE
             binding.tvWrite.visibility = View.VISIBLE

@@ -1,6 +1,7 @@
 package com.elterio.enyamusic.device.presenter
 
 import app.device.api.DeviceApi
+import com.elterio.enyamusic.device.model.ES0DetailData
 import com.elterio.enyamusic.device.model.ES0ListData
 import com.haohan.android.common.api.model.IRequestObjApi
 import com.haohan.android.common.api.mvp.presenter.BasePresenter
@@ -28,6 +29,15 @@ class ES0ListPresenter(coroutineScope: CoroutineScope, private val view: IES0Lis
         request(iEnyaApi.updateEs0Timbre(mapOf("id" to id, "name" to name)), object : IRequestObjApi<Any>() {
             override fun onSuccess(code: String, data: Any?) {
                 view.onRenamed(id, name)
+            }
+        })
+    }
+
+    /** Saves the effects page's EQs as a custom timbre of [toneType], then lists the custom timbres again. */
+    fun save(name: String, toneType: String, eq: List<ES0DetailData.EQ>) {
+        request(iEnyaApi.saveEs0Timbre(mapOf("name" to name, "toneType" to toneType, "toneSource" to "2", "eq" to eq)), object : IRequestObjApi<Any>() {
+            override fun onSuccess(code: String, data: Any?) {
+                getList("2")
             }
         })
     }

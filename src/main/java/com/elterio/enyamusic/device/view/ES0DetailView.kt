@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import app.device.binding.ViewEs0DetailBinding
+import com.elterio.enyamusic.device.model.ES0DetailData
+import com.haohan.android.common.ui.utils.setOnSingleClickListener
 import java.util.ArrayList
 
 /**
@@ -37,4 +39,9 @@ class ES0DetailView: FrameLayout {
         viewBinding.tabView.bindViewPager(viewBinding.viewPager, views)
     }
 
+    /** The save button; [click] gets the EQs as they are set. */
+    fun setOnSaveClick(click: (List<ES0DetailData.EQ>) -> Unit) {
+        viewBinding.llSave.setOnSingleClickListener { click(eqView!!.getSaveData()) }
+        viewBinding.ivSave.setOnSingleClickListener { click(eqView!!.getSaveData()) }
+    }
 }
