@@ -5,6 +5,7 @@ import com.elterio.enyamusic.common.model.MuteGuitarActiveShopData
 import com.elterio.enyamusic.common.model.OrderCreateResult
 import com.elterio.enyamusic.common.model.User
 import com.elterio.enyamusic.device.model.DeviceOnlyActiveData
+import com.elterio.enyamusic.device.model.ES0DetailData
 import com.elterio.enyamusic.device.model.ES0ListData
 import com.elterio.enyamusic.device.model.MuteGuitarStateData
 import com.elterio.enyamusic.device.model.MuteGuitarOtaData
@@ -141,6 +142,10 @@ interface DeviceApi {
     /** ES0 音色列表: toneSource 1 官方, 2 自定义 */
     @GET(DeviceApiUrlPath.ES0_LIST)
     fun getEs0List(@Query("toneSource") toneSource: String): Call<ApiResponse<ES0ListData>>
+
+    /** ES0 音色详情 */
+    @GET(DeviceApiUrlPath.ES0_DETAIL)
+    fun getEs0Detail(@Query("id") id: String): Call<ApiResponse<ES0DetailData>>
 
     /** ES0 音色改名 */
     @POST(DeviceApiUrlPath.ES0_TIMBRE_EDIT)

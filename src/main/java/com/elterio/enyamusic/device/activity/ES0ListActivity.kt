@@ -15,12 +15,14 @@ import com.elterio.enyamusic.device.event.DeviceDisConnectEvent
 import com.elterio.enyamusic.device.event.MessageNotifyEvent
 import com.elterio.enyamusic.device.event.MessageResponseEvent
 import com.elterio.enyamusic.device.event.MessageWriteEvent
+import com.elterio.enyamusic.device.model.ES0DetailData
 import com.elterio.enyamusic.device.model.ES0ListData
 import com.elterio.enyamusic.device.model.Es0ResponseData
 import com.elterio.enyamusic.device.presenter.ES0ListPresenter
 import com.elterio.enyamusic.device.utils.ES0MessageManager
 import com.elterio.enyamusic.device.view.ES0CustomView
 import com.elterio.enyamusic.device.view.ES0RightTitleView
+import com.elterio.enyamusic.device.view.ES0SyncProgressView
 import com.elterio.enyamusic.device.view.ES0TimbreSaveView
 import com.lxj.xpopup.XPopup
 import lib.common.utils.DebugConfig
@@ -31,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
  * The ES0/SP1 screen that connectWith opens: battery and restore in the title, the official and
  * custom timbre lists from the server and the EQ. On open it asks the device for its battery, its
  * timbre mode (which marks the custom timbre in use) and its number; choosing a custom timbre
- * switches the device to its mode.
+ * switches the device to its mode and writes its EQs to it, the progress shown (ES0SyncProgressView).
  */
 class ES0ListActivity : BaseBindingActivity<Es0ListBinding>(), ES0MessageManager.IES0ResponseCallBack,
     ES0ListPresenter.IES0ListPresenter, ES0CustomView.IES0CustomView {
@@ -40,6 +42,9 @@ class ES0ListActivity : BaseBindingActivity<Es0ListBinding>(), ES0MessageManager
     private val presenter = ES0ListPresenter(this, this)
     private val rightTitleView by lazy { ES0RightTitleView(this) }
     private var timbreMode = ""
+    private val syncView by lazy { ES0SyncProgressView(this) }
+    private var syncFrames = 0
+    private var syncAnswered = 0
 
     override fun initView() {
         EventBus.getInstance().register(this)
@@ -127,6 +132,12 @@ class ES0ListActivity : BaseBindingActivity<Es0ListBinding>(), ES0MessageManager
 
     override fun onDeviceTimbreRecover() = presenter.getList("2")
 
+    override fun onEqSet() {
+        if (syncAnswered >= syncFrames) return
+        syncView.updateProgress(++syncAnswered * 100f / syncFrames)
+        if (syncAnswered == syncFrames) syncView.dismiss()
+    }
+
     override fun onGetExternalDeviceState(externalState: String) {}
 
     override fun onGetDeviceNum(deviceNum: String) {}
@@ -144,12 +155,26 @@ class ES0ListActivity : BaseBindingActivity<Es0ListBinding>(), ES0MessageManager
 
     override fun onDeleted(id: String) = binding.es0ListView.customView.deleteItems(listOf(id))
 
+    /** The chosen timbre's EQs (types 1 and 2, as the EQ page shows them) go to the EQ page and to the device, the progress shown. */
+    override fun onGetDetail(data: ES0DetailData) {
+        binding.es0ListView.detailView.setEq(data.eq)
+        val eqs = data.eq.filter { it.type == "1" || it.type == "2" }
+        syncFrames = eqs.sumOf { it.array.size }
+        syncAnswered = 0
+        if (syncFrames == 0) return
+        syncView.setTitleText(getString(R.string.es0_tip_effect_syncing))
+        syncView.setContent1Text(getString(R.string.es0_sync_tips_content))
+        syncView.updateProgress(0f)
+        eqs.forEach(messageManager::setEq)
+    }
+
     // the custom list
     override fun onModeChanged(recordsBean: ES0ListData.RecordsBean) {}
 
     override fun onTimbreClick(selectData: ES0ListData.RecordsBean) {
         binding.es0ListView.customView.setTimbreUsingById(selectData.id, selectData.toneType)
         messageManager.sendCommand(HexFormatter.intToHex(2, (selectData.toneType.toIntOrNull() ?: 1) - 1))
+        presenter.getDetail(selectData.id)
     }
 
     override fun onEditTimbreName(item: ES0ListData.RecordsBean, editName: String) = presenter.rename(item.id, editName)

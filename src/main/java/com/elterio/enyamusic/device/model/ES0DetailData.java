@@ -5,6 +5,11 @@ import java.util.List;
 
 /** An ES0/SP1 timbre's settings; here its EQs, one per type ("1" bluetooth, "2" speaker ...). */
 public class ES0DetailData {
+    private List<EQ> eq = new ArrayList<>();
+
+    public List<EQ> getEq() {
+        return eq;
+    }
 
     /** One EQ: its type and a value (scope, slider position 0-24) per frequency. */
     public static class EQ {

@@ -25,6 +25,15 @@ class ES0ListPresenter(coroutineScope: CoroutineScope, private val view: IES0Lis
         })
     }
 
+    /** A timbre's settings, to be written to the device. */
+    fun getDetail(id: String) {
+        request(iEnyaApi.getEs0Detail(id), object : IRequestObjApi<ES0DetailData>() {
+            override fun onSuccess(code: String, data: ES0DetailData?) {
+                data?.let(view::onGetDetail)
+            }
+        })
+    }
+
     fun rename(id: String, name: String) {
         request(iEnyaApi.updateEs0Timbre(mapOf("id" to id, "name" to name)), object : IRequestObjApi<Any>() {
             override fun onSuccess(code: String, data: Any?) {
@@ -63,5 +72,6 @@ class ES0ListPresenter(coroutineScope: CoroutineScope, private val view: IES0Lis
         fun onGetList(toneSource: String, isSuccess: Boolean, data: ES0ListData?)
         fun onRenamed(id: String, name: String)
         fun onDeleted(id: String)
+        fun onGetDetail(data: ES0DetailData)
     }
 }

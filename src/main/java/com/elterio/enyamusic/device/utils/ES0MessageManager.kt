@@ -2,6 +2,7 @@ package com.elterio.enyamusic.device.utils
 
 import app.device.util.DeviceMessageManager
 import app.device.util.HexFormatter
+import com.elterio.enyamusic.device.model.ES0DetailData
 import com.elterio.enyamusic.device.model.Es0ResponseData
 
 /**
@@ -26,6 +27,7 @@ class ES0MessageManager(private val callBack: IES0ResponseCallBack?) {
         fun onGetTimbreMode(timbreMode: String) {}
         fun onGetVolume(channel: Int, volume: Int) {}
         fun onGetEffect(effect: Int, isOn: Boolean, values: List<Int>) {}
+        fun onEqSet() {}
     }
 
     private fun query(instruct: String) = DeviceMessageManager.getInstance().writeData("", "10$instruct")
@@ -52,6 +54,12 @@ class ES0MessageManager(private val callBack: IES0ResponseCallBack?) {
 
     fun queryEffect(effect: Int) = query("3$effect")
 
+    /** Writes an EQ of type 1 (00 11) or 2 (00 13) band by band, as the EQ page's sliders do: frequency (2 bytes), step 0-24. */
+    fun setEq(eq: ES0DetailData.EQ) = eq.array.forEach {
+        DeviceMessageManager.getInstance().writeData(HexFormatter.intToHex(4, it.frequency.toInt()) + HexFormatter.intToHex(2, it.scope.toInt()),
+            if (eq.type == "2") "0013" else "0011")
+    }
+
     fun handleResponse(responseData: Es0ResponseData) {
         val cb = callBack ?: return
         if (responseData.instructHigh != "20") return
@@ -64,6 +72,7 @@ class ES0MessageManager(private val callBack: IES0ResponseCallBack?) {
             "04" -> cb.onGetTimbreMode(value)
             "05" -> cb.onGetExternalDeviceState(value)
             "06" -> cb.onDeviceTimbreRecover()
+            "11", "13" -> cb.onEqSet()
             "20", "21", "22", "23" -> if (value.isNotEmpty()) cb.onGetVolume(responseData.instructLow[1] - '0', value.toInt())
             "30", "31", "32", "33", "34", "35" -> if (value.isNotEmpty()) cb.onGetEffect(responseData.instructLow[1] - '0', value != "0",
                 data.chunked(2).drop(1).map { it.toInt(16) })

@@ -39,6 +39,8 @@ class ES0DetailView: FrameLayout {
         viewBinding.tabView.bindViewPager(viewBinding.viewPager, views)
     }
 
+    fun setEq(eq: List<ES0DetailData.EQ>) = eqView?.setData(eq)
+
     /** The save button; [click] gets the EQs as they are set. */
     fun setOnSaveClick(click: (List<ES0DetailData.EQ>) -> Unit) {
         viewBinding.llSave.setOnSingleClickListener { click(eqView!!.getSaveData()) }
