@@ -170,18 +170,19 @@ class ES0Test {
         detail(host, 1).findViewById<View>(R.id.ivSave).performClick()
         host.settle()
         host.dialog()!!.findViewById<EditText>(R.id.etName).setText("Stage")
-        // saved as a custom timbre with the EQs as set, the bluetooth EQ first
+        // saved as a custom timbre of the device's tone type (mode 0: type 1) with the EQs as set, the bluetooth EQ first
         host.tap("tvSure").settleUntil { customList(host).adapter!!.itemCount > 2 }
         val saved = AppHost.server.requests().last { it.path.endsWith("/esTone/save") }.body
-        assertTrue(saved, saved.contains("\"toneSource\":\"2\",\"eq\":[{\"type\":\"1\""))
+        assertTrue(saved, saved.contains("\"toneType\":\"1\",\"toneSource\":\"2\",\"eq\":[{\"type\":\"1\""))
         assertEquals("Stage", row(host, 2).findViewById<TextView>(R.id.tvName).text)
     }
 
     @Test
     fun choosingACustomTimbreWritesItsEqToTheDevice() {
         val host = es0Screen()
-        row(host, 1).performClick()
-        // "My nylon"'s bluetooth EQ, band by band: 8000 Hz at 16 the last, answered 20 11; then the progress closes
+        // the timbre in use, so the device stays in its mode for the other tests
+        row(host, 0).performClick()
+        // "My acoustic"'s bluetooth EQ, band by band: 8000 Hz at 16 the last, answered 20 11; then the progress closes
         host.settleUntil { lastAnswer(DeviceConstantUtils.BLE_DEVICE_ES0_UUID_WRITE) == "AA550820111F4010A855AA" }
         assertEquals(null, host.dialog())
         // the EQ page shows its 100 Hz at 20 (+8 dB)
