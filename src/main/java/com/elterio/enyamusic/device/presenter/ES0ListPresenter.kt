@@ -1,6 +1,7 @@
 package com.elterio.enyamusic.device.presenter
 
 import app.device.api.DeviceApi
+import com.elterio.enyamusic.device.model.ES0DetailData
 import com.elterio.enyamusic.device.model.ES0ListData
 import com.haohan.android.common.api.model.IRequestObjApi
 import com.haohan.android.common.api.mvp.presenter.BasePresenter
@@ -24,10 +25,28 @@ class ES0ListPresenter(coroutineScope: CoroutineScope, private val view: IES0Lis
         })
     }
 
+    /** A timbre's settings, to be written to the device. */
+    fun getDetail(id: String) {
+        request(iEnyaApi.getEs0Detail(id), object : IRequestObjApi<ES0DetailData>() {
+            override fun onSuccess(code: String, data: ES0DetailData?) {
+                data?.let(view::onGetDetail)
+            }
+        })
+    }
+
     fun rename(id: String, name: String) {
         request(iEnyaApi.updateEs0Timbre(mapOf("id" to id, "name" to name)), object : IRequestObjApi<Any>() {
             override fun onSuccess(code: String, data: Any?) {
                 view.onRenamed(id, name)
+            }
+        })
+    }
+
+    /** Saves the effects page's EQs as a custom timbre of [toneType], then lists the custom timbres again. */
+    fun save(name: String, toneType: String, eq: List<ES0DetailData.EQ>) {
+        request(iEnyaApi.saveEs0Timbre(mapOf("name" to name, "toneType" to toneType, "toneSource" to "2", "eq" to eq)), object : IRequestObjApi<Any>() {
+            override fun onSuccess(code: String, data: Any?) {
+                getList("2")
             }
         })
     }
@@ -53,5 +72,6 @@ class ES0ListPresenter(coroutineScope: CoroutineScope, private val view: IES0Lis
         fun onGetList(toneSource: String, isSuccess: Boolean, data: ES0ListData?)
         fun onRenamed(id: String, name: String)
         fun onDeleted(id: String)
+        fun onGetDetail(data: ES0DetailData)
     }
 }
