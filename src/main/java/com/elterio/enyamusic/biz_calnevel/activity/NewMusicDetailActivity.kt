@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import app.chord.ChordFinder
 import app.download.MusicScorePresenter
+import app.score.printdialog.CheckResultDialog
 import app.score.presenter.MusicDetailPresenter
 import com.app.track.util.MusicTrackUtil
 import com.dranetor.music.model.AccMp3TrackItemModel
@@ -51,6 +52,13 @@ class NewMusicDetailActivity : BaseBindingActivity<ActivityMusicDetailBinding>()
         binding.baseTitle.setBackClick { finish() }
         scorePresenter = MusicScorePresenter(binding.root, false)
         scorePresenter.setListener(this)
+        // a score in check mode: the button lists what the presenter's checks found in its file
+        if (intentData?.checkMusicMode == 1) {
+            binding.checkMusicResultBtn.visibility = View.VISIBLE
+            binding.checkMusicResultBtn.setOnClickListener {
+                CheckResultDialog(this).apply { setResultInfo(detailPresenter.mMusicErrorMsg) }.show()
+            }
+        }
     }
 
     override fun getData() {

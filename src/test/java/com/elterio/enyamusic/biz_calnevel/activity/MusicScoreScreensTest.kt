@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 import app.chord.ChordFinder
+import app.score.printdialog.CheckResultDialog
 import app.chord.ScoreLayoutUtils
 import com.dranetor.music.model.render.MusicConfig
 import com.dranetor.music.model.render.MusicScoreSimpleRender
@@ -258,6 +259,22 @@ class MusicScoreScreensTest {
         assertEquals(2, mark.musicConfig.tunChange)
         playAndWatch(mark, { mark.startPlayback() }, stopAfter = 2)
         assertEquals(57, mark.tuxAdapter.soundedPitches.first())
+    }
+
+    @Test
+    fun aScoreInCheckModeListsWhatTheChecksOfItsFileFound() {
+        val host = AppHost().open(
+            Intent(RuntimeEnvironment.getApplication(), NewMusicDetailActivity::class.java)
+                .putExtra("intentData", AMusicTransIdData("g6", 5, checkMusicMode = 1))
+        )
+        val config = host.current.findViewById<ACCMusicRealRelativeLayout>(R.id.rl_music).musicConfig
+        host.settleUntil { config.musicInfo != null }
+        assertTrue(AppHost.server.requests().any { it.path == "/api/content/tablatureUser/detail" })
+        assertEquals(View.VISIBLE, host.current.findViewById<View>(R.id.checkMusicResultBtn).visibility)
+        host.tap("checkMusicResultBtn")
+        assertTrue(host.dialog() is CheckResultDialog)
+        // g6 has none of the faults the checks look for
+        assertTrue(host.texts().contains("暂无结果"))
     }
 
     @Test
