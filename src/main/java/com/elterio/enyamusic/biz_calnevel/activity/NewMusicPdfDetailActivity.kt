@@ -19,6 +19,7 @@ import com.elterio.enyamusic.biz_calnevel.model.MusicDetailPayDialogInfoModel
 import com.elterio.enyamusic.biz_calnevel.model.MusicDetailPrintPayDialogInfoModel
 import com.elterio.enyamusic.biz_calnevel.model.MusicDetailShareInfoModel
 import app.score.presenter.MusicPdfPresenter
+import app.score.printdialog.PedalFirstShowInMusicTipsDialog
 import com.elterio.enyamusic.biz_calnevel.ui.ImageMusicAdapter
 import com.elterio.enyamusic.biz_calnevel.ui.MusicDetailPayDialog
 import com.elterio.enyamusic.biz_calnevel.ui.PdfMusicAdapter
@@ -56,6 +57,7 @@ import com.elterio.enyamusic.common.utils.SystemVersionUtil
 import com.haohan.android.common.ui.utils.pdf.PDFMusicManager
 import com.haohan.android.common.ui.utils.screen.FullScreenUtil
 import com.haohan.android.common.ui.view.ZoomRecyclerView
+import com.haohan.android.common.utils.DataStoreUtils
 import app.router.DensityUtil
 import app.common.util.LogUtils as LogUtil
 import com.haohan.android.common.utils.ToastUtils as ToastUtil
@@ -78,6 +80,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
         const val DEFAULT_SPEED = 6
         const val MAX_SPEED = 19
         const val MIN_SPEED = 0
+        private const val PEDAL_TIPS_SHOWN = "PEDAL_FIRST_SHOW_IN_MUSIC"
     }
 
     @Autowired
@@ -1087,6 +1090,15 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
         }
         mMusicDetailDrumHelper.onResume()
         super.onResume()
+        showPedalTipsOnce()
+    }
+
+    /** The pedal's tips, the first time a score shows with the pedal connected. */
+    private fun showPedalTipsOnce() {
+        if (getKoin().get<AppSettingModel>().mFootStepDeviceConnect && !DataStoreUtils.getBoolean(PEDAL_TIPS_SHOWN, false)) {
+            DataStoreUtils.putBooleanValue(PEDAL_TIPS_SHOWN, true)
+            PedalFirstShowInMusicTipsDialog(this).show()
+        }
     }
 
     fun stopDrum() {
@@ -1264,6 +1276,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
         getBinding()?.let {
             it.newMusicDetailSlideView.updateConnectStatus()
         }
+        showPedalTipsOnce()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -7,23 +7,29 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import app.score.printdialog.MusicDetailPrintBuyTipsDialog
+import app.score.printdialog.PedalFirstShowInMusicTipsDialog
 import com.elterio.enyamusic.biz_calnevel.view.MusicPreviewAdapter
 import app.common.util.event.EventBus
 import com.elterio.enyamusic.biz_calnevel.R
 import com.elterio.enyamusic.biz_calnevel.ui.MusicDetailPayDialog
 import com.elterio.enyamusic.common.event.PedalDeviceButtonEvent
+import com.elterio.enyamusic.common.event.PedalDeviceConnectStatusEvent
+import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.common.model.trans.AMusicTransIdData
 import com.elterio.zentelin.AppHost
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -117,6 +123,24 @@ class NewMusicPdfDetailActivityTest {
         assertTrue(list.layoutManager!!.isSmoothScrolling)
         EventBus.post(PedalDeviceButtonEvent(8))
         assertFalse(list.layoutManager!!.isSmoothScrolling)
+    }
+
+    @Test
+    fun thePedalsTipsShowTheFirstTimeTheScoreShowsWithThePedalConnected() {
+        val host = open("g1", 3)
+        host.settleUntil { pages(host.current as NewMusicPdfDetailActivity).size == 2 }
+        fun tips() = ShadowDialog.getShownDialogs().filterIsInstance<PedalFirstShowInMusicTipsDialog>()
+        assertEquals(0, tips().size)
+        // the pedal connects, as the scanner tells the pages
+        KoinJavaComponent.get<AppSettingModel>(AppSettingModel::class.java).mFootStepDeviceConnect = true
+        EventBus.post(PedalDeviceConnectStatusEvent())
+        assertTrue(host.dialog() is PedalFirstShowInMusicTipsDialog)
+        host.tap("closeDialogBtn")
+        assertNull(host.dialog())
+
+        // once only: the score opened again shows without them
+        open("g1", 3).settle()
+        assertEquals(1, tips().size)
     }
 
     @Test
