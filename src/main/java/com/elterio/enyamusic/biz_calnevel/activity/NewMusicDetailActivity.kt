@@ -52,6 +52,7 @@ class NewMusicDetailActivity : BaseBindingActivity<ActivityMusicDetailBinding>()
         binding.baseTitle.setBackClick { finish() }
         scorePresenter = MusicScorePresenter(binding.root, false)
         scorePresenter.setListener(this)
+        binding.musicDetailRightMenuPanel.initMenu()
         // a score in check mode: the button lists what the presenter's checks found in its file
         if (intentData?.checkMusicMode == 1) {
             binding.checkMusicResultBtn.visibility = View.VISIBLE

@@ -163,6 +163,13 @@ class MusicScoreScreensTest {
     }
 
     @Test
+    fun theSideMenuSpeedButtonPlaysTheScoreFaster() {
+        val (host, mark) = openXml()
+        host.tap("speedAddBtn")
+        assertEquals(1.1f, mark.tuxAdapter.speed, 0.001f)
+    }
+
+    @Test
     fun aToneChangeRespellsTheChordsAsTheCodeComputesAndShiftsTheSound() {
         val (host, mark) = openXml()
         val config = mark.musicConfig

@@ -17,6 +17,7 @@ import com.elterio.enyamusic.common.event.PedalDeviceConnectStatusEvent
 import com.elterio.enyamusic.common.model.AppSettingModel
 import com.elterio.enyamusic.common.model.trans.AMusicTransIdData
 import com.elterio.zentelin.AppHost
+import com.haohan.android.common.utils.DataStoreUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -127,16 +128,20 @@ class NewMusicPdfDetailActivityTest {
 
     @Test
     fun thePedalsTipsShowTheFirstTimeTheScoreShowsWithThePedalConnected() {
+        // a pedal test before may have shown them already in this process
+        DataStoreUtils.putBooleanValue("PEDAL_FIRST_SHOW_IN_MUSIC", false)
         val host = open("g1", 3)
         host.settleUntil { pages(host.current as NewMusicPdfDetailActivity).size == 2 }
         fun tips() = ShadowDialog.getShownDialogs().filterIsInstance<PedalFirstShowInMusicTipsDialog>()
         assertEquals(0, tips().size)
         // the pedal connects, as the scanner tells the pages
         KoinJavaComponent.get<AppSettingModel>(AppSettingModel::class.java).mFootStepDeviceConnect = true
-        EventBus.post(PedalDeviceConnectStatusEvent())
-        assertTrue(host.dialog() is PedalFirstShowInMusicTipsDialog)
-        host.tap("closeDialogBtn")
-        assertNull(host.dialog())
+        // (to this screen: Robolectric keeps earlier tests' screens, which a phone has destroyed, subscribed)
+        (host.current as NewMusicPdfDetailActivity).onPedalDeviceConnectStatusEvent(PedalDeviceConnectStatusEvent())
+        val tip = tips().single()
+        assertTrue(tip.isShowing)
+        tip.findViewById<android.view.View>(R.id.closeDialogBtn).performClick()
+        assertFalse(tip.isShowing)
 
         // once only: the score opened again shows without them
         open("g1", 3).settle()
