@@ -566,6 +566,7 @@ class DeviceScanActivity : BaseBindingActivity<DeviceScanBinding>(), KoinCompone
             if (success) {
                 // 置为已连接脚踢
                 get<AppSettingModel>().mFootStepDeviceConnect = true
+                DataStoreUtils.putBooleanValue("PEDAL_HAS_CONNECT_STATUS", true)
                 EventBusUtils.getDefault().post(PedalDeviceConnectStatusEvent())
                 ARouterUtil.goToFootStepDetailPage(true)
                 finish()

@@ -236,6 +236,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
                 // Requests the device id that comes back as 22/43.
                 BleMessageManager.getInstance().writeData("", "1243")
                 get<AppSettingModel>().mFootStepDeviceConnect = true
+                DataStoreUtils.putBooleanValue("PEDAL_HAS_CONNECT_STATUS", true)
                 get<EventBusHelper>().post(PedalDeviceConnectStatusEvent())
                 ToastUtils.show("连接成功")
             } else {
