@@ -172,6 +172,10 @@ interface DeviceApi {
     @POST(DeviceApiUrlPath.ES0_RECOVER)
     fun recoverEs0(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
 
+    /** ES0 在用音色 */
+    @POST(DeviceApiUrlPath.ES0_TIMBRE_USING_SET)
+    fun setEs0TimbreUsing(@Body params: Map<String, @JvmSuppressWildcards Any>): Call<ApiResponse<Any>>
+
     @GET(DeviceApiUrlPath.DEVICE_USER_DETAIL_URL)
     fun getDeviceDetail(@Query("deviceId") deviceId: String): Call<ApiResponse<DeviceStatusData>>
 

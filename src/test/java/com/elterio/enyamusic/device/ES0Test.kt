@@ -188,4 +188,27 @@ class ES0Test {
         // the EQ page shows its 100 Hz at 20 (+8 dB)
         assertEquals("8", detail(host, 1).findViewById<TextView>(R.id.tvSoundTrack1).text)
     }
+
+    @Test
+    fun choosingAnOfficialTimbreSetsTheDeviceAndTellsTheServer() {
+        val host = es0Screen()
+        // the official page: the pager's page that is neither the custom list nor the effects
+        val pager = listView(host).findViewById<ViewPager>(R.id.viewPager)
+        val official = (0 until pager.childCount).map(pager::getChildAt)
+            .first { it !== listView(host).customView && it !== listView(host).detailView }.findViewById<RecyclerView>(R.id.rvTimbre)
+        official.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        official.layout(0, 0, 1080, 1920)
+        // "Acoustic", of tone type 1: the device's mode 0, so it stays in its mode for the other tests
+        official.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        host.settleUntil { AppHost.server.requests().any { it.path.endsWith("/es/tone/user/save") && it.body.contains("\"e1\"") } }
+        // the server told that it is in use
+        assertEquals("{\"id\":\"e1\"}", AppHost.server.requests().last { it.path.endsWith("/es/tone/user/save") }.body)
+        // the device set to mode 0 (00 04), answered 20 04
+        assertEquals("AA55062004002A55AA", lastAnswer(DeviceConstantUtils.BLE_DEVICE_ES0_UUID_WRITE))
+        official.layout(0, 0, 1080, 1920)
+        assertEquals(View.VISIBLE, official.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvUsing).visibility)
+        assertEquals(View.INVISIBLE, official.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvUsing).visibility)
+        // no custom timbre is in use now
+        assertEquals(View.INVISIBLE, row(host, 0).findViewById<View>(R.id.tvUsing).visibility)
+    }
 }

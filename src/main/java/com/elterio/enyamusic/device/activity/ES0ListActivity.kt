@@ -32,8 +32,9 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * The ES0/SP1 screen that connectWith opens: battery and restore in the title, the official and
  * custom timbre lists from the server and the EQ. On open it asks the device for its battery, its
- * timbre mode (which marks the custom timbre in use) and its number; choosing a custom timbre
- * switches the device to its mode and writes its EQs to it, the progress shown (ES0SyncProgressView).
+ * timbre mode (which marks the custom timbre in use) and its number; choosing a timbre, official or
+ * custom, switches the device to its mode and writes its EQs to it, the progress shown (ES0SyncProgressView),
+ * and the server is told which timbre is in use.
  */
 class ES0ListActivity : BaseBindingActivity<Es0ListBinding>(), ES0MessageManager.IES0ResponseCallBack,
     ES0ListPresenter.IES0ListPresenter, ES0CustomView.IES0CustomView {
@@ -55,6 +56,11 @@ class ES0ListActivity : BaseBindingActivity<Es0ListBinding>(), ES0MessageManager
             override fun onRecover() = confirmRecover()
         })
         binding.es0ListView.customView.setIES0CustomView(this)
+        binding.es0ListView.setOnOfficialClick {
+            binding.es0ListView.customView.resetUsingData()
+            switchTo(it)
+            presenter.setUsing(it.id)
+        }
         binding.es0ListView.detailView.setOnSaveClick { eq ->
             XPopup.Builder(this).autoOpenSoftInput(true).asCustom(ES0TimbreSaveView(this, object : ES0TimbreSaveView.IES0TimbreSaveView {
                 override fun onSave(editName: String) = presenter.save(editName, ((timbreMode.toIntOrNull() ?: 0) + 1).toString(), eq)
@@ -169,12 +175,21 @@ class ES0ListActivity : BaseBindingActivity<Es0ListBinding>(), ES0MessageManager
     }
 
     // the custom list
-    override fun onModeChanged(recordsBean: ES0ListData.RecordsBean) {}
+    /** The device's mode now plays this custom timbre: no official one is in use, and the server is told. */
+    override fun onModeChanged(recordsBean: ES0ListData.RecordsBean) {
+        binding.es0ListView.setOfficialUsing("")
+        presenter.setUsing(recordsBean.id)
+    }
 
     override fun onTimbreClick(selectData: ES0ListData.RecordsBean) {
         binding.es0ListView.customView.setTimbreUsingById(selectData.id, selectData.toneType)
-        messageManager.sendCommand(HexFormatter.intToHex(2, (selectData.toneType.toIntOrNull() ?: 1) - 1))
-        presenter.getDetail(selectData.id)
+        switchTo(selectData)
+    }
+
+    /** Switches the device to the timbre's mode and loads its settings, to be written to it. */
+    private fun switchTo(timbre: ES0ListData.RecordsBean) {
+        messageManager.sendCommand(HexFormatter.intToHex(2, (timbre.toneType.toIntOrNull() ?: 1) - 1))
+        presenter.getDetail(timbre.id)
     }
 
     override fun onEditTimbreName(item: ES0ListData.RecordsBean, editName: String) = presenter.rename(item.id, editName)

@@ -68,6 +68,11 @@ class ES0ListPresenter(coroutineScope: CoroutineScope, private val view: IES0Lis
         })
     }
 
+    /** Tells the server which timbre is in use. */
+    fun setUsing(id: String) {
+        request(iEnyaApi.setEs0TimbreUsing(mapOf("id" to id)), object : IRequestObjApi<Any>() {})
+    }
+
     interface IES0ListPresenter {
         fun onGetList(toneSource: String, isSuccess: Boolean, data: ES0ListData?)
         fun onRenamed(id: String, name: String)

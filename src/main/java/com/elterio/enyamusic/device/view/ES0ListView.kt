@@ -29,6 +29,14 @@ class ES0ListView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         viewBinding.mgTab.bindViewPager(viewBinding.viewPager, mutableListOf(officialBinding.root, customView, detailView))
     }
 
+    /** A tap on an official timbre marks it in use and hands it to [onClick]. */
+    fun setOnOfficialClick(onClick: (ES0ListData.RecordsBean) -> Unit) = officialAdapter.setOnItemClickListener { _, _, position ->
+        officialAdapter.data[position].let { setOfficialUsing(it.id); onClick(it) }
+    }
+
+    /** Marks the official timbre [id] in use, the others not. */
+    fun setOfficialUsing(id: String) = officialAdapter.data.forEach { it.isUsing = it.id == id; officialAdapter.refreshItem(it) }
+
     /** The official timbres, or the load error with a retry. */
     fun setOfficialData(isSuccess: Boolean, data: ES0ListData?, onReload: () -> Unit) {
         officialBinding.errorView.hide()
