@@ -114,7 +114,8 @@ class NewMusicDetailActivity : BaseBindingActivity<ActivityMusicDetailBinding>()
         val withTracks = data.checkCotainMp3Mode() && !tracks.isNullOrEmpty()
         config.isPlayByMp3 = withTracks
         scorePresenter.bindScore(withTracks)
-        val capo = config.guitarPart.measures[0].attributes?.staffDetails?.capo ?: 0
+        val capo = config.guitarPart.oriCapo
+        EnyaMusicConfigModel.mOriCapo = capo
         scorePresenter.setSectionInfo(data.modifiedToneFlag == 0, config.getmOriTone(), config.getmOriTone(), capo)
         scorePresenter.setMp3DownloadStatus(if (withTracks) 1 else 0)
         if (withTracks) loadTracks(data.id, tracks!!)
