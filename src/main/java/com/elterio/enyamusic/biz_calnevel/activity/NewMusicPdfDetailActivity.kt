@@ -1005,6 +1005,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                     }
 
                     override fun onResCheckReady() {
+                        binding.mp3TrackPanelView.setMNeedDownload(false)
                         if (isMp3Enable()) {
                             binding.mp3TrackPanelView.loadTracks(getTablatureId(), mMp3List, ShowSeekbarOnUiThread(this@NewMusicPdfDetailActivity, binding))
                             hideLoading()
