@@ -44,7 +44,7 @@ class CompressorViewHolder @JvmOverloads constructor(
                 knobViewImageRes = R.drawable.nexg2_effect_compressor_knob_icon
                 iNEXG2KnobView = object : NEXG2EffectKnobView.EffectKnobListener {
                     override fun onStopTrackingTouch(view: NEXG2EffectKnobView) {
-                        // The value is stored before onSettingCommitted and onSettingChanged run,
+                        // The value is stored before onKnobTouchEnd and onEffectChanged run,
                         // so those callbacks see the new value. knob2 to knob5 repeat this with
                         // their own index.
                         setting?.set(1, view.curEffectValue)

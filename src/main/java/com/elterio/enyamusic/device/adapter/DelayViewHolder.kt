@@ -22,7 +22,7 @@ class DelayViewHolder @JvmOverloads constructor(
     private val viewBinding = Nexg2EffectDelayBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * Layout: [0] open flag, [1] mode (0 pure, 1 reverse), [2..4] knob1..knob3 values. Null until
-     * asyncSetting runs, so earlier writes are dropped.
+     * refreshSetting runs, so earlier writes are dropped.
      */
     private var setting: Array<Int>? = null
     private val modeBtns = arrayListOf<Button>()

@@ -297,7 +297,7 @@ class ModFltViewHolder @JvmOverloads constructor(
         modeBtns.add(mBinding.tremoloModeBtn)
         modeBtns.add(mBinding.wahModeBtn)
         modeBtns.add(mBinding.vibratoModeBtn)
-        // Runs while settings is still null, so only the UI changes. bindSettings later applies
+        // Runs while settings is still null, so only the UI changes. refreshSetting later applies
         // the stored mode.
         setModeKnob(ModeType.CHORUS)
     }

@@ -196,7 +196,7 @@ class ReverbViewHolder @JvmOverloads constructor(
         modeBtns.add(viewBinding.hallModeBtn)
         modeBtns.add(viewBinding.churchModeBtn)
         // setting is still null here, so this only sets the UI; setting[1] is written once
-        // updateSettings has loaded an array.
+        // refreshSetting has loaded an array.
         setModeKnob(ModeType.HALL)
     }
 

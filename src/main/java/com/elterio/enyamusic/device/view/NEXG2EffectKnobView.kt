@@ -57,7 +57,7 @@ class NEXG2EffectKnobView @JvmOverloads constructor(
             }
 
         })
-        // The listener is still null here, so this reset reaches no INEXG2KnobView.
+        // The listener is still null here, so this reset reaches no EffectKnobListener.
         curEffectValue = 0
     }
 
@@ -72,7 +72,7 @@ class NEXG2EffectKnobView @JvmOverloads constructor(
     var curEffectValue: Int
         get() {
         val viewBinding = viewBinding
-        // Rescales the progress to mCurMaxEffectValue and truncates. setMaxEffectValue keeps both
+        // Rescales the progress to mCurMaxEffectValue and truncates. maxEffectValue keeps both
         // maxima equal, so progress 30 of 60 returns 30.
         currentProgress =
             (viewBinding.knobSeekbar.progress * 1f / viewBinding.knobSeekbar.max * mCurMaxEffectValue).toInt()
@@ -125,7 +125,7 @@ class NEXG2EffectKnobView @JvmOverloads constructor(
     }
 
     /**
-     * maxEffect must be greater than zero, because updateRotation and getCurEffectValue divide by
+     * maxEffect must be greater than zero, because updateRotation and curEffectValue divide by
      * it.
      */
     var maxEffectValue: Int

@@ -27,7 +27,6 @@ class NEXG2ToneCloneView @JvmOverloads constructor(
     private var buyId = ""
     private var clonePrice = ""
     private var cloneTimePrice = ""
-    private var cloneBuyFlag = ""
     private var coverUrl = ""
     private var videoUrl = ""
 
@@ -109,7 +108,6 @@ class NEXG2ToneCloneView @JvmOverloads constructor(
         this.buyId = id
         this.clonePrice = clonePrice
         this.cloneTimePrice = cloneTimePrice
-        this.cloneBuyFlag = cloneBuyFlag
         this.coverUrl = coverUrl ?: ""
         this.videoUrl = videoUrl ?: ""
         binding.tvClonePrice.text = cloneTimePrice
@@ -120,7 +118,6 @@ class NEXG2ToneCloneView @JvmOverloads constructor(
     }
 
     fun clonePaySuccess() {
-        cloneBuyFlag = "1"
         XPopup.Builder(context).asCustom(NEXG2ToneCloneBuySuccessView(context)).show()
     }
 
