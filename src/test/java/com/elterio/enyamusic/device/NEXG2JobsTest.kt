@@ -201,6 +201,29 @@ class NEXG2JobsTest {
         assertEquals(View.VISIBLE, clean.findViewById<View>(R.id.tvUsing).visibility)
     }
 
+    @Test
+    fun consoleOffersThePremiumUpgradeAndItsOrderStaysUnpaid() {
+        connectNexg2(notify = false)
+        val host = AppHost().signIn().open(intent(NEXG2ListLandActivity::class.java, TransNEXGColorData("NEXG2 System")))
+        DeviceMessageManager.getInstance().openNotify()
+        host.settleUntil { AppHost.server.requests().any { it.query == "deviceId=4E58320000000001" && it.path.endsWith("device/user/detail") } }.settle()
+        // the settings page's tile that the server's level 0 (not premium) shows
+        fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
+        val label = all(host.current.window.decorView).first { it is TextView && it.text == "Premium" }
+        val tile = generateSequence(label.parent as View) { it.parent as? View }.first { it.isClickable }
+        assertEquals(View.VISIBLE, tile.visibility)
+        tile.performClick()
+        val buy = host.settle().dialog()!!.findViewById<TextView>(R.id.upgrdeBuyBtn)
+        assertEquals("30乐币 升级", buy.text.toString())
+        buy.performClick()
+        host.settle()
+
+        val order = AppHost.server.requests().last { it.path == "/api/order/save" }
+        assertTrue(order.body, order.body.contains("\"deviceOrderType\":\"2\"") && order.body.contains("4E58320000000001"))
+        assertTrue(ShadowToast.getTextOfLatestToast() != "升级成功")
+        assertEquals(View.VISIBLE, tile.visibility)
+    }
+
     /** Picks the first entry of the drop-down list that the form shows last. */
     private fun pickFromLatestList(host: AppHost) {
         val list = Shadows.shadowOf(app).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rvShop)

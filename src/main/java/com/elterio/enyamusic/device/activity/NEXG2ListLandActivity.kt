@@ -27,6 +27,8 @@ import com.elterio.enyamusic.device.event.NEXG2ReplaceEvent
 import com.elterio.enyamusic.device.event.NEXG2SaveEvent
 import com.elterio.enyamusic.device.event.Nexg2UpgradeSucEvent
 import com.elterio.enyamusic.device.model.MuteGuitarOtaData
+import app.device.util.Nexg2CheckManager
+import com.elterio.enyamusic.device.model.DeviceStatusData
 import com.elterio.enyamusic.device.model.MuteGuitarStateData
 import com.elterio.enyamusic.device.model.NEXG2DetailData
 import com.elterio.enyamusic.device.model.NEXG2ResponseData
@@ -831,6 +833,13 @@ class NEXG2ListLandActivity:
 		NEXG2ConstantUtil.deviceActiveStatus = activeState
 	}
 
+	/** The premium state for the upgrade gate; the settings page offers the upgrade while it is not premium. */
+	override fun onGetDeviceStatus(data: DeviceStatusData?) {
+		data ?: return
+		Nexg2CheckManager.updateStatus(data, deviceId, deviceActiveState)
+		globalSetView?.showUpgradeTip(!Nexg2CheckManager.checkIsPreminumDevice())
+	}
+
 	override fun onGetResetStatus(resetStatus: String) {
 		deviceResetStatus = resetStatus
 	}
@@ -941,6 +950,7 @@ class NEXG2ListLandActivity:
 		binding?.infoView?.setDeviceId(deviceId)
 		toneView?.setDeviceId(deviceId)
 		presenter.getVersionData(deviceId, deviceVersion)
+		presenter.getDeviceStatus(deviceId)
 		if (DebugConfig.isDebug()) {
 			if (deviceActiveState == "0"){
 				showActiveView()

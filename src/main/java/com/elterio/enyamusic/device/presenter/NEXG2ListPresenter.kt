@@ -1,6 +1,7 @@
 package com.elterio.enyamusic.device.presenter
 
 import app.device.api.DeviceApi
+import com.elterio.enyamusic.device.model.DeviceStatusData
 import com.elterio.enyamusic.device.model.MuteGuitarOtaData
 import com.elterio.enyamusic.device.model.MuteGuitarStateData
 import com.elterio.enyamusic.device.model.NEXG2DetailData
@@ -32,6 +33,7 @@ class NEXG2ListPresenter(coroutineScope: CoroutineScope, private val view: INEXG
         fun onGetDetailSuccess(data: NEXG2DetailData?)
         fun onGetVersionDataSuccess(appOtaData: MuteGuitarOtaData?)
         fun onImageUploadSuccess(coverList: List<String>?)
+        fun onGetDeviceStatus(data: DeviceStatusData?)
     }
 
     /** A call whose failure shows the server's message. */
@@ -66,6 +68,11 @@ class NEXG2ListPresenter(coroutineScope: CoroutineScope, private val view: INEXG
 
     fun getGuitarState(deviceId: String) {
         request(api.muteGuitarState(deviceId), Call { view.onGetGuitarStateSuccess(it) })
+    }
+
+    /** The guitar's product detail: its premium level and the upgrade's product and price. */
+    fun getDeviceStatus(deviceId: String) {
+        request(api.getDeviceDetail(deviceId), Call { view.onGetDeviceStatus(it) })
     }
 
     fun getVersionData(deviceId: String, version: String) {
