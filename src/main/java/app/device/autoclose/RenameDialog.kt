@@ -30,6 +30,4 @@ class RenameDialog(context: Context) : BaseAppDialog(context, R.style.DialogStyl
         binding.etName.setSelection(binding.etName.text.length)
         show()
     }
-
-    fun showWithName(name: String?) = show(name)
 }

@@ -31,8 +31,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The ES0/SP1 screen that connectWith opens: battery and restore in the title, the official and
- * custom timbre lists from the server and the EQ. On open it asks the device for its battery, its
- * timbre mode (which marks the custom timbre in use) and its number; choosing a timbre, official or
+ * custom timbre lists from the server and the EQ. On open it asks the device for its battery and its
+ * timbre mode (which marks the custom timbre in use); choosing a timbre, official or
  * custom, switches the device to its mode and writes its EQs to it, the progress shown (ES0SyncProgressView),
  * and the server is told which timbre is in use.
  */
@@ -98,7 +98,6 @@ class ES0ListActivity : BaseBindingActivity<Es0ListBinding>(), ES0MessageManager
         if (event.isSuccess) {
             messageManager.queryElectric()
             messageManager.queryTimbreMode()
-            messageManager.queryDeviceNum()
         } else {
             BleManager.getInstance().disconnectAllDevice()
         }
@@ -143,10 +142,6 @@ class ES0ListActivity : BaseBindingActivity<Es0ListBinding>(), ES0MessageManager
         syncView.updateProgress(++syncAnswered * 100f / syncFrames)
         if (syncAnswered == syncFrames) syncView.dismiss()
     }
-
-    override fun onGetExternalDeviceState(externalState: String) {}
-
-    override fun onGetDeviceNum(deviceNum: String) {}
 
     // the server
     override fun onGetList(toneSource: String, isSuccess: Boolean, data: ES0ListData?) {
