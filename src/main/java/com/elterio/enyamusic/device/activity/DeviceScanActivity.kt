@@ -97,8 +97,8 @@ class DeviceScanActivity : BaseBindingActivity<DeviceScanBinding>(), KoinCompone
         override fun onScanStart() {
             rescanView?.onScanStart()
             mBind?.deviceScanView?.onScanStart()
-            // Each scan starts from an empty list. Clearing at the scan's end dropped the device
-            // being connected, since a tap ends the scan before the connect callbacks look it up.
+            // Each scan starts from an empty list, which stays after the scan's end: a tap ends the
+            // scan before the connect callbacks look the tapped device up in it.
             mBind?.deviceListView?.setData(ArrayList())
         }
 
