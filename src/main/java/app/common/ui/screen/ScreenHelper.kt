@@ -1,11 +1,9 @@
 package app.common.ui.screen
 
 import android.app.Activity
-import android.view.WindowManager
+import com.basic.android.core.ui.statusbar.StatusBarUtil
 
 object ScreenHelper {
     /** Shows the activity full screen, over the status bar. */
-    fun setFullScreen(activity: Activity) {
-        activity.window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-    }
+    fun setFullScreen(activity: Activity) = StatusBarUtil.hideStatusBar(activity)
 }

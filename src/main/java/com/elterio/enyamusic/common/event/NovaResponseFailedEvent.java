@@ -8,8 +8,4 @@ public class NovaResponseFailedEvent {
     public NovaResponseFailedEvent(String response) {
         this.response = response;
     }
-
-    public String getResponse() {
-        return response;
-    }
 }

@@ -52,14 +52,6 @@ public class RangeSeekBar extends View {
         setValue(leftSeekBar.getProgress(), false);
     }
 
-    public float getMinProgress() {
-        return min;
-    }
-
-    public float getMaxProgress() {
-        return max;
-    }
-
     /** The thumb's colour, e.g. a warning colour while the value is too high. */
     public void setProgressColor(int color) {
         thumb.setColor(color);
