@@ -127,17 +127,16 @@ public class ACCScoreCurrentMarkLinearLayout extends LinearLayout {
         for (MeasureInfo measure : measures()) {
             for (NoteGroupInfo group : measure.getNoteGroupInfos()) {
                 long start = (long) ((measure.getStartBeat() + group.getStartBeat()) * msPerBeat());
-                long length = (long) (group.getBeats() * msPerBeat());
                 for (Note note : group.getNotes()) {
                     int pitch = pitchOf(note);
-                    if (pitch > 0) events.add(new TuxAdapter.NoteEvent(start, length, pitch, 0));
+                    if (pitch > 0) events.add(new TuxAdapter.NoteEvent(start, pitch, 0));
                 }
             }
             if (metronome) {
                 float beatLength = 4f / measure.getBeatType();
                 for (int beat = 0; beat < measure.getBeatNumber(); beat++) {
                     long start = (long) ((measure.getStartBeat() + beat * beatLength) * msPerBeat());
-                    events.add(new TuxAdapter.NoteEvent(start, 50, beat == 0 ? 76 : 77, METRONOME_CHANNEL));
+                    events.add(new TuxAdapter.NoteEvent(start, beat == 0 ? 76 : 77, METRONOME_CHANNEL));
                 }
             }
         }

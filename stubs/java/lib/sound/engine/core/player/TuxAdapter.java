@@ -19,16 +19,14 @@ public class TuxAdapter {
     /** How often the position is reported, in ms of real time. */
     public static final long TICK_MS = 20;
 
-    /** A note to sound: start and length in ms of the score at speed 1, MIDI pitch, channel. */
+    /** A note to sound: start in ms of the score at speed 1, MIDI pitch, channel. */
     public static final class NoteEvent {
         public final long startMs;
-        public final long durationMs;
         public final int pitch;
         public final int channelId;
 
-        public NoteEvent(long startMs, long durationMs, int pitch, int channelId) {
+        public NoteEvent(long startMs, int pitch, int channelId) {
             this.startMs = startMs;
-            this.durationMs = durationMs;
             this.pitch = pitch;
             this.channelId = channelId;
         }
@@ -55,7 +53,6 @@ public class TuxAdapter {
     private long endPosition;
     private long startClock;
     private long lastPosition;
-    private ACCRealScoreSoundTrackLinearLayout trackLayout;
     private final IntSupplier tuneChange;
 
     /** tuneChange gives the semitones the score's sound is shifted by (capo and tone change). */
@@ -182,8 +179,8 @@ public class TuxAdapter {
     public void applyChannelChanges() {
     }
 
+    /** The track panel reads and sets the channels through this adapter; nothing to bind here. */
     public void bindTrackLayout(ACCRealScoreSoundTrackLinearLayout layout) {
-        trackLayout = layout;
     }
 
     public void onTunChanged() {

@@ -119,60 +119,8 @@ public class MusicConfig {
         return authorPadding;
     }
 
-    public float getLeftRightPadding() {
-        return leftRightPadding;
-    }
-
-    public float getScorePadding() {
-        return scorePadding;
-    }
-
-    public float getClefSpaceSize() {
-        return clefSpaceSize;
-    }
-
-    public float getTimeSpaceSize() {
-        return timeSpaceSize;
-    }
-
     public float getMusicLineWidth() {
         return musicLineWidth;
-    }
-
-    public float getMeasureNumberTextSize() {
-        return measureNumberTextSize;
-    }
-
-    public float getSixNumberTextSize() {
-        return sixNumberTextSize;
-    }
-
-    public float getMusicFontTextSize() {
-        return musicFontTextSize;
-    }
-
-    public float getMeasurePadding() {
-        return measurePadding;
-    }
-
-    public float getMeasureNumberLeftPadding() {
-        return measureNumberLeftPadding;
-    }
-
-    public float getMeasureNumberTopPadding() {
-        return measureNumberTopPadding;
-    }
-
-    public float getClefPadding() {
-        return clefPadding;
-    }
-
-    public float getClefTextSize() {
-        return clefTextSize;
-    }
-
-    public float getTimePadding() {
-        return timePadding;
     }
 
     public float getChordPadding() {
@@ -191,22 +139,6 @@ public class MusicConfig {
         return chordLineWidth;
     }
 
-    public float getMeasureTopPadding() {
-        return measureTopPadding;
-    }
-
-    public float getMeasureBottomPadding() {
-        return measureBottomPadding;
-    }
-
-    public float getFiveLineHeight() {
-        return fiveLineHeight;
-    }
-
-    public float getPartFiveHeight() {
-        return partFiveHeight;
-    }
-
     public float getChordHeight() {
         return chordHeight;
     }
@@ -219,40 +151,12 @@ public class MusicConfig {
         return sixLineHeight;
     }
 
-    public float getSixHeight() {
-        return sixHeight;
-    }
-
-    public float getSixAndDrumPadding() {
-        return sixAndDrumPadding;
-    }
-
-    public float getSimpleHeight() {
-        return simpleHeight;
-    }
-
-    public float getSimpleAndLyricPadding() {
-        return simpleAndLyricPadding;
-    }
-
-    public float getLyricHeight() {
-        return lyricHeight;
-    }
-
-    public float getVerticalMin() {
-        return verticalMin;
-    }
-
     public float getChordBeginPadding() {
         return chordBeginPadding;
     }
 
     public float getIfUkuleleScale() {
         return ifUkuleleScale;
-    }
-
-    public float getMusicDrawScale() {
-        return musicDrawScale;
     }
 
     public int getCurrentTempo() {

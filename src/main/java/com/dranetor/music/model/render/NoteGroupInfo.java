@@ -44,10 +44,6 @@ public class NoteGroupInfo {
         this.x = x;
     }
 
-    public Harmony getmOriHarmony() {
-        return mOriHarmony;
-    }
-
     public void setmOriHarmony(Harmony harmony) {
         mOriHarmony = harmony;
     }
