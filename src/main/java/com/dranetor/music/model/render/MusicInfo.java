@@ -9,6 +9,7 @@ import com.dranetor.music.model.Part;
 import com.dranetor.music.model.Time;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -20,6 +21,7 @@ public class MusicInfo {
     private static final int MEASURES_PER_ROW = 2;
 
     private final List<MeasureInfo> measureInfos = new ArrayList<>();
+    private final Map<String, Object> pitchMap = new LinkedHashMap<>();
     private final String keyString;
     private final RectF rectF;
 
@@ -38,7 +40,11 @@ public class MusicInfo {
             Measure measure = part.getMeasures().get(index);
             if (measure.getAttributes() != null) {
                 if (measure.getAttributes().getTime() != null) time = measure.getAttributes().getTime();
-                if (measure.getAttributes().getKey() != null) key = measure.getAttributes().getKey();
+                if (measure.getAttributes().getKey() != null) {
+                    key = measure.getAttributes().getKey();
+                    String keyName = config.getKeyStringByKey(key);
+                    if (keyName != null) pitchMap.putIfAbsent(keyName, index);
+                }
                 if (measure.getAttributes().getDivisions() > 0) divisions = measure.getAttributes().getDivisions();
             }
             float left = config.leftRightPadding + (index % MEASURES_PER_ROW) * measureWidth;
@@ -98,9 +104,9 @@ public class MusicInfo {
         return measureInfos;
     }
 
-    /** Keys the score changes to, by name; none are tracked. */
+    /** The keys of the score by name, in order, each with the index of the measure it first starts at. */
     public Map<String, Object> getPitchMap() {
-        return null;
+        return pitchMap;
     }
 
     public String getKeyString() {
