@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.core.widget.NestedScrollView;
 
 /**
- * The vertical scroller of the score; the player scrolls it to the measure being played.
+ * The vertical scroller of the score; a tap on play ends its fling.
  */
 public class ScoreScrollView extends NestedScrollView {
     public ScoreScrollView(Context context, AttributeSet attrs) {
