@@ -1,6 +1,8 @@
 package app.device.util
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.bluetooth.BluetoothGattCharacteristic
 import android.content.Intent
 import app.router.ARouterUtil
@@ -9,6 +11,7 @@ import com.clj.fastble.data.BleDevice
 import com.elterio.enyamusic.common.model.trans.TransNEXGColorData
 import com.elterio.enyamusic.device.activity.DeviceScanActivity
 import com.elterio.enyamusic.device.activity.ES0ListActivity
+import com.elterio.enyamusic.device.activity.NEXG2ListLandActivity
 import com.elterio.enyamusic.device.activity.NovaGoTimbreListActivity
 import com.elterio.enyamusic.device.activity.WirelessActivity
 
@@ -56,7 +59,8 @@ object BleConnectManager {
      * Points the model's message engine at the connected [device] (NOVA GO: [BleProtocolManager],
      * the others: [DeviceMessageManager]) with its write and notify characteristics, then opens the
      * model's screen for a result by the scanner's request code. False when the model has no screen
-     * or the device lacks its characteristics.
+     * or the device lacks its characteristics. The NEXG2 console opens no notify itself: it is opened
+     * once the console is up, as the console queries the guitar on its MessageNotifyEvent.
      */
     fun connectWith(activity: Activity, device: BleDevice): Boolean {
         val uuids = when (device.name) {
@@ -91,6 +95,7 @@ object BleConnectManager {
                 true
             }
             DeviceConstantUtils.BLE_DEVICE_NEXG2_NAME1, DeviceConstantUtils.BLE_DEVICE_NEXG2_NAME2 -> {
+                activity.application.registerActivityLifecycleCallbacks(NotifyWhenConsoleResumed(activity.application))
                 ARouterUtil.goToNEXG2ListLand(TransNEXGColorData(device.name), activity, DeviceScanActivity.REQUEST_START_NEXG2)
                 true
             }
@@ -108,5 +113,20 @@ object BleConnectManager {
             }
             else -> false
         }
+    }
+
+    /** Opens the guitar's notify when the NEXG2 console first resumes, then stops following activities. */
+    private class NotifyWhenConsoleResumed(private val app: Application) : Application.ActivityLifecycleCallbacks {
+        override fun onActivityResumed(activity: Activity) {
+            if (activity !is NEXG2ListLandActivity) return
+            app.unregisterActivityLifecycleCallbacks(this)
+            DeviceMessageManager.getInstance().openNotify()
+        }
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 }

@@ -110,7 +110,8 @@ class ES0Test {
         val host = es0Screen()
         val eqView = detail(host, 1)
         val band = eqView.findViewById<RangeSeekBar>(R.id.seekSoundTrack1)
-        touch(host, band, 40, 100, Triple(MotionEvent.ACTION_DOWN, 20f, 25f), Triple(MotionEvent.ACTION_UP, 20f, 25f))
+        // dragged from 40 % to 75 % of its height: the value at release is written
+        touch(host, band, 40, 100, Triple(MotionEvent.ACTION_DOWN, 20f, 60f), Triple(MotionEvent.ACTION_MOVE, 20f, 25f), Triple(MotionEvent.ACTION_UP, 20f, 25f))
         // bluetooth EQ 00 11: 100 Hz at 18 (+6 dB), echoed by the device as 20 11
         assertEquals("AA55082011006412AF55AA", lastAnswer(DeviceConstantUtils.BLE_DEVICE_ES0_UUID_WRITE))
         assertEquals("6", eqView.findViewById<TextView>(R.id.tvSoundTrack1).text)

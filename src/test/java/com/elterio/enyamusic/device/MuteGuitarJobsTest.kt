@@ -131,7 +131,7 @@ class MuteGuitarJobsTest {
         // Jazz (m2): tone mode, the 7 mixer channels, 10 EQ bands, reverb, then the voice's two
         val expected = listOf("2000") + (0..6).map { "000$it" } + List(10) { "0010" } + listOf("0020", "0030", "0031")
         assertEquals(expected, answers)
-        assertEquals("Sync done", ShadowToast.getTextOfLatestToast())
+        assertEquals("同步成功", ShadowToast.getTextOfLatestToast())
         // the sync's progress popup went to 100 % before it closed
         val ring = ShadowDialog.getShownDialogs().firstNotNullOf { it.findViewById<CircleBarView>(R.id.circleBar) }
         assertEquals(100f, ring.progress)
@@ -149,10 +149,10 @@ class MuteGuitarJobsTest {
 
         // the stand-in server's four factory tones, each written from its tone mode (20 00) on
         assertEquals(4, answers.count { it == "2000" })
-        assertEquals("Sync done", ShadowToast.getTextOfLatestToast())
+        assertEquals("同步成功", ShadowToast.getTextOfLatestToast())
         val popup = ShadowDialog.getShownDialogs().first { it.findViewById<CircleBarView>(R.id.circleBar) != null }
         assertEquals(100f, popup.findViewById<CircleBarView>(R.id.circleBar).progress)
-        assertEquals("Factory reset", popup.findViewById<TextView>(R.id.tvTitle).text)
+        assertEquals("恢复出厂设置", popup.findViewById<TextView>(R.id.tvTitle).text)
         val paths = AppHost.server.requests().map { it.path }
         assertTrue(paths.lastIndexOf("/api/hardware/mute/tone/reset") in 0 until paths.lastIndexOf("/api/hardware/mute/tone/list/v2"))
     }
@@ -259,10 +259,18 @@ class MuteGuitarJobsTest {
         assertTrue(answerData[0].startsWith("001F0A"))
         assertEquals("-2", eq.findViewById<TextView>(R.id.tvSoundTrack1).text)
         assertEquals("-6", eq.findViewById<TextView>(R.id.tvSoundTrack6).text)
+        // the 31 Hz band dragged from its middle to the top: the value at release (+12, step 24) is written
+        val band = eq.findViewById<View>(R.id.seekSoundTrack1).apply { layout(0, 0, 40, 100) }
+        listOf(MotionEvent.ACTION_DOWN to 50f, MotionEvent.ACTION_MOVE to 0f, MotionEvent.ACTION_UP to 0f).forEach { (action, y) ->
+            band.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 20f, y, 0))
+        }
+        host.settle()
+        assertTrue(answerData.last(), answerData.last().startsWith("001F18"))
+        assertEquals("12", eq.findViewById<TextView>(R.id.tvSoundTrack1).text)
 
         host.tap("llSave").tap("tvSave")
         val update = AppHost.server.requests().last { it.path == "/api/hardware/mute/tone/update" }
-        assertTrue(update.body.contains("\"id\":\"m1\"") && update.body.contains("{\"frequency\":\"1000\",\"scope\":\"6\"}"))
+        assertTrue(update.body.contains("\"id\":\"m1\"") && update.body.contains("{\"frequency\":\"1000\",\"scope\":\"6\"}") && update.body.contains("{\"frequency\":\"31\",\"scope\":\"24\"}"))
         assertTrue(detail.isFinishing)
     }
 
@@ -343,7 +351,7 @@ class MuteGuitarJobsTest {
         host.settle().tap("tvSure")
         assertEquals("2003", answers.last())
         assertEquals("018EE5D5", answerData.last().take(8))
-        assertEquals("Light mode set", ShadowToast.getTextOfLatestToast())
+        assertEquals("灯光模式设置成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
@@ -358,7 +366,7 @@ class MuteGuitarJobsTest {
 
         assertTrue(AppHost.server.requests().any { it.path == "/files/tone/track.mp3" })
         assertTrue(File(host.current.cacheDir, "audition/m3_track.mp3").length() > 0)
-        assertEquals("Stop", list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvAudition).text)
+        assertEquals("停止", list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.tvAudition).text)
         assertFalse(host.dialog()?.isShowing == true)
     }
 
@@ -396,7 +404,7 @@ class MuteGuitarJobsTest {
         assertEquals("2004", answers.first())
         assertEquals("2003", answers[1])
         assertEquals("01835AF1", answerData[1].take(8))
-        assertTrue(host.texts().toString(), host.texts().contains("Activate guitar"))
+        assertTrue(host.texts().toString(), host.texts().contains("激活吉他"))
         // Robolectric does not destroy the screen: it would go on hearing the next test's guitar
         EventBus.getDefault().unregister(host.current)
     }

@@ -76,8 +76,14 @@ class NEXG2JobsTest {
         activated = true
     }
 
+    /** The console as the scanner's tap on the stand-in NEXG2 opens it, through connectWith. */
+    private fun openConsole(): AppHost {
+        EventBus.getDefault().register(this)
+        return openConnected("NEXG2 System", NEXG2ListLandActivity::class.java)
+    }
+
     /** A stand-in NEXG2 in range, connected, with the queue pointed at it and its notifications on. */
-    private fun connectNexg2(notify: Boolean = true) {
+    private fun connectNexg2() {
         EventBus.getDefault().register(this)
         System.setProperty("ble.device", "NEXG2 System")
         var guitar: BleDevice? = null
@@ -97,7 +103,7 @@ class NEXG2JobsTest {
         DeviceMessageManager.getInstance().apply {
             setWriteCharacter(BleScanManager.getCharacteristic(guitar, DeviceConstantUtils.BLE_DEVICE_NEXG2_UUID_WRITE))
             setNotifyCharacter(BleScanManager.getCharacteristic(guitar, DeviceConstantUtils.BLE_DEVICE_NEXG2_UUID_NOTIFY))
-            if (notify) openNotify()
+            openNotify()
         }
         shadowOf(Looper.getMainLooper()).idle()
     }
@@ -184,10 +190,7 @@ class NEXG2JobsTest {
 
     @Test
     fun consoleIsFilledFromTheGuitarsAnswers() {
-        connectNexg2(notify = false)
-        val host = AppHost().open(intent(NEXG2ListLandActivity::class.java, TransNEXGColorData("NEXG2 System")))
-        // the console asks the guitar once its notifications are on
-        DeviceMessageManager.getInstance().openNotify()
+        val host = openConsole()
         host.settleUntil { AppHost.server.requests().any { it.path.endsWith("hardwareTone/list") } }.settle()
         val console = host.current
 
@@ -203,13 +206,12 @@ class NEXG2JobsTest {
 
     @Test
     fun consoleOffersThePremiumUpgradeAndItsOrderStaysUnpaid() {
-        connectNexg2(notify = false)
-        val host = AppHost().signIn().open(intent(NEXG2ListLandActivity::class.java, TransNEXGColorData("NEXG2 System")))
-        DeviceMessageManager.getInstance().openNotify()
+        AppHost().signIn()
+        val host = openConsole()
         host.settleUntil { AppHost.server.requests().any { it.query == "deviceId=4E58320000000001" && it.path.endsWith("device/user/detail") } }.settle()
         // the settings page's tile that the server's level 0 (not premium) shows
         fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
-        val label = all(host.current.window.decorView).first { it is TextView && it.text == "Premium" }
+        val label = all(host.current.window.decorView).first { it is TextView && it.text == "高级版" }
         val tile = generateSequence(label.parent as View) { it.parent as? View }.first { it.isClickable }
         assertEquals(View.VISIBLE, tile.visibility)
         tile.performClick()
@@ -259,9 +261,7 @@ class NEXG2JobsTest {
 
     @Test
     fun replacingTheToneInUseWritesTheServersToneIntoItsSlot() {
-        connectNexg2(notify = false)
-        val host = AppHost().open(intent(NEXG2ListLandActivity::class.java, TransNEXGColorData("NEXG2 System")))
-        DeviceMessageManager.getInstance().openNotify()
+        val host = openConsole()
         host.settleUntil { AppHost.server.requests().any { it.path.endsWith("hardwareTone/list") } }.settle()
         // the tone in use (bank 1, preset 1) is replaced by the free preset tone "Clean"
         val add = host.open(intent(NEXG2AddLandActivity::class.java, TransNEXG2AddData("1", "1", "x1"))).current

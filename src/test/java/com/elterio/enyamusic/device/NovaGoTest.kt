@@ -20,12 +20,15 @@ import com.elterio.zentelin.AppHost
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** The NOVA GO speaker: its timbre list, choosing a timbre, and the adjust screen's EQ. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +46,10 @@ class NovaGoTest {
     @After
     fun tearDown() = disconnect(host)
 
+    private val timeout = RuntimeEnvironment.getApplication().getString(R.string.nova_switch_timbre_timeout_tip)
+
     /** The list, as connectWith opens it for a connected NOVA GO; the first timbre chosen. */
-    private fun adjustScreen(): AppHost {
+    private fun chooseFirstTimbre(): AppHost {
         val host = openConnected(DeviceConstantUtils.BLE_DEVICE_NOVA_GO_NAME, NovaGoTimbreListActivity::class.java).also { this.host = it }
         val list = host.current.findViewById<RecyclerView>(R.id.rv_timbre)
         host.settleUntil { AppHost.server.requests().any { it.path.endsWith("/tone/list") } }
@@ -53,8 +58,10 @@ class NovaGoTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        return host.settleUntil { host.current is NovaGoAdjustActivity }
+        return host
     }
+
+    private fun adjustScreen() = chooseFirstTimbre().let { host -> host.settleUntil { host.current is NovaGoAdjustActivity } }
 
     @Test
     fun choosingATimbreOpensTheAdjustScreenFilledFromTheDevice() {
@@ -63,6 +70,22 @@ class NovaGoTest {
         assertEquals("80%", adjust.findViewById<BatteryView>(R.id.device_battery).contentDescription)
         assertEquals(4f, adjust.findViewById<RangeSeekBar>(R.id.seek_eq1).leftSeekBar.progress)
         assertEquals("4", adjust.findViewById<TextView>(R.id.tvProgress1).text)
+        // the device answered the switch: 5 s later no timeout is reported
+        host!!.settle().settle().settle()
+        assertFalse(ShadowToast.showedToast(timeout))
+    }
+
+    @Test
+    fun aSwitchThatTheDeviceLeavesUnansweredTimesOut() {
+        System.setProperty("ble.silent", DeviceConstantUtils.BLE_DEVICE_NOVA_GO_NAME)
+        try {
+            val host = chooseFirstTimbre()
+            host.settleUntil { ShadowToast.showedToast(timeout) }
+            assertTrue(ShadowToast.showedToast(timeout))
+            assertTrue(host.current is NovaGoTimbreListActivity)
+        } finally {
+            System.clearProperty("ble.silent")
+        }
     }
 
     @Test

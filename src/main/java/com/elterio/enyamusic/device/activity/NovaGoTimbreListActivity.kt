@@ -91,8 +91,8 @@ class NovaGoTimbreListActivity : BaseBindingActivity<TimbreNovaGoBinding>(), Nov
         } else {
             showLoading()
             showTimeoutTip()
-            // report a timeout if the device does not answer the timbre switch
-            postDelayed({
+            // report a timeout if the device does not answer the timbre switch (its answer cancels it)
+            runDelayed({
                 hideLoading()
                 showToast(resources.getString(R.string.nova_switch_timbre_timeout_tip))
             }, 5000)
@@ -151,6 +151,7 @@ class NovaGoTimbreListActivity : BaseBindingActivity<TimbreNovaGoBinding>(), Nov
         if (timbreAdapter != null) {
             val type = novaSyncData.getType()
             if (type == 10) {
+                resetLoading()
                 showLoading()
                 hideLoading()
                 val responseTimbrePackage = novaSyncData.getTimbrePackage().getTimbrePackage()

@@ -94,10 +94,9 @@ import java.util.ArrayList
 
 
     /**
-     * Writes to the device as soon as a touch starts, using the position at that moment.
-     * onStopTrackingTouch sends nothing.
+     * Writes to the device when the touch ends, using the position at release.
      */
-    override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
+    override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
         paramsChanged = true
         // Fractional progress is truncated, e.g. 7.9 becomes 7.
         val value = view.leftSeekBar.progress.toInt()
@@ -164,7 +163,7 @@ import java.util.ArrayList
         viewBinding.lineChartView.setData(eqData)
     }
 
-    override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
+    override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
 
     }
 

@@ -236,10 +236,9 @@ class MuteGuitarEqChildView @JvmOverloads constructor(
     }
 
     /**
-     * The device command is sent when a drag starts, using the progress at that moment.
-     * onStopTrackingTouch sends nothing, so the value at release is not written here.
+     * The device command is sent when a drag ends, using the progress at release.
      */
-    override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
+    override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
         iMuteGuitarEqChildCallBack?.onParamsChanged()
         // This is the raw 0 to 24 value, not the signed gain shown in the label.
         val gain = view.leftSeekBar.getProgress().toInt()
@@ -285,7 +284,7 @@ class MuteGuitarEqChildView @JvmOverloads constructor(
         DeviceCommandSender.getInstance().writeData(params, tag)
     }
 
-    override fun onStopTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
+    override fun onStartTrackingTouch(view: RangeSeekBar, isLeft: Boolean) {
 
     }
 

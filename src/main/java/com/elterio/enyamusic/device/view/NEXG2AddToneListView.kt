@@ -82,9 +82,9 @@ class NEXG2AddToneListView @JvmOverloads constructor(
         showUserTab(false)
     }
 
-    /** The user tone filter: all types, then Acoustic, Rock, Fusion and Lab ("0" to "3"). */
+    /** The user tone filter: all types, then acoustic, rock, fusion and lab ("0" to "3"). */
     private fun initFilter() {
-        val names = listOf("All", "Acoustic", "Rock", "Fusion", "Lab")
+        val names = listOf("全部", "原声", "摇滚", "融合", "实验")
         val types = listOf("", "0", "1", "2", "3")
         binding.rvFilter.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.rvFilter.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -37,15 +37,15 @@ class NEXG2GlobalSetLandView @JvmOverloads constructor(
     private var tunerSound = 0
     private var screenLight = 0
     private var language = 0
-    private val fsItem = item(R.drawable.nexg2_land_tool_board_switch_on, "Foot switch", true) {}
-    private val micItem = item(R.drawable.nexg2_land_tool_board_switch_on, "Mic", true) {}
-    private val upgradeItem = item(R.drawable.nexg2_logo_1, "Premium", true) {
+    private val fsItem = item(R.drawable.nexg2_land_tool_board_switch_on, "脚踏开关", true) {}
+    private val micItem = item(R.drawable.nexg2_land_tool_board_switch_on, "麦克风", true) {}
+    private val upgradeItem = item(R.drawable.nexg2_logo_1, "高级版", true) {
         Nexg2CheckManager.checkIsPremiumWithDialog(context, { showUpgradeTip(false) }, true)
     }
 
     init {
-        item(R.drawable.nexg2_lamp_on, "Volume", false) { showVolume() }
-        item(R.drawable.nexg2_lamp_on, "Auto power-off", false) {
+        item(R.drawable.nexg2_lamp_on, "音量", false) { showVolume() }
+        item(R.drawable.nexg2_lamp_on, "自动关机", false) {
             AutoCloseLandView(activity).setInfoAndShow(autoCloseTime, object : AutoCloseLandView.ParamChangeListener {
                 override fun onParamChange(isOn: Boolean, time: Int) {
                     autoCloseTime = if (isOn) time else 0
@@ -53,7 +53,7 @@ class NEXG2GlobalSetLandView @JvmOverloads constructor(
                 }
             })
         }
-        item(R.drawable.pedal_detail_foot_tuner_green, "Tuner sound", false) {
+        item(R.drawable.pedal_detail_foot_tuner_green, "调音提示音", false) {
             NEXG2TunerLandSetView(activity).setInfoAndShow(tunerSound, object : NEXG2TunerLandSetView.INEXG2TunerLandSetView {
                 override fun onStyleSelect(style: Int) {
                     tunerSound = style
@@ -61,7 +61,7 @@ class NEXG2GlobalSetLandView @JvmOverloads constructor(
                 }
             })
         }
-        item(R.drawable.nexg2_lamp_on, "Screen light", false) {
+        item(R.drawable.nexg2_lamp_on, "屏幕亮度", false) {
             val view = NEXG2ScreenLightLandView(context)
             view.mCurProgress = screenLight
             view.mINEXG2ScreenLightLandView = object : NEXG2ScreenLightLandView.ProgressListener {
@@ -72,7 +72,7 @@ class NEXG2GlobalSetLandView @JvmOverloads constructor(
             }
             XPopup.Builder(context).asCustom(view).show()
         }
-        item(R.drawable.nexg2_logo_1, "Language", false) {
+        item(R.drawable.nexg2_logo_1, "语言", false) {
             LanguageSetDialog(activity).setInfoAndShow(language, object : LanguageSetDialog.OnLanguageSelectListener {
                 override fun onStyleSelect(type: Int) {
                     language = type
@@ -80,8 +80,8 @@ class NEXG2GlobalSetLandView @JvmOverloads constructor(
                 }
             })
         }
-        item(R.drawable.icon_mute_guitar_lamp_on, "Light colour", false) { listener?.onColorSet() }
-        item(R.drawable.nexg2_logo_10, "Restore", false) { listener?.onRestore() }
+        item(R.drawable.icon_mute_guitar_lamp_on, "灯光颜色", false) { listener?.onColorSet() }
+        item(R.drawable.nexg2_logo_10, "恢复出厂设置", false) { listener?.onRestore() }
         binding.itemGridLayout.addView(fsItem)
         binding.itemGridLayout.addView(micItem)
         binding.itemGridLayout.addView(upgradeItem)
@@ -145,11 +145,11 @@ class NEXG2GlobalSetLandView @JvmOverloads constructor(
     }
 
     fun setFsStatus(status: Int) {
-        fsItem.setConnectStateText(if (status == 1) "Paired" else "Not paired")
+        fsItem.setConnectStateText(if (status == 1) "已配对" else "未配对")
     }
 
     fun setMicStatus(status: Int) {
-        micItem.setConnectStateText(if (status == 1) "Paired" else "Not paired")
+        micItem.setConnectStateText(if (status == 1) "已配对" else "未配对")
     }
 
     /** The premium upgrade tile shows while the guitar is not premium. */

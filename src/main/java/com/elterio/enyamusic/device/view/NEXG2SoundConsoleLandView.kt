@@ -25,7 +25,7 @@ class NEXG2SoundConsoleLandView @JvmOverloads constructor(
     private val channels = binding.run { listOf(seekGuitarVolume, seekMic, seekLineIn, seekOTG, seekBluetooth, seekHp, seekLineOut) }
 
     init {
-        val names = listOf("Guitar", "Mic", "Line in", "OTG", "Bluetooth", "Headphone", "Line out")
+        val names = listOf("吉他", "麦克风", "线路输入", "OTG", "蓝牙", "耳机", "线路输出")
         channels.forEachIndexed { i, item ->
             item.setItemName(names[i])
             item.setOnValueChangeListener { sendData() }
