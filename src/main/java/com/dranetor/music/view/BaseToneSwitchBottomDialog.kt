@@ -2,7 +2,9 @@ package com.dranetor.music.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
+import com.haohan.android.common.ui.utils.setOnSingleClickListener
 
 /** A bottom panel that offers capo or tone choices; the choice goes to [mICapoSwitchDialog]. */
 open class BaseToneSwitchBottomDialog @JvmOverloads constructor(
@@ -19,4 +21,7 @@ open class BaseToneSwitchBottomDialog @JvmOverloads constructor(
     open fun showCapoDialog(currentCapo: Int) {
         visibility = VISIBLE
     }
+
+    /** A choice button's click, kept from running again on a fast repeat tap. */
+    protected fun View.singleClickListener(action: (View) -> Unit) = setOnSingleClickListener(action)
 }

@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import com.haohan.android.common.utils.ToastUtils
-import com.haohan.android.common.ui.utils.setOnSingleClickListener
 import com.dranetor.music.R
 import app.ui.binding.CapoSwitchDialogBinding
 
@@ -40,7 +39,7 @@ class CapoSwitchBottomDialog @JvmOverloads constructor(
                 // fret - base, so one setup never gives two buttons the same tag.
                 !in 1..5 -> {
                     binding.oriCapoTv.tag = 0
-                    binding.oriCapoTv.setOnSingleClickListener {
+                    binding.oriCapoTv.singleClickListener {
                         // The first argument is the offset from the current capo, matching the
                         // tag. The name is always this button's own fret label, whatever the base.
                         notifyListener(0, 1.0f, "空夹")
@@ -48,25 +47,25 @@ class CapoSwitchBottomDialog @JvmOverloads constructor(
                     }
     
                     binding.capo1Tv.tag = 1
-                    binding.capo1Tv.setOnSingleClickListener {
+                    binding.capo1Tv.singleClickListener {
                         notifyListener(1, 1.05f, "一品")
                         ToastUtils.showToast("变调夹已为您夹在一品")
                     }
     
                     binding.capo2Tv.tag = 2
-                    binding.capo2Tv.setOnSingleClickListener {
+                    binding.capo2Tv.singleClickListener {
                         notifyListener(2, 1.1f, "二品")
                         ToastUtils.showToast("变调夹已为您夹在二品")
                     }
     
                     binding.capo3Tv.tag = 3
-                    binding.capo3Tv.setOnSingleClickListener {
+                    binding.capo3Tv.singleClickListener {
                         notifyListener(3, 1.15f, "三品")
                         ToastUtils.showToast("变调夹已为您夹在三品")
                     }
     
                     binding.capo4Tv.tag = 4
-                    binding.capo4Tv.setOnSingleClickListener {
+                    binding.capo4Tv.singleClickListener {
                         // Offsets and rates pair the same way in every branch: -5→0.75, -4→0.8,
                         // -3→0.85, -2→0.9, -1→0.95, 0→1.0, 1→1.05, 2→1.1, 3→1.15, 4→1.22, 5→1.3.
                         // Positive steps above +3 are 0.07 and 0.08, not 0.05, so changing a rate
@@ -76,7 +75,7 @@ class CapoSwitchBottomDialog @JvmOverloads constructor(
                     }
     
                     binding.capo5Tv.tag = 5
-                    binding.capo5Tv.setOnSingleClickListener {
+                    binding.capo5Tv.singleClickListener {
                         notifyListener(5, 1.3f, "五品")
                         ToastUtils.showToast("变调夹已为您夹在五品")
                     }
@@ -86,185 +85,185 @@ class CapoSwitchBottomDialog @JvmOverloads constructor(
                 // "五品").
                 1 -> {
                     binding.oriCapoTv.tag = -1
-                    binding.oriCapoTv.setOnSingleClickListener {
+                    binding.oriCapoTv.singleClickListener {
                         notifyListener(-1, 0.95f, "空夹")
                         ToastUtils.showToast("已切换为空夹")
                     }
     
                     binding.capo1Tv.tag = 0
-                    binding.capo1Tv.setOnSingleClickListener {
+                    binding.capo1Tv.singleClickListener {
                         notifyListener(0, 1.0f, "一品")
                         ToastUtils.showToast("变调夹已为您夹在一品")
                     }
     
                     binding.capo2Tv.tag = 1
-                    binding.capo2Tv.setOnSingleClickListener {
+                    binding.capo2Tv.singleClickListener {
                         notifyListener(1, 1.05f, "二品")
                         ToastUtils.showToast("变调夹已为您夹在二品")
                     }
     
                     binding.capo3Tv.tag = 2
-                    binding.capo3Tv.setOnSingleClickListener {
+                    binding.capo3Tv.singleClickListener {
                         notifyListener(2, 1.1f, "三品")
                         ToastUtils.showToast("变调夹已为您夹在三品")
                     }
     
                     binding.capo4Tv.tag = 3
-                    binding.capo4Tv.setOnSingleClickListener {
+                    binding.capo4Tv.singleClickListener {
                         notifyListener(3, 1.15f, "四品")
                         ToastUtils.showToast("变调夹已为您夹在四品")
                     }
     
                     binding.capo5Tv.tag = 4
-                    binding.capo5Tv.setOnSingleClickListener {
+                    binding.capo5Tv.singleClickListener {
                         notifyListener(4, 1.22f, "五品")
                         ToastUtils.showToast("变调夹已为您夹在五品")
                     }
                 }
                 2 -> {
                     binding.oriCapoTv.tag = -2
-                    binding.oriCapoTv.setOnSingleClickListener {
+                    binding.oriCapoTv.singleClickListener {
                         notifyListener(-2, 0.9f, "空夹")
                         ToastUtils.showToast("已切换为空夹")
                     }
 
                     binding.capo1Tv.tag = -1
-                    binding.capo1Tv.setOnSingleClickListener {
+                    binding.capo1Tv.singleClickListener {
                         notifyListener(-1, 0.95f, "一品")
                         ToastUtils.showToast("变调夹已为您夹在一品")
                     }
 
                     binding.capo2Tv.tag = 0
-                    binding.capo2Tv.setOnSingleClickListener {
+                    binding.capo2Tv.singleClickListener {
                         notifyListener(0, 1.0f, "二品")
                         ToastUtils.showToast("变调夹已为您夹在二品")
                     }
 
                     binding.capo3Tv.tag = 1
-                    binding.capo3Tv.setOnSingleClickListener {
+                    binding.capo3Tv.singleClickListener {
                         notifyListener(1, 1.05f, "三品")
                         ToastUtils.showToast("变调夹已为您夹在三品")
                     }
 
                     binding.capo4Tv.tag = 2
-                    binding.capo4Tv.setOnSingleClickListener {
+                    binding.capo4Tv.singleClickListener {
                         notifyListener(2, 1.1f, "四品")
                         ToastUtils.showToast("变调夹已为您夹在四品")
                     }
 
                     binding.capo5Tv.tag = 3
-                    binding.capo5Tv.setOnSingleClickListener {
+                    binding.capo5Tv.singleClickListener {
                         notifyListener(3, 1.15f, "五品")
                         ToastUtils.showToast("变调夹已为您夹在五品")
                     }
                 }
                 3 -> {
                     binding.oriCapoTv.tag = -3
-                    binding.oriCapoTv.setOnSingleClickListener {
+                    binding.oriCapoTv.singleClickListener {
                         notifyListener(-3, 0.85f, "空夹")
                         ToastUtils.showToast("已切换为空夹")
                     }
 
                     binding.capo1Tv.tag = -2
-                    binding.capo1Tv.setOnSingleClickListener {
+                    binding.capo1Tv.singleClickListener {
                         notifyListener(-2, 0.9f, "一品")
                         ToastUtils.showToast("变调夹已为您夹在一品")
                     }
 
                     binding.capo2Tv.tag = -1
-                    binding.capo2Tv.setOnSingleClickListener {
+                    binding.capo2Tv.singleClickListener {
                         notifyListener(-1, 0.95f, "二品")
                         ToastUtils.showToast("变调夹已为您夹在二品")
                     }
 
                     binding.capo3Tv.tag = 0
-                    binding.capo3Tv.setOnSingleClickListener {
+                    binding.capo3Tv.singleClickListener {
                         notifyListener(0, 1.0f, "三品")
                         ToastUtils.showToast("变调夹已为您夹在三品")
                     }
 
                     binding.capo4Tv.tag = 1
-                    binding.capo4Tv.setOnSingleClickListener {
+                    binding.capo4Tv.singleClickListener {
                         notifyListener(1, 1.05f, "四品")
                         ToastUtils.showToast("变调夹已为您夹在四品")
                     }
 
                     binding.capo5Tv.tag = 2
-                    binding.capo5Tv.setOnSingleClickListener {
+                    binding.capo5Tv.singleClickListener {
                         notifyListener(2, 1.1f, "五品")
                         ToastUtils.showToast("变调夹已为您夹在五品")
                     }
                 }
                 4 -> {
                     binding.oriCapoTv.tag = -4
-                    binding.oriCapoTv.setOnSingleClickListener {
+                    binding.oriCapoTv.singleClickListener {
                         notifyListener(-4, 0.8f, "空夹")
                         ToastUtils.showToast("已切换为空夹")
                     }
 
                     binding.capo1Tv.tag = -3
-                    binding.capo1Tv.setOnSingleClickListener {
+                    binding.capo1Tv.singleClickListener {
                         notifyListener(-3, 0.85f, "一品")
                         ToastUtils.showToast("变调夹已为您夹在一品")
                     }
 
                     binding.capo2Tv.tag = -2
-                    binding.capo2Tv.setOnSingleClickListener {
+                    binding.capo2Tv.singleClickListener {
                         notifyListener(-2, 0.9f, "二品")
                         ToastUtils.showToast("变调夹已为您夹在二品")
                     }
 
                     binding.capo3Tv.tag = -1
-                    binding.capo3Tv.setOnSingleClickListener {
+                    binding.capo3Tv.singleClickListener {
                         notifyListener(-1, 0.95f, "三品")
                         ToastUtils.showToast("变调夹已为您夹在三品")
                     }
 
                     binding.capo4Tv.tag = 0
-                    binding.capo4Tv.setOnSingleClickListener {
+                    binding.capo4Tv.singleClickListener {
                         notifyListener(0, 1.0f, "四品")
                         ToastUtils.showToast("变调夹已为您夹在四品")
                     }
 
                     binding.capo5Tv.tag = 1
-                    binding.capo5Tv.setOnSingleClickListener {
+                    binding.capo5Tv.singleClickListener {
                         notifyListener(1, 1.05f, "五品")
                         ToastUtils.showToast("变调夹已为您夹在五品")
                     }
                 }
                 5 -> {
                     binding.oriCapoTv.tag = -5
-                    binding.oriCapoTv.setOnSingleClickListener {
+                    binding.oriCapoTv.singleClickListener {
                         notifyListener(-5, 0.75f, "空夹")
                         ToastUtils.showToast("已切换为空夹")
                     }
 
                     binding.capo1Tv.tag = -4
-                    binding.capo1Tv.setOnSingleClickListener {
+                    binding.capo1Tv.singleClickListener {
                         notifyListener(-4, 0.8f, "一品")
                         ToastUtils.showToast("变调夹已为您夹在一品")
                     }
 
                     binding.capo2Tv.tag = -3
-                    binding.capo2Tv.setOnSingleClickListener {
+                    binding.capo2Tv.singleClickListener {
                         notifyListener(-3, 0.85f, "二品")
                         ToastUtils.showToast("变调夹已为您夹在二品")
                     }
 
                     binding.capo3Tv.tag = -2
-                    binding.capo3Tv.setOnSingleClickListener {
+                    binding.capo3Tv.singleClickListener {
                         notifyListener(-2, 0.9f, "三品")
                         ToastUtils.showToast("变调夹已为您夹在三品")
                     }
 
                     binding.capo4Tv.tag = -1
-                    binding.capo4Tv.setOnSingleClickListener {
+                    binding.capo4Tv.singleClickListener {
                         notifyListener(-1, 0.95f, "四品")
                         ToastUtils.showToast("变调夹已为您夹在四品")
                     }
 
                     binding.capo5Tv.tag = 0
-                    binding.capo5Tv.setOnSingleClickListener {
+                    binding.capo5Tv.singleClickListener {
                         notifyListener(0, 1.0f, "五品")
                         ToastUtils.showToast("变调夹已为您夹在五品")
                     }
