@@ -119,9 +119,19 @@ class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             shadowOf(app).nextStartedService?.let { startService(it) }
             val next = shadowOf(app).nextStartedActivity
-            if (next != null) start(next) else Thread.sleep(10)
+            if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) allow()
+            else if (next != null) start(next) else Thread.sleep(10)
         }
         return this
+    }
+
+    /** Answers the system's permission request as a user who allows it. */
+    private fun allow() {
+        val asking = shown.last { shadowOf(it).lastRequestedPermission != null }
+        val request = shadowOf(asking).lastRequestedPermission
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
     }
 
     /** The dialog in front, if one shows. */

@@ -59,6 +59,12 @@ class BaseTitleLayout @JvmOverloads constructor(
         })
     }
 
+    /** Keeps its 44 dp where a layout gives it wrap_content (a RelativeLayout would take the whole height). */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val exact = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+        super.onMeasure(widthMeasureSpec, if (exact) heightMeasureSpec else MeasureSpec.makeMeasureSpec(dp(44), MeasureSpec.EXACTLY))
+    }
+
     private fun dp(value: Int) = (value * resources.displayMetrics.density).toInt()
 
     fun getTvTitle(): TextView = tvTitle
