@@ -9,7 +9,10 @@ import android.location.LocationManager
 import android.app.Dialog
 import android.app.Service
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -142,24 +145,40 @@ class AppHost {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         if (id == 0) return tapText(idName)
         val view: View? = dialog()?.findViewById(id) ?: current.findViewById(id)
-        // a touch on a view that takes no clicks goes to the nearest parent that does, as on a phone
-        var target: View = checkNotNull(view) { "no view $idName on ${current.javaClass.simpleName}, dialog ${dialog()}, shown $shown" }
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
-        return settle()
+        return touch(checkNotNull(view) { "no view $idName on ${current.javaClass.simpleName}, dialog ${dialog()}, shown $shown" }, idName)
     }
 
-    /** Taps the row (the nearest clickable view) that shows the text, once it shows. */
+    /** Taps the text where it shows, once it shows: its row or button takes the tap. */
     fun tapText(text: String): AppHost {
         fun find(v: View): View? = when {
             !v.isShown -> null
-            v is TextView && v.text.toString() == text -> generateSequence<View>(v) { it.parent as? View }.firstOrNull { it.isClickable }
+            v is TextView && v.text.toString() == text -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
         fun root() = dialog()?.window?.decorView ?: current.window.decorView
         settleUntil { find(root()) != null }
-        checkNotNull(find(root())) { "no row $text on ${current.javaClass.simpleName}: ${texts()}" }.performClick()
+        return touch(checkNotNull(find(root())) { "no row $text on ${current.javaClass.simpleName}: ${texts()}" }, text)
+    }
+
+    /**
+     * Touches [view] as a finger does: a view in a list or scroll view is first scrolled into the
+     * window; then a down and an up go to its window at the centre of the view's visible part, and
+     * the view that the window hands them to takes the tap.
+     */
+    private fun touch(view: View, name: String): AppHost {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val seen = Rect()
+        check(view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen)) {
+            "can't tap $name on ${current.javaClass.simpleName}: it is ${view.width}x${view.height} with no visible part"
+        }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, seen.exactCenterX(), seen.exactCenterY(), 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
         return settle()
     }
 
