@@ -45,7 +45,7 @@ class DeviceJobsTest {
     /** The me tab's 我的设备 opens the scanner through the device route table. */
     private fun scanner(): AppHost {
         System.setProperty("ble.device", "Enya FS")
-        val host = AppHost().launch().tap("btn_agree").tap("selectMusicGuitarBtn").tap("我的设备")
+        val host = AppHost().launch().tap("btn_agree").tap("selectMusicGuitarBtn").tap("ll_me").tap("我的设备")
         assertTrue("${host.shown}", host.current is DeviceScanActivity)
         return host
     }
