@@ -100,7 +100,7 @@ class NEXG2ToneSetLandView @JvmOverloads constructor(
     /** The banks with their tones; the current bank is shown. */
     fun setData(list: ArrayList<NEXGCateData>?) {
         cates = list ?: arrayListOf()
-        binding.emptyView.visibility = if (cates.isEmpty()) View.VISIBLE else View.GONE
+        if (cates.isEmpty()) binding.emptyView.showEmpty() else binding.emptyView.hide()
         refreshUsingTone()
         selectBank(currentToneBank.toString())
     }
