@@ -9,6 +9,10 @@ import android.location.LocationManager
 import android.app.Dialog
 import android.app.Service
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
@@ -108,6 +112,9 @@ class AppHost {
     private fun start(intent: Intent) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        // a screen that the manifest holds in landscape turns the phone before it opens, as Android does
+        val landscape = app.packageManager.getActivityInfo(intent.component!!, 0).screenOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        if (landscape && app.resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) RuntimeEnvironment.setQualifiers("+land")
         current = Robolectric.buildActivity(cls, intent).setup().get()
         shown += current
     }
@@ -120,12 +127,19 @@ class AppHost {
         var steps = 0
         while (steps++ < 40 || (!done() && steps < 1000)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            frame()
             shadowOf(app).nextStartedService?.let { startService(it) }
             val next = shadowOf(app).nextStartedActivity
             if (next?.action == PackageManager.ACTION_REQUEST_PERMISSIONS) allow()
             else if (next != null) start(next) else Thread.sleep(10)
         }
         return this
+    }
+
+    /** Draws the screen in front as the display does at each frame: what moves as it draws (a drawer sliding open) moves on. */
+    private fun frame() {
+        val screen = current.window.decorView
+        if (screen.width > 0 && screen.height > 0 && screen.isDirty) screen.draw(Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)))
     }
 
     /** Answers the system's permission request as a user who allows it. */
@@ -170,8 +184,8 @@ class AppHost {
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val seen = Rect()
-        check(view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen)) {
-            "can't tap $name on ${current.javaClass.simpleName}: it is ${view.width}x${view.height} with no visible part"
+        check(view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(seen)) {
+            "can't tap $name on ${current.javaClass.simpleName}: it is ${view.width}x${view.height}${if (view.isShown) "" else ", hidden,"} with no visible part"
         }
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {

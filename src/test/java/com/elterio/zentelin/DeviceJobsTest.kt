@@ -100,7 +100,8 @@ class DeviceJobsTest {
         assertTrue(DataStoreUtils.getData("KEY_NETWORK_PLAY", false))
         assertEquals(android.view.View.GONE, noWifi.visibility)
 
-        host.tap("back")
+        // playing hides the controls: a tap on the video shows them, then back closes the page
+        host.tap("introPlayer").tap("back")
         assertTrue(page.isFinishing)
     }
 }

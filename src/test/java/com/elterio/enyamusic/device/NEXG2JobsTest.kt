@@ -281,7 +281,7 @@ class NEXG2JobsTest {
         connectNexg2()
         NEXG2ConstantUtil.deviceId = "NX2-0001"
         val host = AppHost().open(intent(NEXG2DetailLandActivity::class.java, TransNEXG2DetailData("t1", "1", "2", "Clean", "")))
-        host.tap("${effect}_btn")
+        host.tap("tab2").tap("${effect}_btn")
         val panel = app.resources.getIdentifier("${effect}_view", "id", app.packageName)
         val knob = host.current.findViewById<View>(panel).findViewById<NEXG2EffectKnobView>(R.id.knob_1)
         check(knob)

@@ -165,7 +165,7 @@ class MusicScoreScreensTest {
     @Test
     fun theSideMenuSpeedButtonPlaysTheScoreFaster() {
         val (host, mark) = openXml()
-        host.tap("speedAddBtn")
+        host.tap("newTopMoreBtnImg").tap("speedAddBtn")
         assertEquals(1.1f, mark.tuxAdapter.speed, 0.001f)
     }
 
