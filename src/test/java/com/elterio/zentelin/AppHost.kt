@@ -158,21 +158,27 @@ class AppHost {
     fun tap(idName: String): AppHost {
         val id = app.resources.getIdentifier(idName, "id", app.packageName)
         if (id == 0) return tapText(idName)
-        val view: View? = dialog()?.findViewById(id) ?: current.findViewById(id)
+        val view = inView(dialog()?.window?.decorView) { it.id == id } ?: inView(current.window.decorView) { it.id == id }
         return touch(checkNotNull(view) { "no view $idName on ${current.javaClass.simpleName}, dialog ${dialog()}, shown $shown" }, idName)
     }
 
     /** Taps the text where it shows, once it shows: its row or button takes the tap. */
     fun tapText(text: String): AppHost {
-        fun find(v: View): View? = when {
-            !v.isShown -> null
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
+        fun find(root: View) = inView(root) { it.isShown && it is TextView && it.text.toString() == text }
         fun root() = dialog()?.window?.decorView ?: current.window.decorView
         settleUntil { find(root()) != null }
         return touch(checkNotNull(find(root())) { "no row $text on ${current.javaClass.simpleName}: ${texts()}" }, text)
+    }
+
+    /** The view under [root] that [match] takes, one in sight first (a pager keeps pages out of sight with the same ids). */
+    private fun inView(root: View?, match: (View) -> Boolean): View? {
+        val found = mutableListOf<View>()
+        fun walk(v: View) {
+            if (match(v)) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        root?.let(::walk)
+        return found.firstOrNull { it.isShown && it.getGlobalVisibleRect(Rect()) } ?: found.firstOrNull()
     }
 
     /**
