@@ -83,13 +83,16 @@ public class HarmonyExporter {
 
             try {
                 InputStream instream = new FileInputStream(file);
-                InputStreamReader inputreader = new InputStreamReader(instream, "UTF-8");
-                BufferedReader buffreader = new BufferedReader(inputreader);
-                String line = "";
-                while ((line = buffreader.readLine()) != null) {
-                    sb.append(line + "\n");
+                try {
+                    InputStreamReader inputreader = new InputStreamReader(instream, "UTF-8");
+                    BufferedReader buffreader = new BufferedReader(inputreader);
+                    String line = "";
+                    while ((line = buffreader.readLine()) != null) {
+                        sb.append(line + "\n");
+                    }
+                } finally {
+                    instream.close();
                 }
-                instream.close();
             }
             catch (FileNotFoundException e) {
                 Log.d("TestFile", "The File doesn't not exist.");
@@ -171,10 +174,13 @@ public class HarmonyExporter {
             // Mode "rwd" writes content to the device on each write. Seeking to the current length
             // makes this an append.
             RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-            raf.seek(file.length());
-            // getBytes uses the platform default charset, which is UTF-8 on Android.
-            raf.write(line.getBytes());
-            raf.close();
+            try {
+                raf.seek(file.length());
+                // getBytes uses the platform default charset, which is UTF-8 on Android.
+                raf.write(line.getBytes());
+            } finally {
+                raf.close();
+            }
         } catch (Exception e) {
             Log.e("TestFile", "Error on write File:" + e);
         }
