@@ -198,7 +198,7 @@ public class MusicTracker {
      */
     public static boolean containsLetter(String name) {
         try {
-            if (name.matches(".*[a-zA-z].*")) {
+            if (name.matches(".*[a-zA-Z].*")) {
                 return true;
             }
         } catch (Exception e) {
