@@ -141,6 +141,7 @@ object ScoreLayoutUtils {
         }
         // The harmony flag and part count are reset on every call before the measures are scanned.
         mCurPartHasHarmony = false
+        mHasKeyChange = false
         mScorePartsCount = scorePartwise.parts.size
         var keyAttributeCount = 0
         if (musicConfig.guitarPart.measures != null && musicConfig.guitarPart.measures.isNotEmpty()) {
@@ -162,7 +163,7 @@ object ScoreLayoutUtils {
         }
         if (keyAttributeCount > 1) {
             // The first measure usually carries the key, so more than one key attribute means a
-            // key change. This method sets the flag only to true and never clears it.
+            // key change. The flag is cleared earlier in this method on every call.
             mHasKeyChange = true
         }
     }
