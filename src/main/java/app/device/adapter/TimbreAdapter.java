@@ -63,8 +63,8 @@ public class TimbreAdapter extends BaseAdapter<TimbreData.RecordsBean> {
             helper.setGone(R.id.iv_timbre_edit,appSettings.isInternationApp());
             // International builds hide the edit icon and drop the indent to 0.
             tvTimbreParams.leftMargin = appSettings.isInternationApp() ? 0 : DensityUtil.dpToPx(38f);
-            // Only the four listed codes choose an icon; a null or other code leaves the icon from
-            // the recycled row.
+            // Only the four listed codes choose an icon; a null or other code shows no icon.
+            ivTimbre.setImageDrawable(null);
             if (item.getTimbreSendPackage() != null) {
                 switch (item.getTimbreSendPackage()) {
                     case "617431":
