@@ -148,7 +148,7 @@ class TimbreListAdapter(
                 }
                 // 试听播放text
                 holder.auditionText?.let {
-                    if (AuditionManager.getInstance().playingKey() == tonePrefix + tone.id) {
+                    it.text = if (AuditionManager.getInstance().playingKey() == tonePrefix + tone.id) {
                         holder.itemView.resources.getString(R.string.mute_guitar_list_pause_audition)
                     } else {
                         holder.itemView.resources.getString(R.string.mute_guitar_list_audition)
