@@ -370,6 +370,7 @@ class DeviceMessageManager : MessageQueue.IMessageQueueCallBack {
         private const val TIMEOUT_WHAT = 0x661
         private const val TIMEOUT: Long = 6000L
 
+        @Volatile
         private var mInstance: DeviceMessageManager? = null
 
         // 双重校验锁单例

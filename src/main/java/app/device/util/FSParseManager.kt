@@ -11,6 +11,7 @@ import java.util.Locale
 class FSParseManager : KoinComponent {
     companion object {
         //单例模式
+        @Volatile
         private var mInstance: FSParseManager? = null
 
         @JvmStatic
