@@ -136,6 +136,10 @@ object FSKeyManager:KoinComponent {
                 handler.removeCallbacks(longRunnable)
                 handler.postDelayed(longRunnable,400L)
             }else{
+                if (downKey == -1) {
+                    reset()
+                    return
+                }
                 upTime = TimeUtils.toMillis(data.keyDownUpTime)
                 // Hold time comes from keyDownUpTime, not the local clock.
                 if(upTime - downTime < 400L){

@@ -32,5 +32,12 @@ class FSParseManagerTest {
         // 22 01: key bits E = 1110 (fourth key down), pedal time 0x64, battery 0x50
         FSParseManager.instance.onMessageResponse("A55A0A00" + "2201" + "0E" + "00000064" + "50")
         assertEquals(listOf(3), keys)
+
+        // all keys up (F = 1111); then C = 1100: the third and fourth keys down together, and all up
+        FSParseManager.instance.onMessageResponse("A55A0A00" + "2201" + "0F" + "000000C8" + "50")
+        keys.clear()
+        FSParseManager.instance.onMessageResponse("A55A0A00" + "2201" + "0C" + "0000012C" + "50")
+        FSParseManager.instance.onMessageResponse("A55A0A00" + "2201" + "0F" + "00000190" + "50")
+        assertEquals(listOf(12), keys)
     }
 }
