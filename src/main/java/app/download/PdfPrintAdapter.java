@@ -120,8 +120,8 @@ public class PdfPrintAdapter extends PrintDocumentAdapter {
 
 
         // 将 PDF 文件转换为图像
+        ParcelFileDescriptor parcelFileDescriptor = null;
         try {
-            ParcelFileDescriptor parcelFileDescriptor = null;
 
             // 打开 PDF 文件的输入流
             parcelFileDescriptor = ParcelFileDescriptor.open(new File(filePath), ParcelFileDescriptor.MODE_READ_ONLY);
@@ -131,8 +131,8 @@ public class PdfPrintAdapter extends PrintDocumentAdapter {
             }
             pageBitmaps = new ArrayList<>();
             PdfRenderer.Page page = null;
+            pageCount = renderer.getPageCount();
             if (renderer.getPageCount() > 0) {
-                pageCount = renderer.getPageCount();
                 for (int i = 0; i < renderer.getPageCount(); i++) {
                     // PdfRenderer allows only one open page at a time, so the previous page is
                     // closed before the next is opened.
@@ -168,8 +168,18 @@ public class PdfPrintAdapter extends PrintDocumentAdapter {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            layoutResultCallback.onLayoutFailed(e.toString());
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            if (parcelFileDescriptor != null) {
+                try {
+                    parcelFileDescriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
+            layoutResultCallback.onLayoutFailed(e.toString());
+            return;
         }
 
         // The true argument reports that the content changed, so the framework calls onWrite
@@ -195,6 +205,9 @@ public class PdfPrintAdapter extends PrintDocumentAdapter {
                         ParcelFileDescriptor destination, CancellationSignal cancellationSignal,
                         WriteResultCallback writeResultCallback) {
 
+        if (pdfDocument == null) {
+            pdfDocument = new PdfDocument();
+        }
         for (int i = 0; i < pageCount; i++) {
             if (isPageInRange(pages, i)) {
                 PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(pageWidthPoints, pageHeightPoints, i).create();
@@ -202,8 +215,7 @@ public class PdfPrintAdapter extends PrintDocumentAdapter {
 
                 if (cancellationSignal.isCanceled()) {
                     writeResultCallback.onWriteCancelled();
-                    // The document is closed here, so onLayout must create a new one before any
-                    // later write.
+                    // The document is closed here, so a later write creates a new one.
                     pdfDocument.close();
                     pdfDocument = null;
                     return;
