@@ -256,9 +256,6 @@ object PdfUtils {
                         continue
                 } else
                     b = Bitmap.createBitmap(bitmap, 0, start, aWidth, eHeight)
-                // 写入页码
-                b = setTextToImg(p, b,"${y+1}")
-
                 bgList.add(b)
             }
         }
@@ -276,6 +273,10 @@ object PdfUtils {
                 LogUtils.debug("robin 最后一张不是空白的  ${System.currentTimeMillis() - startTime}")
             }
             scaleBitmap.recycle()
+        }
+        // 写入页码
+        for (i in bgList.indices) {
+            bgList[i] = setTextToImg(p, bgList[i], "${i + 1}")
         }
         return bgList
     }
