@@ -23,7 +23,7 @@ public class ResDownloadManager {
      * DownloadCallback once every URL has ended, whether it succeeded or failed.
      */
     private final String TAG = "ResDownloadManager";
-    private static ResDownloadManager instance;
+    private static volatile ResDownloadManager instance;
 
     private DownloadCallback callback;     // 回调接口
 
@@ -176,7 +176,7 @@ public class ResDownloadManager {
 
             if (downloader != null) {
 
-                downloader.reuseAndStart();
+                FileDownloader.getImpl().pauseAll();
             }
         } catch (Exception e) {
             LogUtils.printError(e);
@@ -218,8 +218,10 @@ public class ResDownloadManager {
                     callback.onFinished(task);
                 }
 
-                finishedUrls.put(task.getUrl(), true);
-                checkAllFinished();
+                synchronized (ResDownloadManager.this) {
+                    finishedUrls.put(task.getUrl(), true);
+                    checkAllFinished();
+                }
             }
 
             @Override
@@ -249,13 +251,15 @@ public class ResDownloadManager {
 
                 LogUtils.printError(e);
 
-                // Failures of .js files are left out of the count passed to onFinishedCount.
-                if (!hasJsExtension(task.getUrl())) {
-                    finishedCount++;
-                }
+                synchronized (ResDownloadManager.this) {
+                    // Failures of .js files are left out of the count passed to onFinishedCount.
+                    if (!hasJsExtension(task.getUrl())) {
+                        finishedCount++;
+                    }
 
-                finishedUrls.put(task.getUrl(), true);
-                checkAllFinished();
+                    finishedUrls.put(task.getUrl(), true);
+                    checkAllFinished();
+                }
             }
 
             @Override
@@ -316,7 +320,7 @@ public class ResDownloadManager {
     }
 
     /**
-     * Fires onFinishedCount when the number of finished URLs reaches the batch size, then clears
+     * Fires onFinishedCount when the number of finished URLs reaches the number of distinct URLs, then clears
      * the downloading flag.
      */
     private void checkAllFinished() {
@@ -329,7 +333,7 @@ public class ResDownloadManager {
             }
         }
 
-        if (count >= resources.size()) {
+        if (count >= finishedUrls.size()) {
 
             if (callback != null) {
                 callback.onFinishedCount(finishedCount);
