@@ -248,6 +248,7 @@ public class MusicXmlCodec {
 		File file = new File(uri.getPath());
 		file.createNewFile();
 		FileOutputStream fos = new FileOutputStream(file);
+		try {
 
 		XmlSerializer serializer = Xml.newSerializer();
 
@@ -263,7 +264,9 @@ public class MusicXmlCodec {
 		MusicXmlCodec.writeScorePartwise(serializer, score);
 
 		serializer.flush();
-		fos.close();
+		} finally {
+			fos.close();
+		}
 	}
 
 	/**
@@ -405,8 +408,8 @@ public class MusicXmlCodec {
 	}
 
 	/**
-	 * Staff elements are visited in order; each measure is written with the time signature, clef
-	 * and barline last seen before it in the list.
+	 * Staff elements are visited in order; each measure is written with the time signature and clef
+	 * last seen before it in the list, and with the barline directly following it, if any.
 	 */
 	private static void writePart(XmlSerializer serializer, Part2 part)
 			throws IllegalArgumentException, IllegalStateException, IOException {
@@ -422,8 +425,12 @@ public class MusicXmlCodec {
 		serializer.attribute(null, "id", part.getId());
 		
 		List<StaffElement> elements = part.getStaff().getElements();
+		int index = 0;
 		for (StaffElement se : elements) {
+			index++;
 			if (se instanceof Measure2) {
+				barline = index < elements.size() && elements.get(index) instanceof Barline2
+						? (Barline2) elements.get(index) : null;
 				MusicXmlCodec.writeMeasure(serializer, (Measure2) se, timeSignature, clef, barline);
 			}
 			if (se instanceof TimeSignature) {
@@ -552,6 +559,8 @@ public class MusicXmlCodec {
 			} else if (name.equals("line")) {
 				if (clef != null) {
 					clef.setLine(MusicXmlCodec.readLine(parser));
+				} else {
+					MusicXmlCodec.skip(parser);
 				}
 			} else {
 				MusicXmlCodec.skip(parser);
@@ -654,7 +663,7 @@ public class MusicXmlCodec {
 				pitch = MusicXmlCodec.readPitch(parser);
 				// A pitch clears a rest marker read before it
 				isWMRest = false;
-			} else if (name.equals("rest") || parser.isEmptyElementTag()) {
+			} else if (name.equals("rest")) {
 				isWMRest = true;
 				// Steps onto the element's END_TAG so the loop's next call moves past it instead
 				// of ending the note loop early.

@@ -87,6 +87,6 @@ public class MusicXmlFormatTest {
         Measure2 r = (Measure2) e.get(6);
         assertEquals(2, r.getNumber());
         assertTrue(r.getContents().get(0) instanceof WholeMeasureRest);
-        assertTrue(e.get(7) instanceof PlainBarline);
+        assertTrue(e.get(7) instanceof FinalBarline);
     }
 }
