@@ -42,13 +42,13 @@ public class BitmapCache {
             bitmapMap = new HashMap<>();
         }
         WeakReference<Bitmap> weakRef = bitmapMap.get(bitmapResId);
+        Bitmap out = weakRef == null ? null : weakRef.get();
         // Decodes again when the entry is missing, collected or recycled.
-        if (weakRef == null || weakRef.get() == null || weakRef.get().isRecycled()) {
-            Bitmap bmp = BitmapFactory.decodeResource(context.getResources(), bitmapResId);
-            weakRef = new WeakReference<>(bmp);
+        if (out == null || out.isRecycled()) {
+            out = BitmapFactory.decodeResource(context.getResources(), bitmapResId);
+            weakRef = new WeakReference<>(out);
             bitmapMap.put(bitmapResId, weakRef);
         }
-        Bitmap out = weakRef.get();
         // If decoding returns null, a blank 300x300 ARGB_8888 bitmap (300*300*4 = 360,000 bytes)
         // is returned uncached, so every call allocates a new one.
         if (out == null) {
