@@ -15,6 +15,8 @@ import com.elterio.enyamusic.device.R
 import com.elterio.enyamusic.device.activity.NovaGoAdjustActivity
 import com.elterio.enyamusic.device.model.TimbreEQData
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * eqType picks the band count, the gain range and the command ids. Types 0 and 1 get six bands;
@@ -195,7 +197,7 @@ open class NovaOutputEQFragment(private val eqType: Int = 0): BaseBindingFragmen
             if (view.getId() == R.id.seek_volume) {
                 sendVolumeMessage(view.getLeftSeekBar().getProgress().toInt())
             } else {
-                val format = DecimalFormat("#0.00")
+                val format = DecimalFormat("#0.00", DecimalFormatSymbols(Locale.US))
                 // The progress is truncated before formatting, so the stored gain is always whole.
                 // For example, 3.7 becomes 3, then "3.00", then 3.0.
                 val gainString: String = format.format(view.getLeftSeekBar().getProgress().toInt())

@@ -20,6 +20,7 @@ import com.elterio.zentelin.AppHost
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import java.util.Locale
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -90,6 +91,9 @@ class NovaGoTest {
 
     @Test
     fun movingAnEqBandWritesItsFrameAndTheDeviceKeepsIt() {
+        // on a phone set to German, whose decimal comma the gain's text must not carry
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
         val host = adjustScreen()
         val band = host.current.findViewById<RangeSeekBar>(R.id.seek_eq2)
         band.layout(0, 0, 40, 100)
@@ -103,5 +107,6 @@ class NovaGoTest {
         band.setProgress(0f)
         host.tap("tv_sync")
         assertEquals(18f, band.leftSeekBar.progress)
+        Locale.setDefault(locale)
     }
 }
