@@ -66,7 +66,7 @@ public class ACCAudioRecordManager {
     public static ACCAudioRecordManager create(Boolean usePcm) {
 
 
-        if (usePcm) {
+        if (!usePcm) {
 
              return new ACCAudioRecordManager(false, MediaRecorder.AudioSource.MIC,
                     SAMPLE_RATES[3], AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT);
@@ -193,6 +193,7 @@ public class ACCAudioRecordManager {
             outputPath = null;
             state = State.INITIALIZING;
         } catch (Exception e) {
+            release();
             state = State.ERROR;
         }
     }
@@ -359,6 +360,8 @@ public class ACCAudioRecordManager {
 
                 if (usePcm) {
                     audioRecord = new AudioRecord(audioSource, sampleRate, channels + 1, audioFormat, bufferSize);
+                    audioRecord.setRecordPositionUpdateListener(updateListener);
+                    audioRecord.setPositionNotificationPeriod(periodFrames);
                 } else {
                     mediaRecorder = new MediaRecorder();
                     mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -435,7 +438,12 @@ public class ACCAudioRecordManager {
                     wavFile.writeInt(Integer.reverseBytes(recordedBytes));
                     wavFile.close();
                 } catch (IOException e) {
+                    try {
+                        wavFile.close();
+                    } catch (IOException e2) {
+                    }
                     state = State.ERROR;
+                    return;
                 }
             } else {
                 mediaRecorder.stop();
@@ -449,18 +457,21 @@ public class ACCAudioRecordManager {
 
     private AudioRecord.OnRecordPositionUpdateListener updateListener = new AudioRecord.OnRecordPositionUpdateListener() {
 
-        // Adds the full buffer length to recordedBytes on every call. The amplitude is 2 * sum /
+        // Adds the number of bytes read to recordedBytes on every call. The amplitude is 2 * sum /
         // bytes read, which for a full read equals the mean of the squared 16-bit samples.
         // Example: 960 samples of value 100 give 10,000.
         public void onPeriodicNotification(AudioRecord recorder) {
             int numberOfReadBytes = audioRecord.read(buffer, 0, buffer.length);
+            if (numberOfReadBytes <= 0) {
+                return;
+            }
             try {
-                wavFile.write(buffer);
-                recordedBytes += buffer.length;
+                wavFile.write(buffer, 0, numberOfReadBytes);
+                recordedBytes += numberOfReadBytes;
 
                 long sum = 0;
 
-                for (int i = 0; i < buffer.length / 2; i++) {
+                for (int i = 0; i < numberOfReadBytes / 2; i++) {
                     short curSample = toSample(buffer[2 * i], buffer[2 * i + 1]);
                     sum += curSample * curSample;
                 }
@@ -468,6 +479,14 @@ public class ACCAudioRecordManager {
                 maxAmplitude = numberOfReadBytes;
             } catch (Exception e) {
                 e.printStackTrace();
+                if (state == State.RECORDING) {
+                    state = State.ERROR;
+                    audioRecord.stop();
+                    try {
+                        wavFile.close();
+                    } catch (IOException e2) {
+                    }
+                }
             }
 
         }
