@@ -91,6 +91,8 @@ public class Attributes implements ElementHandler {
                 Clef mClef = new Clef();
                 this.flef2 = mClef;
                 reader.readElement(parser, mClef, name);
+            } else {
+                reader.skipElement(parser);
             }
         } else if ("divisions".equals(name)) {
             this.divisions = NumberUtils.parseInt(reader.readTextValue(parser, name));
