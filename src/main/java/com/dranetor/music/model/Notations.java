@@ -134,7 +134,7 @@ public class Notations implements ElementHandler {
             }
             scoreReader.skipElement(parser);
         } else if ("tied".equals(name)) {
-            tied = scoreReader.readText(parser, name);
+            tied = scoreReader.readText(parser, "type");
             scoreReader.skipElement(parser);
         } else if ("technical".equals(name)) {
             technical = new Technical();
