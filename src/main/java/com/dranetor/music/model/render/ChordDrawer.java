@@ -824,6 +824,7 @@ public class ChordDrawer implements ElementDrawer
             if( str.contains( "!" ))//有加!升艮的音 升降会弱一些
             {
                 str = str.replace( "!" , "");
+                paint.setTextSize( textSize );
                 if( str.contains( "#" ))
                 {
                     canvas.drawText( str.replace( "#" , "") , startX, txtTop  , paint);
