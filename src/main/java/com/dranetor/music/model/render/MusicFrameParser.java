@@ -26,7 +26,7 @@ public class MusicFrameParser implements Parser {
                 NoteGroupInfo group = MusicInfo.groupAt(measureInfo, harmony.getmGuitarMeasureProgress());
                 if (group == null) continue;
                 ChordDrawer drawer = new ChordDrawer();
-                float width = musicConfig.getChordHeight() / musicConfig.getIfUkuleleScale();
+                float width = musicConfig.getChordHeight() * musicConfig.getIfUkuleleScale();
                 drawer.setPositionRectF(new android.graphics.RectF(group.getX() - width / 2f, measureInfo.getPositionData().getChordRectF().top,
                         group.getX() + width / 2f, measureInfo.getPositionData().getChordRectF().bottom));
                 drawer.parse(false, measureInfo, harmony, musicConfig, group);
