@@ -31,11 +31,9 @@ public class MusicScorePianoRender implements SimpleRender, SimpleParser {
 
     @Override
     public void parse(ScorePartwise scorePartwise, MusicConfig musicConfig) {
-        // The part is replaced only when the config has a guitar part; otherwise the part from an
-        // earlier parse is used again.
-        if(musicConfig.getGuitarPart()!=null){
-            part = musicConfig.getGuitarPart();
-        }
+        // The part is always taken from the config; without a guitar part nothing is drawn.
+        part = musicConfig.getGuitarPart();
+        musicMeasurePianoRenders = null;
         if(part==null||ListUtils.isEmpty(part.getMeasures())){
             return;
         }
