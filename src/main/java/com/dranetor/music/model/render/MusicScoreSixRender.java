@@ -32,6 +32,7 @@ public class MusicScoreSixRender implements SimpleRender, SimpleParser {
     @Override
     public void parse(ScorePartwise scorePartwise, MusicConfig musicConfig) {
         if(musicConfig.getGuitarPart() == null){
+            part = null;
             // 查找第一个使用TAB谱号的part
             for(Part p: scorePartwise.getParts()){
                 // Any measure with a "TAB" clef qualifies the whole part; the match is exact and
