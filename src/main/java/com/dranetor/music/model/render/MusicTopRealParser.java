@@ -53,9 +53,9 @@ public class MusicTopRealParser implements Parser {
         // A strip from the music left edge to the music info's right edge, one author text size
         // tall. With author padding 40 and size 20 it spans y 40 to 60.
         configRectF = new RectF(
-                getMusicLeft(),
+                musicConfig.getMusicInfo() == null ? 0f : getMusicLeft(),
                 musicConfig.getAuthorPadding(),
-                musicConfig.getMusicInfo().getRectF().right ,
+                musicConfig.getMusicInfo() == null || musicConfig.getMusicInfo().getRectF() == null ? 0f : musicConfig.getMusicInfo().getRectF().right ,
                 musicConfig.getAuthorPadding()+musicConfig.getTextSizeAuthor());
         authorRectF = new RectF(configRectF);
         // Moved up by its height plus half the text size. With the numbers above that is 30,
@@ -63,6 +63,7 @@ public class MusicTopRealParser implements Parser {
         authorRectF.offset(0,-configRectF.height()-musicConfig.getTextSizeAuthor()/2.0F);
         if(musicConfig.getMusicInfo()!=null
                 && musicConfig.getMusicInfo().getMeasureInfos()!=null
+                && !musicConfig.getMusicInfo().getMeasureInfos().isEmpty()
                 &&musicConfig.getMusicInfo().getMeasureInfos().get(0)!=null) {
             // The beat comes from the first measure only; without it, values from an earlier parse
             // remain.
@@ -142,9 +143,13 @@ public class MusicTopRealParser implements Parser {
                 musicLeft += paint.measureText("  ");
                 canvas.drawText( (beatNum+"/"+beatType +"    "), musicLeft, offsetY,paint);
             }
-            // Needs the guitar part and attributes on its first measure; capo and tunings come
-            // from there.
-            StaffDetails staffDetails =  musicConfig.getGuitarPart().getMeasures().get(0).getAttributes().getStaffDetails();
+            // Capo and tunings come from the attributes on the guitar part's first measure, when
+            // present.
+            StaffDetails staffDetails = null;
+            if(musicConfig.getGuitarPart()!=null
+                    && musicConfig.getGuitarPart().getMeasures().get(0).getAttributes()!=null){
+                staffDetails =  musicConfig.getGuitarPart().getMeasures().get(0).getAttributes().getStaffDetails();
+            }
             Integer mStaffDetails_capo = null;
             if(staffDetails !=null){
                 mStaffDetails_capo = staffDetails.getCapo();
