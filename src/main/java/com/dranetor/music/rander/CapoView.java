@@ -51,7 +51,7 @@ public class CapoView extends IOSView {
                     text = "Partial capo.";
                 }
 
-                text = text + "fret " + partialCapoFret + " on strings";
+                text = text + " fret " + partialCapoFret + " on strings";
                 boolean first = true;
                 // Bit i of the mask stands for string number stringCount - i. Counting i down
                 // lists strings in ascending order. Bits at or above stringCount are ignored.
