@@ -53,39 +53,57 @@ public class ACCScoreBottomTunSwitchLinearLayout extends LinearLayout implements
      */
     private void animateToIndex(final int index) {
         final float to = index * noteSpacing;
+        final int id;
+        synchronized (animLock) {
+            id = ++animationId;
+        }
         new Thread() {
             @Override
             public void run() {
-                animating = true;
-
                 int count = 5;
-                float offsetPerDur = (to - offset) / count;
+                float offsetPerDur;
+                synchronized (animLock) {
+                    if (id != animationId)
+                        return;
+                    animating = true;
+                    offsetPerDur = (to - offset) / count;
+                }
                 for (int i = 1; i <= count; i++) {
-                    if (!animating)
-                        break;
-                    // The last step assigns the target exactly, so float rounding from repeated
-                    // adds cannot leave the ruler off-grid.
-                    if (i == count) {
-                        offset = to;
-                    } else {
-                        offset += offsetPerDur;
+                    synchronized (animLock) {
+                        if (!animating || id != animationId)
+                            break;
+                        // The last step assigns the target exactly, so float rounding from repeated
+                        // adds cannot leave the ruler off-grid.
+                        if (i == count) {
+                            offset = to;
+                        } else {
+                            offset += offsetPerDur;
+                        }
                     }
                     try {
                         Thread.sleep(20);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    updateNotePositions();
+                    synchronized (animLock) {
+                        if (id != animationId)
+                            return;
+                        updateNotePositions();
+                    }
                 }
-                // The next drag starts from where the animation ended.
-                baseOffset = offset;
-                animating = false;
+                synchronized (animLock) {
+                    if (id != animationId)
+                        return;
+                    // The next drag starts from where the animation ended.
+                    baseOffset = offset;
+                    animating = false;
 
-                // offset = index * noteSpacing puts slot 11 - index under the centre, and that
-                // slot's value is -index. Example: index 3 centres slot 8, label "-3", so -3 is
-                // applied.
-                int indexTri = 22 - (index + 11);
-                applyTunChange(noteIndexes[indexTri]);
+                    // offset = index * noteSpacing puts slot 11 - index under the centre, and that
+                    // slot's value is -index. Example: index 3 centres slot 8, label "-3", so -3 is
+                    // applied.
+                    int indexTri = 22 - (index + 11);
+                    applyTunChange(noteIndexes[indexTri]);
+                }
             }
         }.start();
     }
@@ -106,13 +124,15 @@ public class ACCScoreBottomTunSwitchLinearLayout extends LinearLayout implements
     private void updateOffsetFromEvent(MotionEvent event) {
         // The offset at the last settle plus finger travel since ACTION_DOWN. It is clamped to ±11
         // spacings so the end labels never pass the centre.
-        offset = baseOffset + event.getX() - downX;
-        if (offset > maxOffset / 2) {
-            offset = maxOffset / 2;
-        } else if (offset < -maxOffset / 2) {
-            offset = -maxOffset / 2;
+        synchronized (animLock) {
+            offset = baseOffset + event.getX() - downX;
+            if (offset > maxOffset / 2) {
+                offset = maxOffset / 2;
+            } else if (offset < -maxOffset / 2) {
+                offset = -maxOffset / 2;
+            }
+            updateNotePositions();
         }
-        updateNotePositions();
     }
 
     private float[] noteX;
@@ -128,6 +148,8 @@ public class ACCScoreBottomTunSwitchLinearLayout extends LinearLayout implements
     private float baseOffset;
     private int noteCount = 23;
     private boolean laidOut;
+    private final Object animLock = new Object();
+    private volatile int animationId;
 
 
     public String keyName;
@@ -337,6 +359,10 @@ public class ACCScoreBottomTunSwitchLinearLayout extends LinearLayout implements
                         || event.getX() < width / 2 - 3 * noteSpacing) {
                     touchLocked = true;
                 } else {
+                    synchronized (animLock) {
+                        animationId++;
+                        baseOffset = offset;
+                    }
                     downX = event.getX();
                     touchLocked = false;
                 }
@@ -347,6 +373,7 @@ public class ACCScoreBottomTunSwitchLinearLayout extends LinearLayout implements
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (!touchLocked) {
                     snapToNearest(event);
                 }
