@@ -355,7 +355,7 @@ public class ACCScoreCurrentMarkLinearLayout extends LinearLayout {
             if (!measure.getRectF().contains(event.getX(), event.getY())) continue;
             int index = measure.getMeasureIndex();
             if (musicConfig.isOpenABRepeatMode() && isABRangeValid()) {
-                if (index < abStart) abStart = index;
+                if (index < abStart || (index <= abEnd && index - abStart < abEnd - index)) abStart = index;
                 else abEnd = index;
                 invalidate();
             } else {
