@@ -56,6 +56,11 @@ class AccMp3TrackPanelView @JvmOverloads constructor(
         release()
         loadedId = id
         var prepared = 0
+        if (list.isEmpty()) {
+            loaded = true
+            onLoaded()
+            return
+        }
         for ((index, track) in list.withIndex()) {
             val item = AccMp3TrackItemView(context)
             items += item
