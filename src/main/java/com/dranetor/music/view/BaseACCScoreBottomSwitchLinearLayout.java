@@ -39,7 +39,7 @@ public class BaseACCScoreBottomSwitchLinearLayout extends LinearLayout implement
     public ScoreTextDrawer[] noteDrawers;
     public String[] noteLabels;
     public float offset;
-    public boolean animating;
+    public volatile boolean animating;
     public float[] noteX2;
     public float[] noteScales;
     public boolean touchLocked;
@@ -89,7 +89,7 @@ public class BaseACCScoreBottomSwitchLinearLayout extends LinearLayout implement
             noteDrawers[i].setX(x);
 
             int j = (int) ((x - noteX2[0]) / noteSpacing);
-            if (j > 0 && j < getNoteCount() - 1) {
+            if (x >= noteX2[0] && j < getNoteCount() - 1) {
                 float frac = (x - noteX2[j]) / noteSpacing;
                 float scale = noteScales[j] + (noteScales[j + 1] - noteScales[j]) * frac;
                 noteDrawers[i].setScale(paint, scale);
@@ -122,10 +122,10 @@ public class BaseACCScoreBottomSwitchLinearLayout extends LinearLayout implement
      */
     public void animateToIndex(final int index, final boolean notifySelection) {
         final float to = index * noteSpacing;
+        animating = true;
         new Thread() {
             @Override
             public void run() {
-                animating = true;
 
                 int count = 5;
                 float offsetPerDur = (to - offset) / count;
@@ -144,9 +144,10 @@ public class BaseACCScoreBottomSwitchLinearLayout extends LinearLayout implement
                     }
                     updateNotePositions();
                 }
+                boolean completed = animating;
                 baseOffset = offset;
                 animating = false;
-                if (notifySelection) {
+                if (notifySelection && completed) {
                     // noteX holds the reported values, indexed by slot. Example: with 5 notes and
                     // maxIndex 2, index 1 gives slot 4 - 3 = 1.
                     int indexTri = getNoteCount() - 1 - (index + getMaxIndex());
@@ -232,11 +233,13 @@ public class BaseACCScoreBottomSwitchLinearLayout extends LinearLayout implement
         // The title resets to index 0 only when the subclass allows it. Otherwise the tap falls
         // through to the labels.
         if (HitTestUtils.isHit(hitRect, motionEvent) && isSelectable()) {
+            touchLocked = true;
             animateToIndex(0, true);
             return true;
         }
         for (int i = 0; i < noteDrawers.length; i++) {
             if (HitTestUtils.isHit(noteDrawers[i].getBounds(paint), motionEvent)) {
+                touchLocked = true;
                 final int index = i;
                 post(new Runnable() {
                     @Override
@@ -273,6 +276,7 @@ public class BaseACCScoreBottomSwitchLinearLayout extends LinearLayout implement
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        gestureDetector.onTouchEvent(event);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // A drag starts only within three spacings of the centre.
@@ -299,7 +303,6 @@ public class BaseACCScoreBottomSwitchLinearLayout extends LinearLayout implement
 
                 break;
         }
-        gestureDetector.onTouchEvent(event);
         return true;
     }
 
