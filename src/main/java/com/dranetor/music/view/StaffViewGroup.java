@@ -188,9 +188,12 @@ public class StaffViewGroup extends ScrollView implements DeviceCommandSender {
 			if (i != 0 && !note.isChord()) {
 				noteBeginX += 16 * 5;
 			}
+			if (note.getNotations() == null || note.getNotations().getTechnical() == null) {
+				continue;
+			}
 			Technical technical = note.getNotations().getTechnical();
-			// Every note must carry notations with a technical element; string must be 1..6 or
-			// ys[string - 1] is out of bounds.
+			// Notes without notations or a technical element (such as rests) are skipped; string
+			// must be 1..6 or ys[string - 1] is out of bounds.
 			int fret = technical.getFret();
 			int string = technical.getString();
 			
