@@ -146,11 +146,12 @@ public class StaffViewOtherGroup extends ScrollView implements
 		paint.setTextSize(20);
 		// With no part or no measures, only the children are drawn.
 		if (part == null || part.getMeasures() == null) {
+			canvas.restore();
 			return;
 		}
 		for (Measure m : part.getMeasures()) {
 			// skip measures that are a whole-measure rest
-			if (m.getNotes().get(0).getRest() != null
+			if (!m.getNotes().isEmpty() && m.getNotes().get(0).getRest() != null
 					&& "yes".equals(m.getNotes().get(0).getRest().getMeasure())) {
 				continue;
 			}
@@ -219,7 +220,7 @@ public class StaffViewOtherGroup extends ScrollView implements
 					drawTarget = MusicFontType.WHOLE_REST;
 				} else if ("16th".equals(note.getType())) {
 					drawTarget = MusicFontType.FONTELEMENT_16THREST;
-				} else if ("32th".equals(note.getType())) {
+				} else if ("32nd".equals(note.getType())) {
 					drawTarget = MusicFontType.FONTELEMENT_32THREST;
 				} else if ("64th".equals(note.getType())) {
 					drawTarget = MusicFontType.FONTELEMENT_64THREST;
