@@ -8,8 +8,9 @@ internal class HorizonOpToggleTouchListener(
     private val binding: MusicDetailPdfBinding
 ) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent?): Boolean {
-        // This runs for every touch event, not just taps, so the down, move and up events of one
-        // gesture each flip visibility.
+        // This runs for every touch event, not just taps, so visibility is flipped only on the
+        // down event of each gesture.
+        if (event?.actionMasked != MotionEvent.ACTION_DOWN) return false
         if (binding.newMusicPdfHorizonOpView.visibility == View.VISIBLE) {
             binding.newMusicPdfHorizonOpView.visibility = View.INVISIBLE
         } else {
