@@ -119,6 +119,8 @@ class MusicPrintPreviewActivity : BaseBindingActivity<MusicPrintPreviewActivityB
     }
 
     override fun onGetBitmapListFromPicUrl(list: ArrayList<Bitmap>) {
+        if (isFinishing)
+            return
         for (bitmap in list) {
             //对bitmap进行处理,添加水印
             val bitmapWithWaterMark = PdfUtils.addWaterMark(bitmap)
