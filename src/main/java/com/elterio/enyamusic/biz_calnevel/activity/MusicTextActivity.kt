@@ -54,7 +54,7 @@ class MusicTextActivity : BaseBindingActivity<NewMusicTextBinding>(),
         binding.enyaErrorView.hide()
         binding.baseTitle.setTitle(result.name)
         binding.musicDetailSlideView.updateHeartStatus(result.checkIsFavor())
-        binding.webView.loadUrl(path)
+        if (needRefresh) binding.webView.loadUrl(path)
     }
 
     override fun onClickHeartInfoSuc() {
