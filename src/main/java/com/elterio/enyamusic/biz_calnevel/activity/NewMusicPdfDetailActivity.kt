@@ -972,6 +972,7 @@ class NewMusicPdfDetailActivity : BaseMusicScoreActivity<MusicDetailPdfBinding>(
                         "\u97f3\u8f68\u4fe1\u606f\u83b7\u53d6\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5"
                     )
                     finish()
+                    return
                 }
                 val mp3Track = AccMp3TrackItemModel()
                 mp3Track.id = item.id
