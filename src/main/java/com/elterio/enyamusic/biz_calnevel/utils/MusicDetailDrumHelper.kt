@@ -292,8 +292,8 @@ class MusicDetailDrumHelper(
         if (FeatureGate.isSupported())
         {
             newDrumSelectedEvent?.let { event ->
-                event.gain = currentGrain
-                playServiceBinder?.setGain(currentGrain)
+                event.gain = this.gain
+                playServiceBinder?.setGain(this.gain)
             }
         }
     }
