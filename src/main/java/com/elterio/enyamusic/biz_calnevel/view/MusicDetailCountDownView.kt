@@ -107,6 +107,7 @@ class MusicDetailCountDownView @JvmOverloads constructor(
 
     fun pause() {
         countDownJob?.cancel()
+        playRunnable?.run { handler.removeCallbacks(this) }
         finishCountDown()
 
     }
