@@ -90,7 +90,7 @@ class NewMusicDetailBottomOperatePanel @JvmOverloads constructor(
 
     fun setPlayImageViewBg(playing: Boolean) {
         binding.newPlayBtn.isSelected = playing
-        binding.newPlayBtn.setImageResource(if (playing) R.drawable.new_music_pause_btn_icon else R.drawable.new_music_play_btn_icon)
+        binding.newPlayBtn.setImageResource(if (playing) R.drawable.new_music_pause_btn_icon else if (mp3Ready) R.drawable.new_music_play_btn_icon else R.drawable.new_music_play_btn_icon_grey)
     }
 
     fun setProgress(progress: Float) {
