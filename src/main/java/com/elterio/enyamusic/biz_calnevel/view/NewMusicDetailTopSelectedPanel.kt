@@ -363,7 +363,7 @@ class NewMusicDetailTopSelectedPanel : FrameLayout {
                     }
 
                 }
-            panelCapo.initByCapo(capo)
+            panelCapo.initByCapo(mCapo)
             // Focusable plus outside-touchable means a tap outside closes the popup. The dismiss
             // listener then turns the arrow back down.
             selectCapoPopWindow = PopupWindow(
@@ -475,8 +475,8 @@ class NewMusicDetailTopSelectedPanel : FrameLayout {
                 newTopMoreBtnImg.isEnabled = false
                 newMusicTopCapoBtn.setTextColor(resources.getColor(R.color.color_dbe0de))
                 newMusicTopToneBtn.setTextColor(resources.getColor(R.color.color_dbe0de))
-                resetToOriToneBtn.setTextColor(resources.getColor(R.color.color_dbe0de))
                 updateResetOriToneBtnTextColor()
+                resetToOriToneBtn.setTextColor(resources.getColor(R.color.color_dbe0de))
                 newMusicTopCapoPanel.isEnabled = false
                 newMusicTopTonePanel.isEnabled = false
                 resetToOriToneBtn.isEnabled = false
