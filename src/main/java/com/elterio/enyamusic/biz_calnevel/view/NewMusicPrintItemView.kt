@@ -19,10 +19,10 @@ class NewMusicPrintItemView @JvmOverloads constructor(
     }
 
     /**
-     * Only the name's text colour follows the flag.
+     * The view's enabled state and the name's text colour follow the flag.
      */
     fun setItemEnable(enable: Boolean) {
-        setEnabled(false)
+        setEnabled(enable)
         viewBinding.newMusicPrintItemViewNameTv.setTextColor(
             if (enable) resources.getColor(R.color.color_363C54)
             else resources.getColor(R.color.color_9B9EAD)
