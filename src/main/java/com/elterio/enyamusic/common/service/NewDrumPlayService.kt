@@ -6,6 +6,7 @@ import android.media.MediaPlayer
 import android.os.Binder
 import android.os.IBinder
 import android.os.SystemClock
+import android.util.Log
 import com.elterio.enyamusic.drum.EnyaMidiFile
 import com.elterio.enyamusic.tools.drum.SimpleDrumCallback
 
@@ -81,14 +82,19 @@ class NewDrumPlayService : Service() {
             callback = null
         }
 
-        private fun player(path: String): MediaPlayer? = try {
-            MediaPlayer().apply {
-                setDataSource(path)
-                prepare()
-                setVolume(gain / 100f, gain / 100f)
+        private fun player(path: String): MediaPlayer? {
+            val mp = MediaPlayer()
+            return try {
+                mp.apply {
+                    setDataSource(path)
+                    prepare()
+                    setVolume(gain / 100f, gain / 100f)
+                }
+            } catch (e: Exception) {
+                mp.release()
+                Log.w("NewDrumPlayService", "cannot play $path", e)
+                null
             }
-        } catch (e: Exception) {
-            null
         }
     }
 
