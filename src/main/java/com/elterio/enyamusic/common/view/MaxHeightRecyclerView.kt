@@ -12,6 +12,12 @@ class MaxHeightRecyclerView @JvmOverloads constructor(context: Context, attrs: A
     private val maxHeight = (200 * resources.displayMetrics.density).toInt()
 
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
-        super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST))
+        val size = View.MeasureSpec.getSize(heightSpec)
+        val spec = when (View.MeasureSpec.getMode(heightSpec)) {
+            View.MeasureSpec.EXACTLY -> heightSpec
+            View.MeasureSpec.AT_MOST -> View.MeasureSpec.makeMeasureSpec(minOf(size, maxHeight), View.MeasureSpec.AT_MOST)
+            else -> View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST)
+        }
+        super.onMeasure(widthSpec, spec)
     }
 }
