@@ -39,6 +39,7 @@ public class DeviceSeekBar extends View {
     private float downX;
     private float downY;
     private boolean tracking;
+    private boolean moved;
     private OnSeekChangeListener listener;
 
     public interface OnSeekChangeListener {
@@ -160,9 +161,13 @@ public class DeviceSeekBar extends View {
                 downX = event.getX();
                 downY = event.getY();
                 tracking = false;
+                moved = false;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop) {
+                    moved = true;
+                }
                 if (!tracking && !mute && Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop) {
                     tracking = true;
                     if (listener != null) {
@@ -181,7 +186,7 @@ public class DeviceSeekBar extends View {
                     if (listener != null) {
                         listener.onStopTracking(this, true);
                     }
-                } else if (muteMode && event.getActionMasked() == MotionEvent.ACTION_UP) {
+                } else if (muteMode && !moved && event.getActionMasked() == MotionEvent.ACTION_UP) {
                     setMute(!mute);
                     if (listener != null) {
                         listener.onMuteChanged(mute);
