@@ -30,21 +30,21 @@ public class RxPermissions {
     }
 
     /**
-     * Emits one Permission for each one asked: at once for those already granted, the others after
-     * the system's request dialog (Activity.requestPermissions, through the activity's result
-     * registry) has answered.
+     * Emits one Permission for all those asked: granted when each is, with the rationale flag when
+     * any refused one has it; at once when all are granted, else after the system's request dialog
+     * (Activity.requestPermissions, through the activity's result registry) has answered.
      */
-    public Observable<Permission> requestEach(String... permissions) {
+    public Observable<Permission> requestEachCombined(String... permissions) {
         return Observable.create(emitter -> {
             List<String> asked = new ArrayList<>();
             for (String permission : permissions) {
-                if (isGranted(permission)) {
-                    emitter.onNext(new Permission(permission, true, false));
-                } else {
+                if (!isGranted(permission)) {
                     asked.add(permission);
                 }
             }
+            String name = String.join(", ", permissions);
             if (asked.isEmpty()) {
+                emitter.onNext(new Permission(name, true, false));
                 emitter.onComplete();
                 return;
             }
@@ -52,10 +52,15 @@ public class RxPermissions {
             launcher.add(activity.getActivityResultRegistry().register("RxPermissions" + REQUESTS.incrementAndGet(),
                     new ActivityResultContracts.RequestMultiplePermissions(), results -> {
                         launcher.get(0).unregister();
+                        boolean granted = true;
+                        boolean rationale = false;
                         for (String permission : asked) {
-                            emitter.onNext(new Permission(permission, Boolean.TRUE.equals(results.get(permission)),
-                                    ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)));
+                            if (!Boolean.TRUE.equals(results.get(permission))) {
+                                granted = false;
+                                rationale |= ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+                            }
                         }
+                        emitter.onNext(new Permission(name, granted, rationale));
                         emitter.onComplete();
                     }));
             launcher.get(0).launch(asked.toArray(new String[0]));

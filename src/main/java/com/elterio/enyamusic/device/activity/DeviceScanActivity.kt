@@ -284,7 +284,7 @@ class DeviceScanActivity : BaseBindingActivity<DeviceScanBinding>(), KoinCompone
     private fun requestPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             RxPermissions(this@DeviceScanActivity)
-                .requestEach(
+                .requestEachCombined(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.BLUETOOTH_SCAN,
@@ -305,11 +305,11 @@ class DeviceScanActivity : BaseBindingActivity<DeviceScanBinding>(), KoinCompone
                 }
         } else {
             RxPermissions(this@DeviceScanActivity)
-                .requestEach(
+                .requestEachCombined(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
-                .subscribe { permission -> // will emit 2 Permission objects
+                .subscribe { permission -> // will emit 1 combined Permission object
                     if (permission.granted) {
                         checkBluetooth()
                     } else if (permission.shouldShowRequestPermissionRationale) {
@@ -509,6 +509,13 @@ class DeviceScanActivity : BaseBindingActivity<DeviceScanBinding>(), KoinCompone
         }
 
         super.finish()
+    }
+
+    override fun onDestroy() {
+        if (!isFinishing) {
+            EventBusUtils.getDefault().unregister(this)
+        }
+        super.onDestroy()
     }
 
     /**
