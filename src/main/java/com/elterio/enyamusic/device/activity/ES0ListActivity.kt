@@ -88,9 +88,13 @@ class ES0ListActivity : BaseBindingActivity<Es0ListBinding>(), ES0MessageManager
     }
 
     override fun finish() {
-        EventBus.getInstance().unregister(this)
         setResult(Activity.RESULT_OK)
         super.finish()
+    }
+
+    override fun onDestroy() {
+        EventBus.getInstance().unregister(this)
+        super.onDestroy()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -166,6 +170,7 @@ class ES0ListActivity : BaseBindingActivity<Es0ListBinding>(), ES0MessageManager
         syncView.setTitleText(getString(R.string.es0_tip_effect_syncing))
         syncView.setContent1Text(getString(R.string.es0_sync_tips_content))
         syncView.updateProgress(0f)
+        XPopup.Builder(this).asCustom(syncView).show()
         eqs.forEach(messageManager::setEq)
     }
 
