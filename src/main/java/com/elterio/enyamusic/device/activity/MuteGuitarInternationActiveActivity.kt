@@ -31,6 +31,8 @@ class MuteGuitarInternationActiveActivity : BaseBindingActivity<MuteGuitarIntern
     }
 
     private var lampMode = 0 //0=初始化状态  1=设置激活显示rgb  2=设置激活 关灯   3=设置初始化rgb
+    private var activeTimeoutToken = 0
+    private var successToken = 0
 
     private fun stopActivating(success: Boolean) {
         dismissLoading()
@@ -70,6 +72,7 @@ class MuteGuitarInternationActiveActivity : BaseBindingActivity<MuteGuitarIntern
                             1, 2 -> postDelayed(runnable, 500L)
                             0 -> {
                                 hideLoading()
+                                successToken++
                                 onActiveSuccess()
                             }
 
@@ -80,6 +83,7 @@ class MuteGuitarInternationActiveActivity : BaseBindingActivity<MuteGuitarIntern
                     }
                     "04" -> { // 0激活失败/未激活 1已激活
                         hideLoading()
+                        activeTimeoutToken++
                         // When the device is not active, the lamp starts blinking and the user is
                         // asked to confirm. When it is already active, the default colour is sent
                         // with mode 0, and its acknowledgement ends in success.
@@ -105,8 +109,9 @@ class MuteGuitarInternationActiveActivity : BaseBindingActivity<MuteGuitarIntern
     private fun sendActive1() {
         hideLoading()
         showLoading(resources.getString(R.string.mute_guitar_activeing))
+        val token = ++activeTimeoutToken
         postDelayed({
-            stopActivating(false)
+            if (token == activeTimeoutToken) stopActivating(false)
         }, 6000L)
         DeviceCommandSender.getInstance().writeData("00", "2004")
     }
@@ -116,8 +121,9 @@ class MuteGuitarInternationActiveActivity : BaseBindingActivity<MuteGuitarIntern
      * loading itself.
      */
     private fun sendActive2() {
+        val token = ++activeTimeoutToken
         postDelayed({
-            stopActivating(false)
+            if (token == activeTimeoutToken) stopActivating(false)
         }, 6000L)
         DeviceCommandSender.getInstance().writeData("01", "2004")
     }
@@ -151,8 +157,9 @@ class MuteGuitarInternationActiveActivity : BaseBindingActivity<MuteGuitarIntern
      * onActiveSuccess.
      */
     private fun sendDefaultLamp(isDelayed: Boolean) {
+        val token = ++successToken
         postDelayed({
-            onActiveSuccess()
+            if (token == successToken) onActiveSuccess()
         }, 6000L)
         lampMode = if (isDelayed) {
             3
