@@ -82,8 +82,7 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
         get<EventBusManager>().register(this)
         ScreenHelper.setFullScreen(this)
         getBinding()?.run {
-            DebugConfig.isDebug()
-            llTest.visibility = View.GONE
+            llTest.visibility = if (DebugConfig.isDebug()) View.VISIBLE else View.GONE
             tabView.setINEXG2TabLandView(object : NEXG2TabLandView.INEXG2TabLandView {
                 override fun onBack() {
                     showBackView()
@@ -93,6 +92,7 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
             videoView.setFullBtVisible(false)
             flVideo.setOnClickListener {
                 videoView.release()
+                flVideo.visibility = View.GONE
             }
         }
         initViewPager()
@@ -396,7 +396,8 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
     }
 
     /**
-     * Event bus unregistration and player release happen here, not in a lifecycle callback. Every
+     * Event bus unregistration and player release happen here; onDestroy only unregisters the event
+     * bus when the activity is destroyed without finish(). Every
      * exit path (sync result, save complete, disconnect, no-change back) goes through finish().
      */
     override fun finish() {
@@ -404,6 +405,13 @@ class NEXG2DetailLandActivity : BaseBindingActivity<NexgDetailLandBinding>(),
         get<EventBusManager>().unregister(this)
         binding?.videoView?.release()
         super.finish()
+    }
+
+    override fun onDestroy() {
+        if (!isFinishing) {
+            get<EventBusManager>().unregister(this)
+        }
+        super.onDestroy()
     }
 
     private fun showSaveView() {
