@@ -104,6 +104,12 @@ class NEXG2EqActivity : BaseBindingActivity<NexgEqBinding>() {
     super.finish()
   }
 
+  override fun onDestroy() {
+    // Also covers destruction by the system or a configuration change, where finish() is not called.
+    get<EventBusHelper>().unregister(this)
+    super.onDestroy()
+  }
+
   override fun initView() {
     get<EventBusHelper>().register(this)
     StatusBarUtil.hideStatusBar(this@NEXG2EqActivity)
