@@ -171,8 +171,7 @@ class NEXG2ListLandActivity:
 
 		val testLayout = binding?.llTest
 		if (testLayout != null) {
-			DebugConfig.isTestEnabled()
-			testLayout.visibility = View.GONE
+			testLayout.visibility = if (DebugConfig.isTestEnabled()) View.VISIBLE else View.GONE
 		}
 
 		binding?.tabView?.setINEXG2TabLandView(object : NEXG2ListTabLandView.INEXG2TabLandView {
@@ -560,6 +559,7 @@ class NEXG2ListLandActivity:
 		view.setINEXG2ToneUploadView(object : NEXG2ToneUploadView.UploadCallback {
 			override fun onCommit() {
 				val publishView = NEXG2SaveLandView(this@NEXG2ListLandActivity)
+				saveView = publishView
 				publishView.setData("", "")
 				publishView.setINEXG2SaveLandView(object : NEXG2SaveLandView.SaveCallback {
 					override fun onImageSelected(file: File?) {
@@ -647,6 +647,13 @@ class NEXG2ListLandActivity:
 		get<IEventBus>().unregister(this)
 		setResult(Activity.RESULT_OK)
 		super.finish()
+	}
+
+	override fun onDestroy() {
+		if (!isFinishing) {
+			get<IEventBus>().unregister(this)
+		}
+		super.onDestroy()
 	}
 
 	/**
@@ -1045,7 +1052,7 @@ class NEXG2ListLandActivity:
 			// The count rises by one per reply, so it reaches exactly 20 once. The timeout is
 			// cancelled and the flag cleared so later replies are ignored.
 			if (count == 20) {
-				showLoading("")
+				dismissLoading()
 				val defaultToneCate = getToneDefaultData()
 				toneView?.setData(defaultToneCate)
 				removeCallbacks(syncNameTimeOutRunnable)
