@@ -211,6 +211,7 @@ class NEXGListActivity : BaseBindingActivity<MuteGuitarListBinding>(),
             XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(it)
             syncProgressView = it
         }
+        if (!view.isShow) view.show()
         view.showProgress(progress.toInt(), syncType == "1")
     }
 
