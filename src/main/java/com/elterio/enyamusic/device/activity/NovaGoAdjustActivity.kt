@@ -50,10 +50,11 @@ class NovaGoAdjustActivity : BaseBindingActivity<ActivityAdjustNovaBinding>(),
     private var appSettingModel: AppSettingModel? = null
     private var timbreDetailData: TimbreDetailData? = null
     /**
-     * True only from recover() until reply 8 or a failure event. It gates write replies and the
-     * restore continuation in onGetNovaGoToneDetail.
+     * True only from recover() until reply 8, a failure event or the 10 s timer. It gates write
+     * replies and the restore continuation in onGetNovaGoToneDetail.
      */
     private var isRecover = false
+    private var isRecoverWaitingDetail = false
 
     private val novaGoAdjustActivityPresenter = NovaGoAdjustActivityPresenter(this, this)
     private var mFragments: ArrayList<Fragment> = ArrayList()
@@ -65,6 +66,13 @@ class NovaGoAdjustActivity : BaseBindingActivity<ActivityAdjustNovaBinding>(),
         // finish().
         EventBusUtils.instance.unregister(this)
         super.finish()
+    }
+
+    override fun onDestroy() {
+        if (!isFinishing) {
+            EventBusUtils.instance.unregister(this)
+        }
+        super.onDestroy()
     }
 
     /**
@@ -463,7 +471,8 @@ class NovaGoAdjustActivity : BaseBindingActivity<ActivityAdjustNovaBinding>(),
         // request only shows its message during a restore.
         if (data != null) {
             timbreDetailData = data
-            if (isRecover) {
+            if (isRecover && isRecoverWaitingDetail) {
+                isRecoverWaitingDetail = false
                 recoverData()
                 recoverView()
             }
@@ -477,9 +486,11 @@ class NovaGoAdjustActivity : BaseBindingActivity<ActivityAdjustNovaBinding>(),
     private fun recover() {
         isRecover = true
         resetLoading()
-        runDelayed({  dismissLoading() }, (10 * 1000).toLong())
+        runDelayed({  isRecover = false
+            dismissLoading() }, (10 * 1000).toLong())
         // Every write reads timbreDetailData!!, so the data is fetched first and
         // onGetNovaGoToneDetail resumes the restore.
+        isRecoverWaitingDetail = timbreDetailData == null
         if (timbreDetailData == null) {
             requestTimbreDetail()
             return
@@ -620,7 +631,7 @@ class NovaGoAdjustActivity : BaseBindingActivity<ActivityAdjustNovaBinding>(),
             }
 
             5 -> {
-                val orbitalSoundIn = timbreDetailData!!.eqList.volumeVO.outputVolume
+                val orbitalSoundIn = if (passageway == 0) timbreDetailData!!.eqList.volumeVO.addShockVolume else timbreDetailData!!.eqList.volumeVO.outputVolume
                 var recoverType = passageway
                 BleProtocolManager.getInstance()
                     .sendFrame(CommandPacketBuilder.buildVolumePacket(orbitalSoundIn, recoverType), 5)
