@@ -62,13 +62,21 @@ class WirelessActivity : BaseBindingActivity<WirelessActivityBinding>(), IWirele
     }
 
     /**
-     * Unregistering here, not in onDestroy, stops bus events from reaching this screen as soon as
-     * it starts closing. RESULT_OK is returned on every exit, including after a disconnect.
+     * Unregistering here stops bus events from reaching this screen as soon as it starts closing;
+     * onDestroy covers destruction without finish. RESULT_OK is returned on every exit, including
+     * after a disconnect.
      */
     override fun finish() {
         EventBusUtils.getInstance().unregister(this)
         setResult(Activity.RESULT_OK)
         super.finish()
+    }
+
+    override fun onDestroy() {
+        if (!isFinishing) {
+            EventBusUtils.getInstance().unregister(this)
+        }
+        super.onDestroy()
     }
 
 
