@@ -12,6 +12,8 @@ class MuteGuitarEqPreAdapter : BaseAdapter<MuteGuitarEqPreData.EqData>(R.layout.
         holder.setText(R.id.tvPre, item.name)
         if (item.styleBg != 0) {
             holder.setBackgroundResource(R.id.tvPre, item.styleBg)
+        } else {
+            holder.setBackgroundResource(R.id.tvPre, 0)
         }
         holder.getView<android.view.View>(R.id.tvPre).isSelected = item.select
     }
