@@ -30,8 +30,8 @@ class ReverbViewHolder @JvmOverloads constructor(
      */
     private var modeBtns = arrayListOf<Button>()
     /**
-     * Last progress from a controlled drag of the mode knob. Starts at 0, so a release with no
-     * controlled move picks HALL.
+     * Last position of the mode knob, from a controlled drag or from setModeKnob, so a release
+     * with no controlled move keeps the current mode.
      */
     private var modeValue = 0f//模式旋钮值
     init {
@@ -267,11 +267,13 @@ class ReverbViewHolder @JvmOverloads constructor(
                     // 35 and 70 sit inside the 0..50 and above-50 ranges that the mode knob
                     // release maps to HALL and CHURCH.
                     modeKnob.curEffectValue = 35
+                    modeValue = 35f
                     hallModeBtn.isSelected = true
                 }
                 else -> {
                     setting?.set(1,1)
                     modeKnob.curEffectValue = 70
+                    modeValue = 70f
                     churchModeBtn.isSelected = true
                 }
             }
