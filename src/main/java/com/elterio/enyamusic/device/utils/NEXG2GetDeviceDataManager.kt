@@ -29,7 +29,7 @@ class NEXG2GetDeviceDataManager(private val callback: INEXG2GetManager) {
     }
 
     fun handleResponse(event: NEXG2ResponseData) {
-        if (event.instructHigh != "20" || event.instructLow !in codes) return
+        if (event.instructHigh != "20" || event.instructLow !in codes || received >= codes.size) return
         val tone = event.instrumentBean?.toneInstrument
         event.eq?.guitarEq?.let { guitarEq = it; callback.onGetDeviceGuitarEq(it) }
         tone?.compress?.let { compress = it; callback.onGetDeviceCompress(it) }
