@@ -172,7 +172,7 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
     }
 
     private val deviceIdRunnable = Runnable {
-        showLoading()
+        dismissLoading()
         dismiss()
     }
 
@@ -250,8 +250,9 @@ class DeviceScanGlobalView(context: Context) : CenterPopupView(context), KoinCom
     }
 
     override fun dismiss() {
-        // Stops a pending connect timeout from firing after the popup is gone.
+        // Stops a pending connect timeout or device-id fallback from firing after the popup is gone.
         removeCallbacks(connectTimeOutRunnable)
+        removeCallbacks(deviceIdRunnable)
         // A failure here is only logged, so unregistering and closing still happen.
         try {
             BleManager.getInstance().cancelScan()
