@@ -151,11 +151,13 @@ public class ES0EqLineChartView extends View {
 
     public void setMax(int max) {
         maxValue = max;
+        updateScale();
         invalidate();
     }
 
     public void setMin(int min) {
         minValue = min;
+        updateScale();
         invalidate();
     }
 }
