@@ -44,9 +44,9 @@ class ES0EqTabView @JvmOverloads constructor(context: Context, attrs: AttributeS
         val bgHighlighted = R.drawable.icon_es0_eq_tab_1
 
         viewBinding.tabSoundTrack.setBackgroundResource(bgDefault)
-        viewBinding.tabLaBa.setBackgroundResource(bgHighlighted)
+        viewBinding.tabLaBa.setBackgroundResource(bgDefault)
         viewBinding.tabVoice.setBackgroundResource(bgDefault)
-        viewBinding.tabBluetooth.setBackgroundResource(bgHighlighted)
+        viewBinding.tabBluetooth.setBackgroundResource(bgDefault)
 
         when (index) {
             0 -> viewBinding.tabSoundTrack.setBackgroundResource(R.drawable.background_mute_guitar_eq_pre_select)
