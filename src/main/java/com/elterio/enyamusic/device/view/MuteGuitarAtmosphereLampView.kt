@@ -176,10 +176,13 @@ class MuteGuitarAtmosphereLampView @JvmOverloads constructor(
      */
     fun setLamp(lampMode: String, red: String, green: String, blue: String) {
         val mode = NEXGLampMode.getMode(lampMode)
+        val lastMode = if (this.lampMode != NEXGLampMode.CLOSE) this.lampMode else preLampMode
         // setOpening runs first so the switch, bottom bar and logo match, then the device's own
         // mode overwrites the restored preLampMode.
         setOpening(mode != NEXGLampMode.CLOSE)
         setLampMode(mode)
+        // When closed, the last open mode is kept so the switch can restore it.
+        if (mode == NEXGLampMode.CLOSE) preLampMode = lastMode
         // Throws NoSuchElementException when no entry of rgbModes has exactly these three values,
         // including when setGuitarColor has not filled the list yet. The strings are parsed as
         // decimal, so a non-numeric one throws NumberFormatException.
