@@ -361,6 +361,7 @@ public class MuteGuitarEditUserView extends CenterPopupView {
             thirdPhoneIcon.setImageResource(R.drawable.icon_mute_guitar_active_edit_phone_select);
         }
         updatePhoneErrorVisibility();
+        updateSaveButton();
     }
 
     private final TextWatcher nameWatcher = new TextWatcher() {
