@@ -34,6 +34,11 @@ class MuteGuitarListVerticalView @JvmOverloads constructor(
 
             override fun isViewFromObject(view: View, any: Any) = view === any
 
+            override fun getItemPosition(any: Any): Int {
+                val index = itemViews.indexOf(any)
+                return if (index >= 0) index else PagerAdapter.POSITION_NONE
+            }
+
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
                 container.addView(itemViews[position])
                 return itemViews[position]
