@@ -205,7 +205,7 @@ constructor(
     }
 
     private fun initParams() {
-        // drawLine only appends to linePath; it is emptied here, when new data arrives.
+        // drawLine only appends to linePath; it is emptied here, before each draw.
         linePath.reset() //防止重复绘制
         // Pixels per unit of value, e.g. height 200 with max 100 and min 0 gives 2 px per unit;
         // equal max and min divide by zero and give an infinite scale.
@@ -217,14 +217,14 @@ constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        initParams()
         drawArea(canvas)
         drawLine(canvas)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Cached for initParams, which runs only from setData, so data set before measuring is
-        // scaled against zero size.
+        // Cached for initParams, which runs before each draw.
         mHeight = measuredHeight
         mWidth = measuredWidth
     }
@@ -240,7 +240,7 @@ constructor(
         }
     }
 
-    // Stores the value only; partsYValue changes on the next setData.
+    // Stores the value only; partsYValue is recomputed on the next draw.
     fun setMax(maxValue: Int) {
         this.maxValue = maxValue
         invalidate()
