@@ -96,14 +96,16 @@ class NEXG2SeekBar @JvmOverloads constructor(
     private fun drawCenterImage(canvas: Canvas) {
         val drawable = centerImage
 
-        if (drawable != null && centerImageMute != null) {
+        if (drawable != null) {
             drawable?.setBounds(
                 (circleCenterX - centerImageWidth / 2).toInt(),
                 (circleCenterY - centerImageHeight / 2).toInt(),
                 (circleCenterX + centerImageWidth / 2).toInt(),
                 (circleCenterY + centerImageHeight / 2).toInt()
             )
-            drawable?.setBounds(0, 0, width, height)
+            if (centerImageWidth <= 0f || centerImageHeight <= 0f) {
+                drawable?.setBounds(0, 0, width, height)
+            }
             drawable?.draw(canvas)
         }
     }
@@ -316,6 +318,7 @@ class NEXG2SeekBar @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN -> {
                 // Keeps a scrolling parent from taking the gesture while the thumb is dragged.
                 parent.requestDisallowInterceptTouchEvent(true)
+                checkCanDrag(event.x, event.y)
             }
 
             MotionEvent.ACTION_MOVE -> {
