@@ -183,12 +183,12 @@ class MuteGuitarAtmosphereLampView @JvmOverloads constructor(
         setLampMode(mode)
         // When closed, the last open mode is kept so the switch can restore it.
         if (mode == NEXGLampMode.CLOSE) preLampMode = lastMode
-        // Throws NoSuchElementException when no entry of rgbModes has exactly these three values,
+        // Keeps the current colour when no entry of rgbModes has exactly these three values,
         // including when setGuitarColor has not filled the list yet. The strings are parsed as
         // decimal, so a non-numeric one throws NumberFormatException.
-        setRgbMode(rgbModes.first {
+        rgbModes.firstOrNull {
             intArrayOf(red.toInt(), green.toInt(), blue.toInt()).contentToString().equals(it.rgb.contentToString())
-        })
+        }?.let { setRgbMode(it) }
     }
 
     fun setGuitarColor(intentData: TransNEXGColorData) {

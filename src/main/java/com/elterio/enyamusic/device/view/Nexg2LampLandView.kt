@@ -243,8 +243,8 @@ class Nexg2LampLandView @JvmOverloads constructor(
             }
         }
         // This is reached when no list entry matches the colour, including before setGuitarColor
-        // fills the list. The lamp mode has already been applied by then.
-        throw NoSuchElementException("Collection contains no element matching the predicate.")
+        // fills the list. The lamp mode has already been applied by then, and the current colour
+        // selection is kept.
     }
 
     // 设置吉他颜色数据
