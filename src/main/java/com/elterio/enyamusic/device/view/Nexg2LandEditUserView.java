@@ -198,6 +198,7 @@ public class Nexg2LandEditUserView extends CenterPopupView {
         // The required length has just changed, so the warning is recomputed: 8 typed digits hide
         // it for type 2 but show it for type 1.
         updatePhoneErrorIcon();
+        updateSaveEnabled();
     }
 
     private void onBuySelectClick(View view) {
