@@ -41,7 +41,7 @@ public class ACCScoreLinearLayout extends LinearLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Height comes only from setTotalHeight and is 0 until that is called.
-        setMeasuredDimension(widthMeasureSpec, (int) h);
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), (int) h);
     }
 
     /**

@@ -72,6 +72,6 @@ open class NumberSeekBar @JvmOverloads constructor(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Adds 22dp of height so there is room for the label drawn above the thumb.
         val specHeight = measuredHeight + DensityUtils.dp2px(context, 22f)
-        setMeasuredDimension(widthMeasureSpec, specHeight)
+        setMeasuredDimension(measuredWidth, specHeight)
     }
 }
