@@ -55,6 +55,17 @@ public class RadiusCardView extends CardView {
     }
 
     @Override
+    public void draw(Canvas canvas) {
+        // The background is drawn before onDraw, so the clip is also applied here.
+        float[] radii = {topLeftRadius, topLeftRadius, topRightRadius, topRightRadius,
+                bottomRightRadius, bottomRightRadius, bottomLeftRadius, bottomLeftRadius};
+        clipPath.reset();
+        clipPath.addRoundRect(getRectF(), radii, Path.Direction.CW);
+        canvas.clipPath(clipPath, Region.Op.INTERSECT);
+        super.draw(canvas);
+    }
+
+    @Override
     public void onDraw(Canvas canvas) {
         RectF rectF = getRectF();
         // addRoundRect takes x/y pairs clockwise from top-left; equal pairs make each corner
