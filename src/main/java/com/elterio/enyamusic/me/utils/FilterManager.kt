@@ -42,7 +42,7 @@ class FilterManager(
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
         // From under the button to the bottom of the screen.
-        popup.height = DensityUtils.getScreenHeight(activity) - location[1]
+        popup.height = DensityUtils.getScreenHeight(activity) - location[1] - anchor.height
         popup.showAsDropDown(anchor)
         onArrow(true)
     }
