@@ -106,8 +106,10 @@ class HomeMusicListActivity : BaseBindingActivity<HomeMusicListBinding>(),
             if (isSuccess && result != null) {
                 // Only page 1 clears the list, so a refresh, filter change or retry replaces the
                 // results, and later pages append.
-                if (page == 1)
+                if (page == 1) {
                     datas.clear()
+                    musicHistoryRv.adapter?.notifyDataSetChanged()
+                }
                 // A full page of 20 records means more may follow; fewer ends paging. For example,
                 // 20 records enables loading more, while 13 disables it.
                 isCanLoadMore = result.records.size == 20
@@ -138,8 +140,10 @@ class HomeMusicListActivity : BaseBindingActivity<HomeMusicListBinding>(),
                         page = 1
                         mPresenter.getList(filterModel, page)
                     }
-                else
+                else {
+                    page--
                     showLoadMoreError()
+                }
             }
         }
     }
