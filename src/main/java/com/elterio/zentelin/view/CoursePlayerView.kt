@@ -98,7 +98,7 @@ class CoursePlayerView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun showSpeedPicker(from: CoursePlayer) {
         val onSpeed = { value: Float ->
             speed = value
-            GSYVideoManager.instance().setSpeed(value, true)
+            setOf(binding.coursePlayer, from).forEach { it.setSpeed(value, true) }
             setOf(binding.coursePlayer, from).forEach { it.binding.tvSpeed.text = "${value}X" }
         }
         if (isLandscapeFullscreen()) {

@@ -20,6 +20,11 @@ public abstract class GSYVideoPlayer extends GSYBaseVideoPlayer {
         return GSYVideoManager.instance();
     }
 
+    /** Playback speed, 1 is normal, through the manager. soundTouch is ignored. */
+    public void setSpeed(float speed, boolean soundTouch) {
+        getGSYVideoManager().setSpeed(speed, soundTouch);
+    }
+
     /** Stops and frees the shared player if it plays for this view. */
     public void release() {
         if (isCurrentListener()) GSYVideoManager.instance().releaseMediaPlayer();
