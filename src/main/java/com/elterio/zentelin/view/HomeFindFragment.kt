@@ -137,7 +137,7 @@ class HomeFindFragment : BaseBindingFragment<HomeRoomBinding>() {
 
     override fun onResume() {
         super.onResume()
-       recommendView?.resume()
+       if (currentPosition == 0) recommendView?.resume()
     }
 
     override fun onStart() {
