@@ -302,6 +302,15 @@ public class SheetMusicActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (midiPlayer != null) {
+            midiPlayer.release();
+            midiPlayer = null;
+        }
+        super.onDestroy();
+    }
+
 
 
 }
