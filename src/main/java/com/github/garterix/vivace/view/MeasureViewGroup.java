@@ -72,15 +72,14 @@ public class MeasureViewGroup extends ViewGroup implements Positioned {
         if (oldView.getDurationFigure().getDuration() != newView.getDurationFigure().getDuration()) return false;
 
         // Replace the view in the child list
-        durationFigureViews.add(newView);
-        // Appending before removing keeps oldViewPosition valid; the new view ends up last in the
-        // list.
-        durationFigureViews.remove(oldViewPosition);
+        durationFigureViews.add(oldViewPosition, newView);
+        // Inserting at the old position shifts the old view up by one, where it is then removed.
+        durationFigureViews.remove(oldViewPosition + 1);
 
         // Replace the content in the actual measure object
         int oldFigureContentPosition = measure.getContents().indexOf(oldView.getDurationFigure());
-        measure.getContents().add(newView.getDurationFigure());
-        measure.getContents().remove(oldFigureContentPosition);
+        measure.getContents().add(oldFigureContentPosition, newView.getDurationFigure());
+        measure.getContents().remove(oldFigureContentPosition + 1);
 
         // Inserted at the old child's index before removal, so it takes the old view's slot.
         addView(newView, this.indexOfChild(oldView));
@@ -131,11 +130,12 @@ public class MeasureViewGroup extends ViewGroup implements Positioned {
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         int count = getChildCount();
+        int x1 = 0;
 
         for (int i = 0; i < count; i++) {
             DurationFigureView childView = (DurationFigureView) getChildAt(i);
-            // x is i times this child's width plus spacing; a GONE child still keeps its slot.
-            int x1 = i * (childView.getMeasuredWidth() + StaffViewGroup.elementSpacing);
+            // x follows the widths and spacing of the visible children before this one; a GONE
+            // child takes no space.
 
             if (childView.getVisibility() != GONE) {
                 int width = childView.getMeasuredWidth();
@@ -143,6 +143,7 @@ public class MeasureViewGroup extends ViewGroup implements Positioned {
 
                 // Positions are relative to the highest child, which sits at y = 0.
                 childView.layout(x1, childView.getYtop() - yTop, x1 + width, childView.getYtop() - yTop + height);
+                x1 += width + StaffViewGroup.elementSpacing;
             }
 
         }
@@ -179,8 +180,8 @@ public class MeasureViewGroup extends ViewGroup implements Positioned {
         int measureWidth = 0;
         int measureHeight;
 
-        // Starts high so the first child sets it. With no measured child it stays there and the
-        // width becomes -elementSpacing.
+        // Starts high so the first child sets it. With no measured child it is reset to 0 below
+        // and the width stays 0.
         yTop = Integer.MAX_VALUE;
 
         for (int i = 0; i < count; i++) {
@@ -206,7 +207,8 @@ public class MeasureViewGroup extends ViewGroup implements Positioned {
         }
 
         // Remove the trailing element spacing
-        measureWidth -= StaffViewGroup.elementSpacing;
+        if (yTop == Integer.MAX_VALUE) yTop = 0;
+        else measureWidth -= StaffViewGroup.elementSpacing;
 
         // Determine the measured measureHeight
         measureHeight = largestY - yTop;
