@@ -55,8 +55,8 @@ abstract public class RestView extends DurationFigureView {
         getLocationOnScreen(coords);
 
         // Events outside this area are still consumed, with no state change and no redraw.
-        if (event.getRawX() >= coords[0] && event.getRawX() <= (coords[0] + this.getRight())
-                && event.getRawY() >= coords[1] && event.getRawY() <= coords[1] + this.getBottom())
+        if (event.getRawX() >= coords[0] && event.getRawX() <= (coords[0] + this.getWidth())
+                && event.getRawY() >= coords[1] && event.getRawY() <= coords[1] + this.getHeight())
         {
             final int action = event.getActionMasked();
             switch (action)
