@@ -34,7 +34,7 @@ class EasyGuide private constructor(
             val params = tipsParams ?: RelativeLayout.LayoutParams(-2, -2)
             val location = IntArray(2)
             highlight?.getLocationInWindow(location)
-            params.leftMargin = offsetX
+            params.leftMargin = location[0] + offsetX
             params.topMargin = location[1] + offsetY
             (tips.parent as? ViewGroup)?.removeView(tips)
             layer.addView(tips, params)
