@@ -76,6 +76,7 @@ public class TextDrawer {
     public void draw(Canvas canvas, Paint paint) {
         paint.setTextSize(textSize);
         paint.setColor(color);
+        paint.setTypeface(typeface);
         canvas.drawText(text, x, y, paint);
     }
 
