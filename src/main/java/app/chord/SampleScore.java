@@ -43,7 +43,7 @@ public class SampleScore {
 			attributes.setTime(createTime());
 		}
 		attributes.setKey(createKey());
-		attributes.setFlef(createClef());
+		attributes.setClef(createClef());
 		attributes.setStaffDetails(createStaffDetails());
 		return attributes;
 	}

@@ -111,7 +111,7 @@ object ScoreLayoutUtils {
                 val part = scorePartwise.parts[i]
                 // Every part must have at least one measure, or this throws.
                 val firstMeasure = part.measures[0]
-                if (firstMeasure.attributes != null && firstMeasure.attributes.flef != null && "TAB" == firstMeasure.attributes.flef.sign) {
+                if (firstMeasure.attributes != null && firstMeasure.attributes.clef != null && "TAB" == firstMeasure.attributes.clef.sign) {
                     guitarPartPosition = i
                     break
                 }
@@ -123,7 +123,7 @@ object ScoreLayoutUtils {
                 val part = scorePartwise.parts[i]
                 val firstMeasure = part.measures[0]
                 // The first part whose clef is not treble is taken, whatever its sign.
-                if (firstMeasure.attributes != null && firstMeasure.attributes.flef != null && "G" != firstMeasure.attributes.flef.sign) {
+                if (firstMeasure.attributes != null && firstMeasure.attributes.clef != null && "G" != firstMeasure.attributes.clef.sign) {
                     guitarPartPosition = i
                     break
                 }
@@ -177,13 +177,13 @@ object ScoreLayoutUtils {
         for (i in 0 until scorePartwise.parts.size) {
             val part = scorePartwise.parts[i]
             val firstMeasure = part.measures[0]
-            if (firstMeasure.attributes != null && firstMeasure.attributes.flef != null) {
+            if (firstMeasure.attributes != null && firstMeasure.attributes.clef != null) {
                 // A TAB or percussion part counts only when it has a single clef.
-                if ("TAB" == firstMeasure.attributes.flef.sign && firstMeasure.attributes.checkOnlyHaveOneClef()) {
+                if ("TAB" == firstMeasure.attributes.clef.sign && firstMeasure.attributes.checkOnlyHaveOneClef()) {
                     musicConfig.instrumentParts.add(part)
-                } else if ("percussion" == firstMeasure.attributes.flef.sign && firstMeasure.attributes.checkOnlyHaveOneClef()) {
+                } else if ("percussion" == firstMeasure.attributes.clef.sign && firstMeasure.attributes.checkOnlyHaveOneClef()) {
                     musicConfig.instrumentParts.add(part)
-                } else if (i > 1 && ("G" == firstMeasure.attributes.flef.sign || "F" == firstMeasure.attributes.flef.sign) && !firstMeasure.attributes.checkContainTab()) {
+                } else if (i > 1 && ("G" == firstMeasure.attributes.clef.sign || "F" == firstMeasure.attributes.clef.sign) && !firstMeasure.attributes.checkContainTab()) {
                     musicConfig.instrumentParts.add(part)
                 }
             }
@@ -221,16 +221,16 @@ object ScoreLayoutUtils {
         // is in unscaled units until multiplied by ratio.
         PADDING_SCORE = PADDING_AUTHOR + SPACE_SIZE_LINE_FIVE * 1.6f
         // guitarPart must be set and have a first measure, or this throws.
-        val flefSign = musicConfig.guitarPart.measures[0].attributes?.flef?.sign
-        if ("percussion" == flefSign) {
+        val clefSign = musicConfig.guitarPart.measures[0].attributes?.clef?.sign
+        if ("percussion" == clefSign) {
             musicConfig.setDrum(true)
         }
-        val flefSign0 = musicConfig.guitarPart.measures[0].attributes?.flef?.sign
+        val clefSign0 = musicConfig.guitarPart.measures[0].attributes?.clef?.sign
         // The drum and piano checks read the same sign, so at most one of them turns on.
-        if ("G" == flefSign0 || "F" == flefSign0) {
+        if ("G" == clefSign0 || "F" == clefSign0) {
             musicConfig.setPiano(true)
-            val flefSign1 = musicConfig.guitarPart.measures[0].attributes?.flef2
-            if (flefSign1 != null) {
+            val clefSign1 = musicConfig.guitarPart.measures[0].attributes?.clef2
+            if (clefSign1 != null) {
                 musicConfig.setPianoContainTwoPart(true)
             }
         }
@@ -362,10 +362,10 @@ object ScoreLayoutUtils {
 
         for (part in scorePartwise.parts) {
             val firstMeasure = part.measures[0]
-            if (firstMeasure.attributes == null || firstMeasure.attributes.flef == null) {
+            if (firstMeasure.attributes == null || firstMeasure.attributes.clef == null) {
                 continue
             }
-            if ("G" == firstMeasure.attributes.flef.sign || "F" == firstMeasure.attributes.flef.sign) {
+            if ("G" == firstMeasure.attributes.clef.sign || "F" == firstMeasure.attributes.clef.sign) {
                 val scorePart =
                     scorePartwise.partList.scoreParts.firstOrNull { it.id == part.id }
                 if (scorePart != null) {
@@ -441,8 +441,8 @@ object ScoreLayoutUtils {
             }
         }
         musicConfig.stringValues = midiValues
-        val flefSign = musicConfig.guitarPart.measures[0].attributes?.flef?.sign
-        if ("percussion" == flefSign) {
+        val clefSign = musicConfig.guitarPart.measures[0].attributes?.clef?.sign
+        if ("percussion" == clefSign) {
             musicConfig.setDrum(true)
             // Percussion uses a five-line staff, so its height is four gaps.
             musicConfig.sixLineHeight = musicConfig.sixLineHeight / drumScale
@@ -450,11 +450,11 @@ object ScoreLayoutUtils {
             musicConfig.clefTextSize = musicConfig.clefTextSize * 4 / 5
         }
 
-        val flefSign0 = musicConfig.guitarPart.measures[0].attributes?.flef?.sign
-        if ("G" == flefSign0 || "F" == flefSign0) {
+        val clefSign0 = musicConfig.guitarPart.measures[0].attributes?.clef?.sign
+        if ("G" == clefSign0 || "F" == clefSign0) {
             musicConfig.setPiano(true)
-            val flef2 = musicConfig.guitarPart.measures[0].attributes?.flef2
-            if (flef2 != null) {
+            val clef2 = musicConfig.guitarPart.measures[0].attributes?.clef2
+            if (clef2 != null) {
                 musicConfig.setPianoContainTwoPart(true)
             }
             // Piano staves use 1/1.5 of the tab line spacing, with four gaps.

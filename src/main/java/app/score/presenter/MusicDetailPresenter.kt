@@ -87,17 +87,17 @@ class MusicDetailPresenter(
                 // here, and the catch then ends the loop for all remaining parts.
                 val mea = part.measures[0]
                 if (mea.attributes != null) {
-                    if (mea.attributes.flef != null) {
-                        if ("TAB" == mea.attributes.flef.sign) {
+                    if (mea.attributes.clef != null) {
+                        if ("TAB" == mea.attributes.clef.sign) {
                             showTab = true
-                        } else if ("G" == mea.attributes.flef.sign) {
+                        } else if ("G" == mea.attributes.clef.sign) {
                             showMusic = true
                         }
                     }
-                    if (mea.attributes.flef2 != null) {
-                        if ("TAB" == mea.attributes.flef2.sign) {
+                    if (mea.attributes.clef2 != null) {
+                        if ("TAB" == mea.attributes.clef2.sign) {
                             showTab = true
-                        } else if ("G" == mea.attributes.flef2.sign) {
+                        } else if ("G" == mea.attributes.clef2.sign) {
                             showMusic = true
                         }
                     }

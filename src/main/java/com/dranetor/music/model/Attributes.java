@@ -10,14 +10,14 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
- * Holds a measure's attributes. It keeps at most two clefs, in document order: the first in flef
- * and the second in flef2.
+ * Holds a measure's attributes. It keeps at most two clefs, in document order: the first in clef
+ * and the second in clef2.
  */
 public class Attributes implements ElementHandler {
     private int divisions;
     private Key key;
-    private Clef flef;
-    private Clef flef2;
+    private Clef clef;
+    private Clef clef2;
     private StaffDetails staffDetails;
     private Time time;
 
@@ -26,7 +26,7 @@ public class Attributes implements ElementHandler {
      * null signs count as no match.
      */
     public boolean checkContainG() {
-        if ((this.flef != null && "G".equals(this.flef.getSign())) || (this.flef2 != null && "G".equals(this.flef2.getSign()))) {
+        if ((this.clef != null && "G".equals(this.clef.getSign())) || (this.clef2 != null && "G".equals(this.clef2.getSign()))) {
             return true;
         }
         return false;
@@ -36,29 +36,29 @@ public class Attributes implements ElementHandler {
      * True if either clef's sign is exactly "TAB". Null clefs or signs never match.
      */
     public boolean checkContainTab() {
-        if ((this.flef != null && "TAB".equals(this.flef.getSign())) || (this.flef2 != null && "TAB".equals(this.flef2.getSign()))) {
+        if ((this.clef != null && "TAB".equals(this.clef.getSign())) || (this.clef2 != null && "TAB".equals(this.clef2.getSign()))) {
             return true;
         }
         return false;
     }
 
     /**
-     * Also true when no clef was read at all, because only flef2 is checked.
+     * Also true when no clef was read at all, because only clef2 is checked.
      */
     public boolean checkOnlyHaveOneClef() {
-        return this.flef2 == null;
+        return this.clef2 == null;
     }
 
     public int getDivisions() {
         return this.divisions;
     }
 
-    public Clef getFlef() {
-        return this.flef;
+    public Clef getClef() {
+        return this.clef;
     }
 
-    public Clef getFlef2() {
-        return this.flef2;
+    public Clef getClef2() {
+        return this.clef2;
     }
 
     public Key getKey() {
@@ -82,14 +82,14 @@ public class Attributes implements ElementHandler {
             this.key = mKey;
             reader.readElement(parser, mKey, name);
         } else if ("clef".equals(name)) {
-            // The first clef fills flef and the second fills flef2.
-            if (this.flef == null) {
-                Clef mFlef = new Clef();
-                this.flef = mFlef;
-                reader.readElement(parser, mFlef, name);
-            } else if (this.flef2 == null) {
+            // The first clef fills clef and the second fills clef2.
+            if (this.clef == null) {
                 Clef mClef = new Clef();
-                this.flef2 = mClef;
+                this.clef = mClef;
+                reader.readElement(parser, mClef, name);
+            } else if (this.clef2 == null) {
+                Clef mClef = new Clef();
+                this.clef2 = mClef;
                 reader.readElement(parser, mClef, name);
             } else {
                 reader.skipElement(parser);
@@ -119,12 +119,12 @@ public class Attributes implements ElementHandler {
         this.divisions = divisions;
     }
 
-    public void setFlef(Clef flef) {
-        this.flef = flef;
+    public void setClef(Clef clef) {
+        this.clef = clef;
     }
 
-    public void setFlef2(Clef flef2) {
-        this.flef2 = flef2;
+    public void setClef2(Clef clef2) {
+        this.clef2 = clef2;
     }
 
     public void setKey(Key key) {

@@ -39,7 +39,7 @@ public class MusicMeasurePianoRender implements SimpleRender {
         Clef clef = null;
         for (int i = index; i >= 0 && clef == null; i--) {
             Attributes attributes = part.getMeasures().get(i).getAttributes();
-            if (attributes != null) clef = attributes.getFlef();
+            if (attributes != null) clef = attributes.getClef();
         }
         String sign = clef == null ? "G" : clef.getSign();
         // The clef's own pitch (G4, F3 or C4) stands on its line, counted from the bottom.

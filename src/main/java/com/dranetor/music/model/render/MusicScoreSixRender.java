@@ -38,8 +38,8 @@ public class MusicScoreSixRender implements SimpleRender, SimpleParser {
                 // Any measure with a "TAB" clef qualifies the whole part; the match is exact and
                 // case-sensitive.
                 for(Measure measure:p.getMeasures()){
-                    if(measure.getAttributes()!=null&&measure.getAttributes().getFlef()!=null&&measure.getAttributes().getFlef().getSign()!=null){
-                        if("TAB".equals(measure.getAttributes().getFlef().getSign())){
+                    if(measure.getAttributes()!=null&&measure.getAttributes().getClef()!=null&&measure.getAttributes().getClef().getSign()!=null){
+                        if("TAB".equals(measure.getAttributes().getClef().getSign())){
                             part = p;
                             // This break leaves only the measure loop; the check below stops the
                             // part loop.
