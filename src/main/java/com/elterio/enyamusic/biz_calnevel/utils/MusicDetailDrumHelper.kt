@@ -284,11 +284,11 @@ class MusicDetailDrumHelper(
     }
 
 
-    fun setDrumVol(currentGrain: Int)
+    fun setDrumVol(currentGain: Int)
     {
-        this.gain = currentGrain
+        this.gain = currentGain
         // The stored gain is capped at 100.
-        if (currentGrain > 100) this.gain = 100
+        if (currentGain > 100) this.gain = 100
         if (FeatureGate.isSupported())
         {
             newDrumSelectedEvent?.let { event ->
