@@ -20,7 +20,6 @@ import com.elterio.zentelin.AppHost
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
-import java.util.Locale
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -30,6 +29,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 /** The NOVA GO speaker: its timbre list, choosing a timbre, and the adjust screen's EQ. */
 @RunWith(RobolectricTestRunner::class)

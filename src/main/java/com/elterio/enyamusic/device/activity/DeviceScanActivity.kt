@@ -209,8 +209,8 @@ class DeviceScanActivity : BaseBindingActivity<DeviceScanBinding>(), KoinCompone
      * 初始化View
      */
     override fun initView() {
-        // Registered here and unregistered in finish(), so events reach this screen only while it
-        // is open.
+        // Registered here and unregistered in finish() (or onDestroy without finish), so events
+        // reach this screen only while it is open.
         EventBusUtils.getDefault().register(this)
         mBind?.apply {
             baseTitleLayout.setTitleBackgroundColor(R.color.color_F8F8F8)

@@ -153,8 +153,8 @@ class MuteGuitarInternationActiveActivity : BaseBindingActivity<MuteGuitarIntern
 
     /**
      * When isDelayed is true, mode 3 is set and the reply only hides loading. When it is false,
-     * mode 0 is set and the reply calls onActiveSuccess. The posted 6 s runnable also calls
-     * onActiveSuccess.
+     * mode 0 is set and the reply calls onActiveSuccess. The posted 6 s runnable calls
+     * onActiveSuccess unless such a reply came first.
      */
     private fun sendDefaultLamp(isDelayed: Boolean) {
         val token = ++successToken
