@@ -480,10 +480,10 @@ public class MusicScorePresenter extends ScoreActivityBase {
             @Override
             public void onMusicSizeChange(int size) { // 尺寸调节
                 // If playing, calls enableMp3 before resizing and draws playback again after
-                // Mp3TrackPlayer's delay. sizeChanging is cleared in that delayed task, which is
-                // only posted when an adapter exists.
-                sizeChanging = true;
+                // Mp3TrackPlayer's delay. sizeChanging is set only when an adapter exists, as the
+                // delayed task that clears it is only posted then.
                 if (markLayout.getTuxAdapter() != null) {
+                    sizeChanging = true;
                     boolean ifDoingPlaybackNow = markLayout.getTuxAdapter().isPlaying();
                     if (ifDoingPlaybackNow) {
                         enableMp3();
@@ -602,8 +602,8 @@ public class MusicScorePresenter extends ScoreActivityBase {
     }
 
     @Override
-    public void onStart() {
-        // Records whether an adapter exists now, so onStop redraws only pages that had one.
+    public void onStop() {
+        // Records whether an adapter exists now, so onStart redraws only pages that had one.
         resumeOnStart = hasTuxAdapter();
         if (hasTuxAdapter()) {
             enableMp3();
@@ -694,7 +694,7 @@ public class MusicScorePresenter extends ScoreActivityBase {
     }
 
     @Override
-    public void onStop() {
+    public void onStart() {
         if (resumeOnStart) {
             redrawOnResume();
         }
@@ -926,7 +926,7 @@ public class MusicScorePresenter extends ScoreActivityBase {
             public void onClickToneOrCapoSwitch(boolean isToneChangeMode, int index, @NonNull String tone) { //变调or变调变速
                 // Measure and playing state are taken before the change so a playing score can
                 // resume at the same measure.
-                int measureIndex = markLayout.getCurrentMeasureInfo().getMeasureIndex();
+                int measureIndex = markLayout.getCurrentMeasureInfo() != null ? markLayout.getCurrentMeasureInfo().getMeasureIndex() : 0;
                 boolean ispuasebefore = false;
                 if (markLayout.getTuxAdapter() != null) {
                     ispuasebefore = markLayout.getTuxAdapter().isPlaying();

@@ -60,9 +60,9 @@ public class PdfPrintAdapter extends PrintDocumentAdapter {
             float widthRatio = (float) pageWidthPoints / imgWidth;
             float heightRatio = (float) pageHeightPoints / imgHeight;
             // Fitting to the height is tried first and fitting to the width second. If neither
-            // fits, the height ratio is used. For example, a 612x792 page rendered at 5x is
-            // 3060x3960. Its height ratio of 841/3960 ≈ 0.212 makes it 650 wide, which is more
-            // than 595. Its width ratio of 595/3060 ≈ 0.194 makes it 770 high, which fits, so the
+            // fits, the height ratio is used. For example, a 612x792 page rendered at 2x is
+            // 1224x1584. Its height ratio of 841/1584 ≈ 0.531 makes it 650 wide, which is more
+            // than 595. Its width ratio of 595/1224 ≈ 0.486 makes it 770 high, which fits, so the
             // width ratio is chosen and left = 0.
             if (imgHeight * heightRatio <= pageHeightPoints && imgWidth * heightRatio <= pageWidthPoints) {
                 ratio = heightRatio;
@@ -142,14 +142,15 @@ public class PdfPrintAdapter extends PrintDocumentAdapter {
                     page = renderer.openPage(i);
                     int pageWidth = page.getWidth();
                     int pageHeight = page.getHeight();
-                    // At 5x, a 612x792 page becomes a 3060x3960 ARGB_8888 bitmap of about 48 MB.
+                    // At 2x, a 612x792 page becomes a 1224x1584 ARGB_8888 bitmap of about 7.8 MB
+                    // (about 150 dpi on A4), so a ten-page score fits in memory.
                     // Every page stays in pageBitmaps for the adapter's lifetime.
-                    int SCALE_FACTOR = 5; // 缩放比例
+                    int SCALE_FACTOR = 2; // 缩放比例
                     int zoomedWidth = pageWidth * SCALE_FACTOR;
                     int zoomedHeight = pageHeight * SCALE_FACTOR;
                     Bitmap srcBitmap = Bitmap.createBitmap(zoomedWidth, zoomedHeight, Bitmap.Config.ARGB_8888);
                     // With a null clip and a null transform, the page is stretched over the whole
-                    // bitmap, which gives 5x resolution.
+                    // bitmap, which gives 2x resolution.
                     page.render(srcBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                     pageBitmaps.add(srcBitmap);
                 }

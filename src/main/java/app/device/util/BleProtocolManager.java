@@ -289,10 +289,10 @@ public class BleProtocolManager {
                 EventBus.getDefault().post(parseEcho(response, false));
                 break;
             case "0017":
-                EventBus.getDefault().post(parseEffectorSwitch(response, false));
+                EventBus.getDefault().post(parseEffectorSwitch(response, true));
                 break;
             case "0031":
-                EventBus.getDefault().post(parseEffectorSwitch(response, true));
+                EventBus.getDefault().post(parseEffectorSwitch(response, false));
                 break;
         }
     }
@@ -310,7 +310,8 @@ public class BleProtocolManager {
     }
 
     /**
-     * Reads one byte at characters 10 to 12. isSync true sets type 23, false sets 49. Like every
+     * Reads one byte at characters 10 to 12. isSync true (the answer to the 0017 query) sets type
+     * 23, false (the answer to the 0031 switch) sets 49, each its code's value. Like every
      * parser below, any exception from a short response or bad hex returns null.
      */
     private NovaResponseData parseEffectorSwitch(String response, boolean isSync) {

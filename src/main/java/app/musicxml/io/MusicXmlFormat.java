@@ -28,12 +28,13 @@ public class MusicXmlFormat extends ScoreFormat {
 	}
 
 	@Override
-	public void write(Score score, Uri uri) {
-		// Failures are printed, not rethrown, so callers cannot tell whether writing succeeded.
+	public void write(Score score, Uri uri) throws IOException {
+		// Failures are printed and rethrown, so callers can tell the user the score was not saved.
 		try {
 			MusicXmlCodec.writeFile(score, uri);
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw e;
 		}
 	}
 

@@ -23,5 +23,5 @@ public abstract class ScoreFormat {
 	
 	public abstract Score read(Uri uri) throws IOException;
 
-	public abstract void write(Score score, Uri uri);
+	public abstract void write(Score score, Uri uri) throws IOException;
 }

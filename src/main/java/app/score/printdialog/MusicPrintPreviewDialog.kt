@@ -100,7 +100,7 @@ class MusicPrintPreviewDialog @JvmOverloads constructor(
             // Each call starts from the first part before any stored position is applied.
             currentInstrumentIndex = 0
             // The item views are built only on the first call, when the list is empty. Later calls
-            // reuse them, and the button visibility and enabled state below are set only then.
+            // reuse them; the button visibility and enabled state below follow each call.
             if (itemViewList.isEmpty()) {
                 musicConfig.instrumentParts.forEachIndexed { index, part ->
                     val item = NewMusicPrintItemView(context)
@@ -121,17 +121,20 @@ class MusicPrintPreviewDialog @JvmOverloads constructor(
                     musicPrintItemPanel.addView(item, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                     itemViewList.add(item)
                 }
-
-                if (result.checkCanPrint()) {
-                    goToUpgradeVipBtn.visibility = View.GONE
-                    goToPreviewBtn.isEnabled = true//预览按钮可用
-                } else {
-                    goToUpgradeVipBtn.visibility = View.VISIBLE
-                    goToPreviewBtn.isEnabled = false//预览按钮不可用
-                }
             }
 
             if (result.checkCanPrint()) {
+                goToUpgradeVipBtn.visibility = View.GONE
+                goToPreviewBtn.isEnabled = true//预览按钮可用
+            } else {
+                goToUpgradeVipBtn.visibility = View.VISIBLE
+                goToPreviewBtn.isEnabled = false//预览按钮不可用
+            }
+
+            if (result.checkCanPrint()) {
+                for (item in itemViewList) {
+                    item.setItemEnable(true)
+                }
                 // A stored position of -1 keeps index 0 from the reset above.
                 if (MusicConfig.curInstrumentPosition != -1) {
                     currentInstrumentIndex = MusicConfig.curInstrumentPosition

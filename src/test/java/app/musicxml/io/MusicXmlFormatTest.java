@@ -1,6 +1,7 @@
 package app.musicxml.io;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -8,6 +9,7 @@ import android.net.Uri;
 import com.github.garterix.vivace.music.Note;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 
 import lib.music.sheet.core.model.FinalBarline;
@@ -88,5 +90,9 @@ public class MusicXmlFormatTest {
         assertEquals(2, r.getNumber());
         assertTrue(r.getContents().get(0) instanceof WholeMeasureRest);
         assertTrue(e.get(7) instanceof FinalBarline);
+
+        // a file that cannot be written is reported, not taken as saved
+        Uri missing = Uri.fromFile(new File(tmp.getRoot(), "gone/New File.xml"));
+        assertThrows(IOException.class, () -> format.write(score, missing));
     }
 }

@@ -56,6 +56,8 @@ public class XmlScoreReaderTest {
         assertEquals("Bbm7/F", harmony.getHarmonyName());
         assertEquals(1 / 3f, harmony.getmGuitarMeasureProgress(), 1e-6f);
         assertEquals(5, harmony.getFrame().getFrameNotes().get(0).getString());
+        assertEquals(6, harmony.getFrame().getFrameString());
+        assertEquals(4, harmony.getFrame().getFrameFret());
         assertEquals("backward", measure.getBarlines().get(0).getRepeat().getDirection());
 
         Note rest = score.getParts().get(1).getMeasures().get(0).getNotes().get(0);

@@ -51,9 +51,9 @@ public class Frame implements ElementHandler {
             reader.readElement(parser, frameNote, name);
             this.frameNotes.add(frameNote);
         } else if ("frame-strings".equals(name)) {
-            this.frameFret = NumberUtils.parseInt(reader.readTextValue(parser, name));
-        } else if ("frame-frets".equals(name)) {
             this.frameString = NumberUtils.parseInt(reader.readTextValue(parser, name));
+        } else if ("frame-frets".equals(name)) {
+            this.frameFret = NumberUtils.parseInt(reader.readTextValue(parser, name));
         } else if ("first-fret".equals(name)) {
             // firstFret stays 0 when the element is absent.
             this.firstFret = NumberUtils.parseInt(reader.readTextValue(parser, name));

@@ -288,7 +288,11 @@ public class SheetMusicActivity extends AppCompatActivity {
 
             // The score is taken from the view, so edits made through the views are what get
             // written.
-            musicFileIO.write(sheetMusicView.getSheetMusic(), currentFile.getUri());
+            try {
+                musicFileIO.write(sheetMusicView.getSheetMusic(), currentFile.getUri());
+            } catch (IOException e) {
+                Toast.makeText(getApplicationContext(), "This file could not be saved", Toast.LENGTH_SHORT).show();
+            }
 
             return true;
         }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.elterio.enyamusic.common.view.MuteGuitarActiveBuySelectView
 import com.elterio.enyamusic.device.activity.MuteGuitarActiveActivity
 import com.elterio.enyamusic.device.activity.MuteGuitarAtmosphereLampActivity
@@ -220,7 +221,7 @@ class MuteGuitarJobsTest {
         save.performClick()
         host.settle().tap("tvSure")
         val commit = AppHost.server.requests().last { it.path == "/api/hardware/device/user/activate/v2" }
-        assertTrue(commit.body.contains("13800138000") && commit.body.contains("\"merchantId\":\"2\""))
+        assertTrue(commit.body.contains("13800138000") && commit.body.contains("\"merchantId\":\"2\"") && commit.body.contains("\"imgPath\":\"\""))
         assertEquals("This device cannot be activated here", ShadowToast.getTextOfLatestToast())
         assertTrue(host.current.findViewById<View>(R.id.tvActive).isEnabled)
     }
@@ -247,7 +248,11 @@ class MuteGuitarJobsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.flEdit).performClick()
         host.settle()
         val detail = host.current as MuteGuitarDetailActivity
-        val eq = detail.findViewById<View>(R.id.lineChartView).parent as View
+        // the bluetooth tab shows the bluetooth page (eqType 1, frames 0010)
+        host.tap("EQ").tap("tabBluetooth")
+        val pager = (detail.findViewById<View>(R.id.tabBluetooth).parent.parent.parent as View).findViewById<ViewPager>(R.id.viewPager)
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.currentItem * pager.width }
+        val eq = page.findViewById<View>(R.id.lineChartView).parent as View
         host.settleUntil { (eq.findViewById<RecyclerView>(R.id.rvPre).adapter?.itemCount ?: 0) > 0 }
         assertTrue(AppHost.server.requests().any { it.path == "/api/hardware/mute/tone/detail" && it.query == "id=m1" })
         EventBus.getDefault().register(this)

@@ -12,12 +12,14 @@ import app.shared.core.device.ble.BleScanManager
 import com.clj.fastble.BleManager
 import com.clj.fastble.callback.BleReadCallback
 import com.clj.fastble.exception.BleException
+import com.elterio.enyamusic.common.event.NovaResponseData
 import com.elterio.enyamusic.common.widget.rangeseekbar.RangeSeekBar
 import com.elterio.enyamusic.device.activity.NovaGoAdjustActivity
 import com.elterio.enyamusic.device.activity.NovaGoTimbreListActivity
 import com.elterio.enyamusic.device.view.BatteryView
 import com.elterio.zentelin.AppHost
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,9 +45,18 @@ class NovaGoTest {
     }
 
     private var host: AppHost? = null
+    private val answerTypes = mutableListOf<Int>()
+
+    @Subscribe
+    fun onAnswer(data: NovaResponseData) {
+        answerTypes.add(data.type)
+    }
 
     @After
-    fun tearDown() = disconnect(host)
+    fun tearDown() {
+        EventBus.getDefault().unregister(this)
+        disconnect(host)
+    }
 
     private val timeout = RuntimeEnvironment.getApplication().getString(R.string.nova_switch_timbre_timeout_tip)
 
@@ -66,7 +77,10 @@ class NovaGoTest {
 
     @Test
     fun choosingATimbreOpensTheAdjustScreenFilledFromTheDevice() {
+        EventBus.getDefault().register(this)
         val adjust = adjustScreen().current
+        // the list's effector query (0017) is answered as that query, type 23
+        assertTrue(answerTypes.toString(), 23 in answerTypes && 49 !in answerTypes)
         // the stand-in's battery and its first output EQ band (gain 4 dB)
         assertEquals("80%", adjust.findViewById<BatteryView>(R.id.device_battery).contentDescription)
         assertEquals(4f, adjust.findViewById<RangeSeekBar>(R.id.seek_eq1).leftSeekBar.progress)

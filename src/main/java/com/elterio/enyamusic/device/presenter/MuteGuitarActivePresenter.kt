@@ -41,7 +41,8 @@ class MuteGuitarActivePresenter(
                     "deviceType" to deviceType,
                     "merchantId" to merchantId,
                     "username" to username,
-                    "tel" to tel
+                    "tel" to tel,
+                    "imgPath" to imgPath.orEmpty()
                 )
             ), object : IRequestObjApi<DeviceMacData>() {
             override fun onStart() {

@@ -79,11 +79,11 @@ class MuteGuitarEqView @JvmOverloads constructor(
                 iMuteGuitarEqView?.onEqPreSend(gain)
             }
         })
-        // Page order is bluetooth, sound track, voice. getSaveData returns entries in the same
-        // order.
-        childViews.add(bluetoothView!!)
+        // Page order is sound track, voice, bluetooth, as MuteGuitarEqTabView's tabs 0 to 2.
+        // getSaveData returns bluetooth, sound track, voice.
         childViews.add(soundTrackView!!)
         childViews.add(voiceView!!)
+        childViews.add(bluetoothView!!)
         viewBinding.viewPager.setAdapter(CustomListViewPagerAdapter(childViews))
     }
 

@@ -225,12 +225,12 @@ class NEXG2EqSlideView @JvmOverloads constructor(
     }
 
     override fun onStartTrackingTouch(view: NEXG2VerticalSeekView) {
-        listener?.onStopTrackingTouch(view)
     }
 
     /**
      * Clears every bar to fully transparent first, so only the bar just released keeps a tint.
-     * Each tint uses alpha 0x1A (26 of 255, about 10 percent opacity).
+     * Each tint uses alpha 0x1A (26 of 255, about 10 percent opacity). The listener hears the
+     * release last.
      */
     override fun onStopTrackingTouch(view: NEXG2VerticalSeekView) {
         for (view2 in seekBars) {
@@ -277,6 +277,7 @@ class NEXG2EqSlideView @JvmOverloads constructor(
                 view.setSeekBackground(Color.parseColor("#1AED6394"))
             }
         }
+        listener?.onStopTrackingTouch(view)
     }
 
 
